@@ -1,0 +1,7 @@
+package me.ralvodex.app.module.hook.util;
+
+/**
+ * Holds no members.
+ */
+public abstract class UtilBase {
+}

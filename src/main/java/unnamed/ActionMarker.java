@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond Action.
+ */
+public interface ActionMarker extends Action {
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Recomposition wrapper that calls AppListScreen again with the captured arguments; untilIndex is
+ * accepted but not kept.
+ */
+public final class AppListFunction2 implements SuspendFunction2 {
+    public final int kind;
+    public final WebHealthViewModel viewModel;
+    public final int index;
+    public final Cache cache;
+
+    public AppListFunction2(Cache cache, WebHealthViewModel viewModel, int index, int untilIndex, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.index = index;
+        this.cache = cache;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        WebHealthViewModel viewModel = this.viewModel;
+        int i2 = this.index;
+        Cache cache = this.cache;
+        Composer composer2 = (Composer) composer;
+        ((Integer) changed).intValue();
+        switch (i) {
+            case 0:
+                AppScreens.AppListScreen(cache, viewModel, i2, composer2, CompositionKeyHelper.updateChangedFlags(65));
+                return unit;
+            default:
+                AppScreens.AppListScreen(cache, viewModel, i2, composer2, CompositionKeyHelper.updateChangedFlags(65));
+                return unit;
+        }
+    }
+}

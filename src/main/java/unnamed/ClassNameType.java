@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ClassNameType implements TypeDescriptor {
+   public static final ClassNameType INSTANCE = new ClassNameType();
+
+   @Override
+   public TypeKind kind() {
+      return TypeKind.ClassName;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      // Every ClassNameType instance equals every other, which is consistent with the constant
+      // hashCode.
+      return this == other ? true : other instanceof ClassNameType;
+   }
+
+   @Override
+   public int hashCode() {
+      return 1006463184;
+   }
+
+   @Override
+   public String toString() {
+      return "ClassName";
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Value type named by a class name; two are equal exactly when their names are equal.
+ */
+public final class ClassNameValue extends Objects2 {
+   public final String name;
+
+   public ClassNameValue(String name) {
+      this.name = name;
+   }
+
+   @Override
+   public final boolean equals(Object obj) {
+      if (this == obj) {
+         return true;
+      } else if (!(obj instanceof ClassNameValue)) {
+         return false;
+      } else {
+         ClassNameValue other = (ClassNameValue) obj;
+         return Objects2.areEqual(this.name, other.name);
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.name.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      // Prints as Class(name=...).
+      return HashUtil.appendClosing(new StringBuilder("Class(name="), this.name, ')');
+   }
+}

@@ -1,0 +1,495 @@
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import me.ralvodex.app.platform.shizuku.ShizukuFileManager
+import java.util.UUID
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ConfigScreen(
+    modifier: Modifier,
+    navController: NavController,
+    backStackEntry: NavBackStackEntry,
+    viewModel: ConfigViewModel,
+    repository: ConfigRepository
+) {
+    val scrollBehavior = rememberCollapsingScrollBehavior()
+    val isHeaderCollapsed by remember { derivedStateOf { scrollBehavior.state.collapsedFraction > 0.5f } }
+    val configs by repository.configs.collectAsState()
+    val configId = backStackEntry.arguments?.getInt("id") ?: -1
+    val editingRecord = remember(configId, configs) { configs.firstOrNull { it.id == configId } }
+    // A stored config that cannot be decoded is treated as missing.
+    val decodedConfig = editingRecord?.let {
+        runCatching { Json.decodeFromString(AppConfig.serializer(), it.content) }.getOrNull()
+    }
+    // An id of -1 means a new config, so it counts as found even though nothing is decoded.
+    val configFound = configId == -1 || decodedConfig != null
+
+    val context = LocalContext.current
+    val resources = LocalResources.current
+    val initialApp = decodedConfig?.let {
+        AppItem(
+            0,
+            false,
+            it.name,
+            it.packageName,
+            AppInfoCache.label(context, it.packageName),
+            AppInfoCache.label(context, it.packageName),
+            ""
+        )
+    }
+    // The session key lives in the entry's SavedStateHandle, so it survives recreation and process
+    // restore; the first composition creates it and every later one reads the same value.
+    val sessionKey = remember(backStackEntry) {
+        backStackEntry.savedStateHandle.get<String>("config_session_key")
+            ?: UUID.randomUUID().toString().also { backStackEntry.savedStateHandle["config_session_key"] = it }
+    }
+
+    // The view model is loaded only when the requested config exists or a new one is being
+    // created; when configs change and the record is replaced, load runs again with the same
+    // session key.
+    LaunchedEffect(sessionKey, configFound, editingRecord) {
+        if (configFound) {
+            viewModel.load(sessionKey, editingRecord, decodedConfig, initialApp)
+        }
+    }
+
+    val pickedApp by backStackEntry.savedStateHandle.getStateFlow<AppItem?>("app_item", null).collectAsState()
+    val selectedApp by viewModel.selectedApp.collectAsState()
+    val editorState by viewModel.editorState.collectAsState()
+    val sections by viewModel.sections.collectAsState()
+    val entries = remember(sections) { sections.map { it.entry } }
+    val loadedRecord by viewModel.loadedRecord.collectAsState()
+    val isDirty by viewModel.isDirty.collectAsState()
+    val accessMode by AppSettings.accessModeFlow().collectAsState(AccessMode.Root)
+    val editorStyle by AppSettings.editorStyle.asFlow().collectAsState(EditorStyle.Standard)
+    val shizukuStatus by ShizukuFileManager.status.collectAsState()
+    val scope = rememberCoroutineScope()
+    val listState = rememberConfigListState()
+    val snackbarHostState = remember { SnackbarHostState() }
+    var isSaving by remember { mutableStateOf(false) }
+    var showExitDialog by remember { mutableStateOf(false) }
+    var showDeleteDialog by remember { mutableStateOf(false) }
+    var showSaveSheet by remember { mutableStateOf(false) }
+    var applyResult by remember { mutableStateOf<ApplyResult?>(null) }
+    // Keyed by the session key so a pending highlight is restored after recreation but never
+    // carries over into a different session.
+    var pendingItemId by rememberSaveable(sessionKey) { mutableStateOf<Long?>(null) }
+    val resultSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val saveSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    // Read during composition because the export callback runs outside it and cannot call
+    // stringResource.
+    val exportFailedText = stringResource(2131493179)
+    val emptyText = stringResource(2131493167)
+    // The app label takes the place of the fixed title only once the header is more than half
+    // collapsed.
+    val title = (if (isHeaderCollapsed) selectedApp else null)?.label ?: stringResource(2131493243)
+    val canSave = entries.isNotEmpty() && selectedApp != null
+
+    val packageName = selectedApp?.packageName
+    val appStatus = remember(packageName) {
+        if (packageName == null) {
+            AppStatus(false, false, null, false)
+        } else {
+            val info = AppInfoCache.status(context, packageName)
+            AppStatus(info.isInstalled, info.isAccessible, info.dataPath, info.needsElevation)
+        }
+    }
+
+    LaunchedEffect(accessMode) {
+        refreshAccessMode(accessMode)
+    }
+
+    // The starting value comes from resolveModeAvailability and is then replaced by the suspending
+    // check whenever the mode or Shizuku status changes.
+    val modeAvailability by produceState(
+        resolveModeAvailability(accessMode, shizukuStatus),
+        accessMode,
+        shizukuStatus
+    ) {
+        value = checkModeAvailability(accessMode, shizukuStatus)
+    }
+
+    // Shared by every action so the no-app state is one remembered instance.
+    val noAppAvailability = remember { Availability(false, 2131493078) }
+    // Writing needs an installed app, and either direct access or, when elevation is needed, an
+    // available access mode; with mode None elevation can never be granted.
+    val writeAvailability = remember(selectedApp, appStatus, accessMode, modeAvailability) {
+        when {
+            selectedApp == null -> noAppAvailability
+            !appStatus.isInstalled -> Availability(false, 2131493047)
+            appStatus.isAccessible -> Availability()
+            appStatus.needsElevation -> when (accessMode) {
+                AccessMode.None -> Availability(false, 2131493316)
+                else -> if (modeAvailability.isAvailable) Availability() else modeAvailability
+            }
+            else -> Availability(false, 2131493330)
+        }
+    }
+    // Unlike writing, when the app has a data path the result rests only on mode availability,
+    // even if the app is accessible directly.
+    val applyAvailability = remember(selectedApp, appStatus, modeAvailability) {
+        when {
+            selectedApp == null -> noAppAvailability
+            !appStatus.isInstalled -> Availability(false, 2131493047)
+            appStatus.dataPath != null -> modeAvailability
+            appStatus.needsElevation -> when (accessMode) {
+                AccessMode.None -> Availability(false, 2131493316)
+                else -> if (modeAvailability.isAvailable) Availability() else modeAvailability
+            }
+            else -> Availability(false, 2131493330)
+        }
+    }
+    // Restoring depends only on the app being installed and the access mode being available.
+    val restoreAvailability = remember(selectedApp, appStatus, modeAvailability) {
+        when {
+            selectedApp == null -> noAppAvailability
+            !appStatus.isInstalled -> Availability(false, 2131493047)
+            else -> modeAvailability
+        }
+    }
+    val launchAvailability = remember(selectedApp, appStatus) {
+        when {
+            selectedApp == null -> noAppAvailability
+            appStatus.isInstalled -> Availability()
+            else -> Availability(false, 2131493047)
+        }
+    }
+    val applyTitle = if (appStatus.needsElevation) stringResource(2131493070) else stringResource(2131493069)
+    val applySummary = if (appStatus.needsElevation) stringResource(2131493072) else stringResource(2131493071)
+
+    // A picked app arrives through the saved state handle and is removed once handled, so
+    // returning to the screen does not apply it again; choosing the same package again is a no-op.
+    LaunchedEffect(pickedApp, selectedApp?.packageName, selectedApp?.label) {
+        pickedApp?.let { app ->
+            if (app.packageName != selectedApp?.packageName) {
+                viewModel.selectApp(app)
+            }
+            backStackEntry.savedStateHandle.remove<AppItem>("app_item")
+        }
+    }
+
+    // Back is intercepted only while an item is pending or there are unsaved edits, and never
+    // while a dialog is open, so the dialogs get the back press themselves. A pending item is
+    // cleared first, before the exit prompt.
+    BackHandler((pendingItemId != null || isDirty) && !showExitDialog && !showDeleteDialog) {
+        if (pendingItemId != null) {
+            pendingItemId = null
+        } else if (isDirty) {
+            showExitDialog = true
+        }
+    }
+
+    // snapshotFlow emits each new non-null pending id so the list scrolls to it; a null id does
+    // nothing.
+    LaunchedEffect(listState) {
+        snapshotFlow { pendingItemId }.collect { id ->
+            if (id != null) listState.scrollToEntry(id)
+        }
+    }
+
+    // A pending id whose section was removed is dropped, so the back handler stops waiting on an
+    // item that no longer exists.
+    LaunchedEffect(sections, pendingItemId) {
+        val id = pendingItemId
+        if (id != null && sections.none { it.id == id }) {
+            pendingItemId = null
+        }
+    }
+
+    if (isSaving) {
+        SavingOverlay()
+    }
+
+    // Everything before this point still runs for a missing config; returning here keeps the
+    // dialogs and editor from being built.
+    if (!configFound) {
+        Scaffold(
+            topBar = { ConfigNotFoundTopBar(onBack = { navController.popBackStack() }) },
+            containerColor = screenBackgroundColor(),
+            content = { padding -> ConfigNotFoundContent(padding) }
+        )
+        return
+    }
+
+    if (showDeleteDialog) {
+        ConfirmDialog(
+            stringResource(2131493378),
+            stringResource(2131493092, loadedRecord?.name ?: selectedApp?.label ?: ""),
+            stringResource(2131493035),
+            stringResource(2131493027),
+            {
+                val record = loadedRecord
+                showDeleteDialog = false
+                if (record != null) {
+                    scope.launch {
+                        isSaving = true
+                        // CancellationException is rethrown so leaving the screen cancels the
+                        // delete cleanly instead of reporting it as an error; isSaving is still
+                        // reset in finally.
+                        try {
+                            withContext(Dispatchers.IO) { repository.delete(record) }
+                            navController.popBackStack()
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Throwable) {
+                            snackbarHostState.showSnackbar(e.message.orEmpty())
+                        } finally {
+                            isSaving = false
+                        }
+                    }
+                }
+            },
+            { showDeleteDialog = false }
+        )
+    }
+
+    applyResult?.let { result ->
+        ApplyResultSheet(result, { applyResult = null }, resultSheetState)
+    }
+
+    // Writes the current config; returns null when nothing was saved.
+    suspend fun saveConfig(showMessage: Boolean): SaveOutcome? {
+        val app = selectedApp
+        if (app == null || entries.isEmpty()) {
+            snackbarHostState.showSnackbar(resources.getString(2131493075))
+            return null
+        }
+        isSaving = true
+        var message: String? = null
+        val outcome = try {
+            // Returning here still runs the finally block, so isSaving is cleared even when the
+            // view model cannot build a config; no snackbar is shown in that case.
+            val config = viewModel.buildConfig() ?: return null
+            val record = ConfigRecord(
+                loadedRecord?.id ?: 0,
+                config.name,
+                config.packageName,
+                Json.encodeToString(AppConfig.serializer(), config),
+                config.enabled
+            )
+            val saved: Pair<ConfigRecord, SaveResult>? = try {
+                // Saving an unchanged, already stored record skips the repository and only
+                // rewrites the config files; any edit or a new record goes through
+                // repository.save, so the stored record is updated only when something changed.
+                if (!isDirty && loadedRecord != null) {
+                    val previousPackage = loadedRecord?.packageName
+                    record to withContext(Dispatchers.IO) { ConfigFiles.write(record, previousPackage) }
+                } else {
+                    val previousPackage = loadedRecord?.packageName
+                    val result = withContext(Dispatchers.IO) { repository.save(record, previousPackage) }
+                    result.record to result.result
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                // A failed write falls back to a generic message when the exception has none;
+                // saved becomes null, so onSaved is skipped and the outcome is null.
+                message = e.message ?: resources.getString(2131493074)
+                null
+            }
+            saved?.let { (savedRecord, result) ->
+                viewModel.onSaved(savedRecord, entries, app, config)
+                if (showMessage) {
+                    message = resources.getString(if (result.state is DeferredState) 2131493077 else 2131493076)
+                }
+                SaveOutcome(savedRecord, result)
+            }
+        } finally {
+            isSaving = false
+        }
+        // The snackbar is shown only after isSaving is cleared, because showSnackbar suspends
+        // until it is dismissed and would otherwise keep the saving overlay up.
+        message?.let { snackbarHostState.showSnackbar(it) }
+        return outcome
+    }
+
+    val onBack: () -> Unit = {
+        if (isDirty) showExitDialog = true else navController.popBackStack()
+    }
+    val onOpenSheet: () -> Unit = {
+        if (!isSaving) showSaveSheet = true
+    }
+    val onPickApp: () -> Unit = {
+        if (!isSaving) {
+            showSaveSheet = false
+            navController.navigateToAppPicker()
+        }
+    }
+    val onDeleteRequest: () -> Unit = {
+        if (!isSaving && loadedRecord != null) showDeleteDialog = true
+    }
+    val onSave: () -> Unit = {
+        scope.launch { saveConfig(true) }
+    }
+    val onSaveAndExit: () -> Unit = {
+        showExitDialog = false
+        scope.launch {
+            // The screen is left only when the save succeeded; on failure the user stays with the
+            // edits and the snackbar.
+            if (saveConfig(false) != null) navController.popBackStack()
+        }
+    }
+    val onAddSection: () -> Unit = {
+        if (!isSaving) viewModel.openSectionPicker(navController)
+    }
+    val onExport: () -> Unit = {
+        if (!isSaving) {
+            scope.launch {
+                if (!viewModel.exportConfig(context, navController)) {
+                    snackbarHostState.showSnackbar(exportFailedText)
+                }
+            }
+        }
+    }
+    val onApply: () -> Unit = {
+        if (writeAvailability.isAvailable && !isSaving) {
+            showSaveSheet = false
+            scope.launch {
+                // Apply works on the freshly saved outcome, so it never runs when saving failed or
+                // was refused.
+                saveConfig(false)?.let { applySavedConfig(context, it, accessMode, snackbarHostState, resources, false) }
+            }
+        }
+    }
+    val onApplyAndRestart: () -> Unit = {
+        if (applyAvailability.isAvailable && !isSaving) {
+            showSaveSheet = false
+            scope.launch {
+                saveConfig(false)?.let { applySavedConfig(context, it, accessMode, snackbarHostState, resources, true) }
+            }
+        }
+    }
+    val onRestore: () -> Unit = {
+        val app = selectedApp
+        if (restoreAvailability.isAvailable && !isSaving && app != null) {
+            showSaveSheet = false
+            scope.launch { restoreOriginal(app, accessMode) }
+        }
+    }
+    val onLaunch: () -> Unit = {
+        val app = selectedApp
+        if (launchAvailability.isAvailable && !isSaving && app != null) {
+            showSaveSheet = false
+            launchApp(context, app)
+        }
+    }
+
+    if (showExitDialog) {
+        ExitConfirmDialog(
+            stringResource(2131493388),
+            stringResource(2131493387),
+            stringResource(2131493054),
+            stringResource(2131493036),
+            stringResource(2131493033),
+            onSaveAndExit,
+            {
+                showExitDialog = false
+                navController.popBackStack()
+            },
+            { showExitDialog = false }
+        )
+    }
+
+    if (showSaveSheet) {
+        SaveSheet(
+            stringResource(2131493079),
+            saveSheetState,
+            { AppPickerHeader(onPickApp, selectedApp) },
+            canSave,
+            if (canSave) stringResource(2131493073) else stringResource(2131493075),
+            stringResource(2131493066),
+            writeAvailability,
+            applyAvailability,
+            restoreAvailability,
+            launchAvailability,
+            applyTitle,
+            applySummary,
+            stringResource(2131493068),
+            stringResource(2131493065),
+            editorStyle,
+            { showSaveSheet = false },
+            onSave,
+            if (loadedRecord == null) null else {
+                {
+                    showSaveSheet = false
+                    onDeleteRequest()
+                }
+            },
+            onApply,
+            onApplyAndRestart,
+            onRestore,
+            onLaunch
+        )
+    }
+
+    Scaffold(
+        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+        topBar = {
+            ConfigTopBar(
+                scrollBehavior,
+                title,
+                onBack,
+                onDeleteRequest,
+                onExport,
+                canSave,
+                onSave,
+                onOpenSheet,
+                loadedRecord,
+                isSaving,
+                onPickApp,
+                selectedApp,
+                editorStyle
+            )
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState) },
+        floatingActionButton = { AddSectionButton(isHeaderCollapsed, onAddSection) },
+        containerColor = screenBackgroundColor(),
+        content = { padding ->
+            ConfigEditorContent(
+                padding,
+                pendingItemId,
+                { pendingItemId = it },
+                listState,
+                editorState,
+                viewModel,
+                sections,
+                navController,
+                context,
+                scope,
+                emptyText,
+                { applyResult = it },
+                snackbarHostState
+            )
+        }
+    )
+}

@@ -1,0 +1,677 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.RectF;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Set;
+
+import me.ralvodex.app.feature.main.MainActivity;
+
+/**
+ * One callable that dispatches on kind to a case body; obj holds the value that case captured and
+ * is cast to that case's own type, so kind and obj must be set as a matched pair.
+ */
+public final class ContentLambda5 implements cd2 {
+    public final int kind;
+    public final Object obj;
+
+    /**
+     * Fixes kind at 23, which is the grid column-size case, so span must be the arrangement that
+     * case casts obj to.
+     */
+    public ContentLambda5(di2 owner, sr span) {
+        this.kind = 23;
+        this.obj = span;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.kind) {
+            case 0:
+                {
+                    x74 state = (x74) this.obj;
+                    re2 composer = (re2) first;
+                    int changed = (Integer) second;
+                    // The low bits of changed are a change mask: when they equal 2 the call is
+                    // skipped and the else branch runs V() instead of emitting anything.
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        c14 modifier = ny2.V(k26.a, state.d);
+                        vm1 defaults = w74.a;
+                        c14 rowModifier = cu5.b(k26.b(modifier, 80.0F, 1), false, new kn5(29));
+                        tr arrangement = new tr(8.0F, true, new iw1(2));
+                        w00 alignment = bh2.v;
+                        mo0 content = state.e;
+                        fl5 measurePolicy = el5.a(arrangement, alignment, composer, 54);
+                        int keyHash = k51.u(composer);
+                        bm4 localMap = composer.l();
+                        c14 materialized = p44.F(composer, rowModifier);
+                        cq0.d.getClass();
+                        ar0 factory = bq0.b;
+                        // The node is either created (when S is set, using factory) or reused; the
+                        // setters below must run after this and before p(true) closes the group.
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(factory);
+                        } else {
+                            composer.n0();
+                        }
+                        br2.H(bq0.f, composer, measurePolicy);
+                        br2.H(bq0.e, composer, localMap);
+                        cf setKeyHash = bq0.g;
+                        // The key hash is written only when inserting or when the stored value
+                        // differs, which avoids redundant writes on recomposition.
+                        if (composer.S || !mr2.i(composer.P(), keyHash)) {
+                            ff4.r(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        br2.H(bq0.d, composer, materialized);
+                        // The trailing 6 is the changed mask passed on to the child content.
+                        content.invoke(hl5.a, composer, Integer.valueOf(6));
+                        composer.p(true);
+                    } else {
+                        composer.V();
+                    }
+                    return pw6.a;
+                }
+            case 1:
+                {
+                    pz4 owner = (pz4) this.obj;
+                    RectF rect = (RectF) first;
+                    RectF otherRect = (RectF) second;
+                    z95 region = ap2.N(rect);
+                    z95 otherRegion = ap2.N(otherRect);
+                    boolean result;
+                    switch (owner.j) {
+                        case 15:
+                            result = region.h(otherRegion);
+                            break;
+                        default:
+                            // Any owner.j other than 15 takes this path and tests otherRegion
+                            // against region.c() instead of comparing the two regions directly.
+                            result = otherRegion.a(region.c());
+                            break;
+                    }
+                    return result;
+                }
+            case 2:
+                {
+                    po item = (po) this.obj;
+                    re2 composer = (re2) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        mk6.b(item.a, null, 0L, 0L, null, null, null, 0L, new ah6(3), 0L, 2, false, 2, 0, null, composer, 0,
+                                24960, 240638);
+                    } else {
+                        composer.V();
+                    }
+                    return pw6.a;
+                }
+            case 3:
+                {
+                    ox value = (ox) this.obj;
+                    re2 composer = (re2) first;
+                    ((Integer) second).intValue();
+                    ou3.f(value, composer, qk2.U(9));
+                    return pw6.a;
+                }
+            case 4:
+                {
+                    wt5 ranges = (wt5) this.obj;
+                    mm5 scope = (mm5) first;
+                    Long value = (Long) second;
+                    // Returns the value only when it falls inside the ranges; otherwise it returns
+                    // null.
+                    return yt5.a(ranges, value.longValue()) ? value : null;
+                }
+            case 5:
+                {
+                    c14 modifier = (c14) this.obj;
+                    re2 composer = (re2) first;
+                    ((Integer) second).intValue();
+                    h30.a(modifier, composer, qk2.U(1));
+                    return pw6.a;
+                }
+            case 6:
+                {
+                    od5 node = (od5) this.obj;
+                    ((Integer) first).intValue();
+                    // A second argument may match several of these instanceof checks, and each
+                    // matching branch runs.
+                    if (second instanceof op0) {
+                        op0 entry = (op0) second;
+                        v44 entries = node.h;
+                        // The entry list is created lazily, so node.h stays null until the first
+                        // op0 arrives.
+                        if (entries == null) {
+                            v44 empty = yn5.a;
+                            entries = new v44();
+                            node.h = entries;
+                        }
+                        entries.k(entry);
+                        node.f.b(entry);
+                    }
+                    if (second instanceof ve2) {
+                        node.e((ve2) second);
+                    }
+                    if (second instanceof b25) {
+                        ((b25) second).c();
+                    }
+                    return pw6.a;
+                }
+            case 7:
+                {
+                    kf4 operation = (kf4) this.obj;
+                    re2 composer = (re2) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        // The resource id is chosen by operation: MatchRegex gets one string and
+                        // every other operation gets the other.
+                        mk6.b(oo2.O(operation == kf4.MatchRegex ? 2131493086 : 2131493089, composer), null, 0L, 0L, null,
+                                null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    } else {
+                        composer.V();
+                    }
+                    return pw6.a;
+                }
+            case 8:
+                {
+                    jz0[] acceptedTypes = (jz0[]) this.obj;
+                    sq call = (sq) first;
+                    jz0 mediaType = ((zf4) second).b();
+                    // When the call carries no media type, it falls back to the Content-Type
+                    // response header; with no header or an unparsable one, the result is true.
+                    if (mediaType == null) {
+                        jz0 parsedType = null;
+                        String contentType = call.g().c().N("Content-Type");
+                        if (contentType != null) {
+                            jz0 companion = jz0.f;
+                            parsedType = k51.L(contentType);
+                        }
+                        if (parsedType == null) {
+                            return true;
+                        }
+                        mediaType = parsedType;
+                    }
+                    // Returns false as soon as the media type matches any accepted type; an empty
+                    // acceptedTypes array therefore always gives true.
+                    for (jz0 type : acceptedTypes) {
+                        if (mediaType.j(type)) {
+                            return false;
+                        }
+                    }
+                    return true;
+                }
+            case 9:
+                {
+                    qj6 value = (qj6) this.obj;
+                    re2 composer = (re2) first;
+                    ((Integer) second).intValue();
+                    rd0.m(value, composer, qk2.U(1));
+                    return pw6.a;
+                }
+            case 10:
+                {
+                    wq scope = (wq) this.obj;
+                    re2 composer = (re2) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        String label = br2.u(2131493632, composer);
+                        c14 baseModifier = (c14) scope.l;
+                        mh4 defaults = v6.a;
+                        c14 modifier = k26.k(baseModifier, 280.0F, 0.0F, 560.0F, 10);
+                        z04 emptyModifier = z04.b;
+                        boolean labelChanged = composer.f(label);
+                        Object remembered = composer.P();
+                        // The remembered value is rebuilt only when the label changes or nothing
+                        // is stored yet, so recomposition with the same label reuses it.
+                        if (labelChanged || remembered == iq0.a) {
+                            remembered = new c0(label, 13);
+                            composer.k0(remembered);
+                        }
+                        c14 boxModifier = modifier.d(cu5.b(emptyModifier, false, (rc2) remembered));
+                        zw3 measurePolicy = h30.c(bh2.l, true);
+                        int keyHash = k51.u(composer);
+                        bm4 localMap = composer.l();
+                        c14 materialized = p44.F(composer, boxModifier);
+                        cq0.d.getClass();
+                        ar0 factory = bq0.b;
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(factory);
+                        } else {
+                            composer.n0();
+                        }
+                        br2.H(bq0.f, composer, measurePolicy);
+                        br2.H(bq0.e, composer, localMap);
+                        cf setKeyHash = bq0.g;
+                        if (composer.S || !mr2.i(composer.P(), keyHash)) {
+                            ff4.r(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        br2.H(bq0.d, composer, materialized);
+                        ((mo0) scope.n).invoke(composer, Integer.valueOf(0));
+                        composer.p(true);
+                    } else {
+                        composer.V();
+                    }
+                    return pw6.a;
+                }
+            case 11:
+                {
+                    u16 item = (u16) this.obj;
+                    re2 composer = (re2) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        nr arrangement = wr.b;
+                        w00 alignment = bh2.v;
+                        dd2 content = item.f;
+                        z04 emptyModifier = z04.b;
+                        fl5 measurePolicy = el5.a(arrangement, alignment, composer, 54);
+                        int keyHash = k51.u(composer);
+                        bm4 localMap = composer.l();
+                        c14 materialized = p44.F(composer, emptyModifier);
+                        cq0.d.getClass();
+                        ar0 factory = bq0.b;
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(factory);
+                        } else {
+                            composer.n0();
+                        }
+                        br2.H(bq0.f, composer, measurePolicy);
+                        br2.H(bq0.e, composer, localMap);
+                        cf setKeyHash = bq0.g;
+                        if (composer.S || !mr2.i(composer.P(), keyHash)) {
+                            ff4.r(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        br2.H(bq0.d, composer, materialized);
+                        content.invoke(hl5.a, composer, 6);
+                        composer.p(true);
+                    } else {
+                        composer.V();
+                    }
+                    return pw6.a;
+                }
+            case 12:
+                {
+                    xh6 item = (xh6) this.obj;
+                    re2 composer = (re2) first;
+                    ((Integer) second).intValue();
+                    // The group opened here is closed by p(false) right after the read, so it
+                    // wraps nothing but the text lookup.
+                    composer.b0(666084174);
+                    String text = item.b;
+                    composer.p(false);
+                    return text;
+                }
+            case 13:
+                {
+                    er6 item = (er6) this.obj;
+                    re2 composer = (re2) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        nr arrangement = wr.b;
+                        w00 alignment = bh2.v;
+                        dd2 content = item.j;
+                        z04 emptyModifier = z04.b;
+                        fl5 measurePolicy = el5.a(arrangement, alignment, composer, 54);
+                        int keyHash = k51.u(composer);
+                        bm4 localMap = composer.l();
+                        c14 materialized = p44.F(composer, emptyModifier);
+                        cq0.d.getClass();
+                        ar0 factory = bq0.b;
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(factory);
+                        } else {
+                            composer.n0();
+                        }
+                        br2.H(bq0.f, composer, measurePolicy);
+                        br2.H(bq0.e, composer, localMap);
+                        cf setKeyHash = bq0.g;
+                        if (composer.S || !mr2.i(composer.P(), keyHash)) {
+                            ff4.r(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        br2.H(bq0.d, composer, materialized);
+                        content.invoke(hl5.a, composer, 6);
+                        composer.p(true);
+                    } else {
+                        composer.V();
+                    }
+                    return pw6.a;
+                }
+            case 14:
+                {
+                    dh4 item = (dh4) this.obj;
+                    re2 composer = (re2) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        mk6.b(item.a, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0,
+                                ((zu6) composer.j(av6.a)).h, composer, 0, 24960, 110590);
+                    } else {
+                        composer.V();
+                    }
+                    return pw6.a;
+                }
+            case 15:
+                {
+                    oh0 button = (oh0) this.obj;
+                    re2 composer = (re2) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        mk6.b(button.a, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0,
+                                ((zu6) composer.j(av6.a)).j, composer, 0, 24960, 110590);
+                    } else {
+                        composer.V();
+                    }
+                    return pw6.a;
+                }
+            case 16:
+                {
+                    zg1 value = (zg1) this.obj;
+                    re2 composer = (re2) first;
+                    ((Integer) second).intValue();
+                    ou3.k(value, composer, qk2.U(1));
+                    return pw6.a;
+                }
+            case 17:
+                {
+                    mn2 item = (mn2) this.obj;
+                    re2 composer = (re2) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        String text = oo2.O(item.j, composer);
+                        c14 modifier = dt4.b0(z04.b, 4.0F, 0.0F, 2);
+                        long minSize = br2.t(8);
+                        long maxSize = br2.t(16);
+                        long stepSize = br2.s(0.25);
+                        tu autoSize = new tu(minSize, maxSize, stepSize);
+                        d63.c(text, modifier,
+                                ((ml6) composer.j(mk6.a))
+                                .d(new ml6(((fl0) composer.j(ey0.a)).a, 0L, null, null, 0L, 0, 0L, 16777214)), 0, false,
+                                1, 0, null, autoSize, composer, 1572912, 440);
+                    } else {
+                        composer.V();
+                    }
+                    return pw6.a;
+                }
+            case 18:
+                {
+                    re2 composer = (re2) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        // Always throws a NullPointerException when this case is asked to emit
+                        // content; only the skip path returns normally.
+                        throw null;
+                    }
+                    composer.V();
+                    return pw6.a;
+                }
+            case 19:
+                {
+                    de5 value = (de5) this.obj;
+                    re2 composer = (re2) first;
+                    ((Integer) second).intValue();
+                    nl2.p(value, composer, qk2.U(1));
+                    return pw6.a;
+                }
+            case 20:
+                {
+                    qi4 pair = (qi4) this.obj;
+                    re2 composer = (re2) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        mk6.b((String) pair.j, null, ((ol0) composer.j(pl0.a)).a, 0L, null, null, null, 0L, null, 0L, 2,
+                                false, 1, 0, null, composer, 0, 24960, 241658);
+                    } else {
+                        composer.V();
+                    }
+                    return pw6.a;
+                }
+            case 21:
+                {
+                    us4 pageDesc = (us4) this.obj;
+                    re2 composer = (re2) first;
+                    ((Integer) second).intValue();
+                    aw3.q(pageDesc, composer, qk2.U(1));
+                    return pw6.a;
+                }
+            case 22:
+                {
+                    iu2 getter = (iu2) this.obj;
+                    re2 composer = (re2) first;
+                    ((Integer) second).intValue();
+                    getter.a(qk2.U(1), composer);
+                    return pw6.a;
+                }
+            case 23:
+                {
+                    sr arrangement = (sr) this.obj;
+                    fa1 density = (fa1) first;
+                    hx0 constraints = (hx0) second;
+                    // An unbounded max width is reported here because the split below needs a
+                    // finite width.
+                    if (hx0.i(constraints.a) == Integer.MAX_VALUE) {
+                        dv2.a("LazyVerticalGrid's width should be bound by parent.");
+                    }
+                    int width = hx0.i(constraints.a);
+                    int available = width - density.V(arrangement.a());
+                    // The width left after spacing is split over two columns, and the first
+                    // remainder columns get one extra pixel; for example, 101 pixels becomes sizes
+                    // 51 and 50.
+                    int baseSize = available / 2;
+                    int remainder = available % 2;
+                    ArrayList<Integer> sizeList = new ArrayList<>(2);
+                    for (int column = 0; column < 2; column++) {
+                        sizeList.add(Integer.valueOf((column < remainder ? 1 : 0) + baseSize));
+                    }
+                    int[] sizes = yk0.i1(sizeList);
+                    int[] positions = new int[sizes.length];
+                    // Fills positions left to right for the given sizes; the 29 passed next is a
+                    // constructor tag, not a size.
+                    arrangement.h(density, width, sizes, vd3.Ltr, positions);
+                    return new mv2(sizes, 29, positions);
+                }
+            case 24:
+                {
+                    ji6 target = (ji6) this.obj;
+                    bq4 scope = (bq4) first;
+                    target.e(((ic4) second).a);
+                    return pw6.a;
+                }
+            case 25:
+                {
+                    MainActivity activity = (MainActivity) this.obj;
+                    re2 composer = (re2) first;
+                    int changed = (Integer) second;
+                    int stable = MainActivity.stable;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        h84[] shizukuListeners = new h84[0];
+                        Context context = (Context) composer.j(ia.b);
+                        Object[] shizukuServiceConnection = Arrays.copyOf(shizukuListeners, 0);
+                        b11 lifecycleEventObserver = new b11(23);
+                        z64 shizukuListenerProvider = new z64(context, 0);
+                        ci3 callbackFlow = new ci3(lifecycleEventObserver, 17, shizukuListenerProvider);
+                        boolean binder = composer.h(context);
+                        Object shizukuBinder = composer.P();
+                        // The remembered object is rebuilt only when the context changes or
+                        // nothing is stored yet.
+                        if (binder || shizukuBinder == iq0.a) {
+                            shizukuBinder = new i0(context, 1);
+                            composer.k0(shizukuBinder);
+                        }
+                        y64 shizuku = (y64) ln2.I(shizukuServiceConnection, callbackFlow, (oc2) shizukuBinder, composer, 0, 4);
+                        d37 viewModelAvailable = br3.a(composer);
+                        // Both view model lookups need a ViewModelStoreOwner; without one it
+                        // reports the error and returns null instead of the unit value.
+                        if (viewModelAvailable == null) {
+                            iw1.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                            return null;
+                        }
+                        n21 extrasDefaults = qk2.K(viewModelAvailable);
+                        hc5 reflection = gc5.a;
+                        jp activityManager = (jp) ik2.Y(reflection.b(jp.class), viewModelAvailable, null, extrasDefaults, composer);
+                        d37 viewModelAvailable2 = br3.a(composer);
+                        if (viewModelAvailable2 == null) {
+                            iw1.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                            return null;
+                        }
+                        n21 extrasDefaults2 = qk2.K(viewModelAvailable2);
+                        dl animationTypesProvider = (dl) ik2.Y(reflection.b(dl.class), viewModelAvailable2, null, extrasDefaults2, composer);
+                        a54 intent = ik2.u(activity.sharedIntent, composer);
+                        ql6.a(xc0.Y(1048382474, new cu3(activity, shizuku, animationTypesProvider, activityManager, intent, 0), composer),
+                                composer, 6);
+                    } else {
+                        composer.V();
+                    }
+                    return pw6.a;
+                }
+            case 26:
+                {
+                    uz3 content = (uz3) this.obj;
+                    re2 composer = (re2) first;
+                    ((Integer) second).intValue();
+                    content.a(qk2.U(1), composer);
+                    return pw6.a;
+                }
+            case 27:
+                {
+                    lz5 sheetState = (lz5) this.obj;
+                    ax2 scope = (ax2) first;
+                    hx0 constraints = (hx0) second;
+                    // Expanded is the default target; the code below falls back to
+                    // PartiallyExpanded or Hidden depending on which anchors exist.
+                    mz5 targetValue = mz5.Expanded;
+                    mz5 hidden = mz5.Hidden;
+                    float sheetHeight = hx0.h(constraints.a);
+                    o61 anchors = a8.a(new ua(sheetHeight, scope, sheetState, 2));
+                    // Ordinal 0 always targets Hidden. Ordinal 1 keeps Expanded only if it is an
+                    // anchor. Ordinal 2 prefers PartiallyExpanded, then Expanded, then Hidden. Any
+                    // other ordinal is an error.
+                    int ordinal = ((mz5) sheetState.e.e.getValue()).ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                b41.b();
+                                return null;
+                            }
+                            mz5 partiallyExpanded = mz5.PartiallyExpanded;
+                            if (anchors.c(partiallyExpanded)) {
+                                targetValue = partiallyExpanded;
+                            } else if (!anchors.c(targetValue)) {
+                                targetValue = hidden;
+                            }
+                        } else if (!anchors.c(targetValue)) {
+                            targetValue = hidden;
+                        }
+                    } else {
+                        targetValue = hidden;
+                    }
+                    return new qi4(anchors, targetValue);
+                }
+            case 28:
+                {
+                    a34 owner = (a34) this.obj;
+                    Set changes = (Set) first;
+                    u46 snapshot = (u46) second;
+                    // The observed set and the pending set are both processed and pending is
+                    // cleared under owner.j, so no concurrent change can fall between them.
+                    synchronized (owner.j) {
+                        u44 observed = owner.k;
+                        ia2 action = new ia2(changes, 20, owner);
+                        nt6.q(1, action);
+                        // Walks the occupied slots of the hash set: each long holds eight control bytes,
+                        // a byte below 0x80 marks a filled slot.
+                        Object[] elements = observed.b;
+                        long[] metadata = observed.a;
+                        int lastGroup = metadata.length - 2;
+                        if (lastGroup >= 0) {
+                            int groupIndex = 0;
+                            while (true) {
+                                long group = metadata[groupIndex];
+                                // A group is skipped only when all eight of its control bytes have
+                                // the high bit set and the next bit clear, meaning no slot in it
+                                // is filled.
+                                if ((~group << 7 & group & 0x8080808080808080L) != -9187201950435737472L) {
+                                    // Every group gets 8 slots except the last one, which gets 7.
+                                    int slotCount = 8 - (~(groupIndex - lastGroup) >>> 31);
+                                    for (int slot = 0; slot < slotCount; slot++) {
+                                        if ((group & 0xffL) < 128L) {
+                                            action.invoke(elements[(groupIndex << 3) + slot]);
+                                        }
+                                        group >>= 8;
+                                    }
+                                    // A count below 8 marks the last group, so the scan stops
+                                    // there.
+                                    if (slotCount != 8) {
+                                        break;
+                                    }
+                                }
+                                if (groupIndex == lastGroup) {
+                                    break;
+                                }
+                                groupIndex++;
+                            }
+                        }
+                        v44 pending = owner.m;
+                        Object[] pendingElements = pending.b;
+                        long[] pendingMetadata = pending.a;
+                        int pendingLastGroup = pendingMetadata.length - 2;
+                        if (pendingLastGroup >= 0) {
+                            int groupIndex = 0;
+                            while (true) {
+                                long group = pendingMetadata[groupIndex];
+                                if ((~group << 7 & group & 0x8080808080808080L) != -9187201950435737472L) {
+                                    int slotCount = 8 - (~(groupIndex - pendingLastGroup) >>> 31);
+                                    for (int slot = 0; slot < slotCount; slot++) {
+                                        if ((group & 0xffL) < 128L) {
+                                            ((wu5) pendingElements[(groupIndex << 3) + slot]).i(pw6.a);
+                                        }
+                                        group >>= 8;
+                                    }
+                                    if (slotCount != 8) {
+                                        break;
+                                    }
+                                }
+                                if (groupIndex == pendingLastGroup) {
+                                    break;
+                                }
+                                groupIndex++;
+                            }
+                        }
+                        // Pending is cleared only after every element in it has received the unit
+                        // value, so none is dropped.
+                        owner.m.b();
+                    }
+                    return pw6.a;
+                }
+            default:
+                {
+                    jv3 indication = (jv3) this.obj;
+                    re2 composer = (re2) first;
+                    int changed = (Integer) second;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        h30.a(kt2.a(jc7.x(k51.I(z04.b, "indicatorRipple"), ry5.b(7, composer)), indication,
+                                qi5.a(0.0F, 7, 0L, false)), composer, 0);
+                    } else {
+                        composer.V();
+                    }
+                    return pw6.a;
+                }
+        }
+    }
+
+    public ContentLambda5(int kind, Object obj) {
+        this.kind = kind;
+        this.obj = obj;
+    }
+
+    /**
+     * The middle argument is ignored; the parameter order differs from the other constructor, so
+     * the two overloads can be told apart.
+     */
+    public ContentLambda5(Object obj, int unused, int kind) {
+        this.kind = kind;
+        this.obj = obj;
+    }
+}

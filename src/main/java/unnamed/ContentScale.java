@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * FILL and FIT are the only two options here.
+ */
+public enum ContentScale {
+	FILL, FIT;
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.res.Resources;
+import android.widget.Toast;
+
+/**
+ * Copies text to the clipboard and shows a short toast; kind 0 uses a resource string as the clip
+ * label, and other kinds use "text".
+ */
+public final class CopyToClipboardAction implements Action {
+    public final String text;
+    public final int kind;
+    public final Context context;
+    public final Resources resources;
+
+    public CopyToClipboardAction(Context context, String text, Resources resources, int i) {
+        this.kind = i;
+        this.context = context;
+        this.text = text;
+        this.resources = resources;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Resources resources = this.resources;
+        String text = this.text;
+        Context context = this.context;
+        switch (i) {
+            case 0:
+                String string = resources.getString(2131493445);
+                ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(string, text));
+                Toast.makeText(context, resources.getString(2131493444), 0).show();
+                return unit;
+            default:
+                ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", text));
+                Toast.makeText(context, resources.getString(2131493971), 0).show();
+                return unit;
+        }
+    }
+}

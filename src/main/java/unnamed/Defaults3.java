@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Defaults3 {
+    public static final DefaultsSource DEFAULT_SPEC = DefaultsSource.INSTANCE;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Looks up an ApplicationClass by name.
+ */
+public interface DestinationResolver {
+    ApplicationClass resolve(String name);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum GestureEventType {
+   Up,
+   Drag,
+   Timeout,
+   Cancel
+   ;
+   GestureEventType() {
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Result holding a list of roots.
+ */
+@Serializable
+data class ListRootsResult(
+    val roots: List<Root>,
+    val meta: JsonObject? = null,
+) : ToolResult

@@ -1,0 +1,1087 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+public final class LruCache2 implements StyleSource, DestinationResolver, HitTestSource, SizeFilter, ContextKey, VariableNameSource, TypefaceProvider, IndexMapper, UpdateListener, KeyedHandler, PrioritySource, CapacityCheck {
+   public final int variant;
+
+   /**
+    * The arrangement is not read. Instances made here always have variant 22.
+    */
+   public LruCache2(RowArrangement arrangement) {
+      this.variant = 22;
+   }
+
+   public static Typeface createTypeface(String family, FontWeightSpec weight, int style) {
+      Typeface typeface;
+      // Only an unstyled, normal-weight, unnamed request returns Typeface.DEFAULT itself.
+      // Everything else uses a style derived from both weight and style.
+      if (style == 0 && Equality.equal(weight, FontWeightSpec.Normal) && (family == null || family.length() == 0)) {
+         typeface = Typeface.DEFAULT;
+      } else {
+         int fontStyle = StreamCopier.toFontStyle(weight, style);
+         if (family != null && family.length() != 0) {
+            typeface = Typeface.create(family, fontStyle);
+         } else {
+            typeface = Typeface.defaultFromStyle(fontStyle);
+         }
+      }
+
+      return typeface;
+   }
+
+   @Override
+   public ToggleFlow resolveStyle(StyleRequest request) {
+      return new SuspendBlock(4, ReplayAction.START);
+   }
+
+   @Override
+   public final ApplicationClass resolve(String name) {
+      return DefaultApplication.INSTANCE;
+   }
+
+   @Override
+   public final boolean canHandle(NodeState node) {
+      return false;
+   }
+
+   @Override
+   public final Object handle(Layer layer, ValueFunction block) {
+      // The layer must be an Event2, or the cast fails. The block configures the state before it
+      // is wrapped and attached under EventKeys.DEFAULT, and the same state is returned.
+      Event2 event = (Event2)layer;
+      PluginState state = new PluginState(event);
+      block.invoke(state);
+      ToolHandlerWrapper wrapper = new ToolHandlerWrapper(state, null, 5);
+      event.attach(EventKeys.DEFAULT, wrapper);
+      return state;
+   }
+
+   @Override
+   public final Typeface createTypeface(FontWeightSpec weight, int style) {
+      return createTypeface(null, weight, style);
+   }
+
+   @Override
+   public final int getPriority() {
+      return 8;
+   }
+
+   @Override
+   public final Typeface createTypefaceWithStyle(FontSpec spec, FontWeightSpec weight, int style) {
+      // Picks a family variant by weight class, e.g. "-light" for weights 200-399.
+      String family = spec.family;
+      // This is integer division, so 550 gives class 5 and "-medium", and 850 gives 8 and
+      // "-black". Weights 400, 600, 700 and 1100 upward keep the plain family. Java truncates
+      // toward zero, so -50 gives class 0 and "-thin".
+      int weightClass = weight.weight / 100;
+      if (weightClass >= 0 && weightClass < 2) {
+         family = family.concat("-thin");
+      } else if (2 <= weightClass && weightClass < 4) {
+         family = family.concat("-light");
+      } else if (weightClass != 4) {
+         if (weightClass == 5) {
+            family = family.concat("-medium");
+         } else if ((6 > weightClass || weightClass >= 8) && 8 <= weightClass && weightClass < 11) {
+            // Reached only for weight classes 8 to 10, that is weights 800 to 1099.
+            family = family.concat("-black");
+         }
+      }
+
+      Typeface typeface = null;
+      if (family.length() != 0) {
+         Typeface candidate = createTypeface(family, weight, style);
+         // A variant that resolves to a default typeface does not exist on the device.
+         if (!Equality.equal(candidate, Typeface.create(Typeface.DEFAULT, StreamCopier.toFontStyle(weight, style)))
+            && !Equality.equal(candidate, createTypeface(null, weight, style))) {
+            typeface = candidate;
+         }
+      }
+
+      // Covers an unsuffixed weight, an empty family and a suffixed family the device lacks; in
+      // each case the spec's plain family is used.
+      if (typeface == null) {
+         return createTypeface(spec.family, weight, style);
+      }
+
+      return typeface;
+   }
+
+   @Override
+   public PluginInfo getKey() {
+      return PluginState.KEY;
+   }
+
+   @Override
+   public boolean isValid(NodeState node) {
+      return Checks.isTrue(StateLookup.find(CoroutineUtils.stateOf(node), false));
+   }
+
+   @Override
+   public boolean isActive() {
+      boolean hasSpace;
+      // The counter, the timestamp and the cached flag are read and written under one lock, so
+      // every caller sees a rescan together with its result.
+      synchronized (DiskCacheGate.lock) {
+         // Re-counts the cache directory entries at most every 30 calls or 30 seconds.
+         if (DiskCacheGate.checkCount++ >= 30 || SystemClock.uptimeMillis() > DiskCacheGate.lastCheckTime + 30000L) {
+            // The count is compared before it is incremented, so after a reset to zero the 31st
+            // call rescans even if 30 seconds have not passed. The clock is read only while the
+            // count is below 30.
+            DiskCacheGate.checkCount = 0;
+            DiskCacheGate.lastCheckTime = SystemClock.uptimeMillis();
+            String[] names = DiskCacheGate.cacheDir.list();
+            // A null listing counts as an empty directory, so space is reported. The limit is
+            // strict: 799 entries is active and 800 is not.
+            DiskCacheGate.hasSpace = (names == null ? new String[0] : names).length < 800;
+         }
+
+         hasSpace = DiskCacheGate.hasSpace;
+      }
+
+      return hasSpace;
+   }
+
+   @Override
+   public void dispatchDelayed(FrameState owner, long pointerPosition, HitResults hitTestResult, int type, boolean includeTouchInDepth) {
+      FrameLayoutNode nodes = owner.frameNode;
+      NodeCoordinates coordinates = nodes.coordinates;
+      CoordinatorInfo info = NodeCoordinates.INFO;
+      // The pointer position is converted to the node's local coordinates before hit testing. The
+      // type argument is not used.
+      long localPosition = coordinates.toLocalOffset(pointerPosition);
+      nodes.coordinates.hitTest(NodeCoordinates.POINTER_INPUT_SOURCE, localPosition, hitTestResult, 1, includeTouchInDepth);
+   }
+
+   @Override
+   public void onUpdate(int index, Object value) {
+   }
+
+   @Override
+   public final boolean accepts(Constraints constraints) {
+      // Both width and height must exceed 100 pixels. A dimension not given in pixels counts as
+      // unbounded and passes. A width of exactly 100 is rejected without reading the height.
+      Dimension dimension = constraints.width;
+      int size;
+      if (dimension instanceof Pixels) {
+         size = ((Pixels)dimension).value;
+      } else {
+         size = Integer.MAX_VALUE;
+      }
+
+      if (size > 100) {
+         dimension = constraints.height;
+         if (dimension instanceof Pixels) {
+            size = ((Pixels)dimension).value;
+         } else {
+            size = Integer.MAX_VALUE;
+         }
+
+         if (size > 100) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public boolean shouldRetry(HitResults value, FrameState parentLayoutNode) {
+      return false;
+   }
+
+   @Override
+   public int passThrough(int state) {
+      return state;
+   }
+
+   /**
+    * Variant 14 lists the random-value names and every other variant the date and time names. A
+    * new array is built on each call.
+    */
+   @Override
+   public String[] getVariableNames() {
+      switch (this.variant) {
+         case 14:
+            String[] names = new String[]{"RANDOM", "RANDOM_HEX", "UUID"};
+            return names;
+         default:
+            return new String[]{"CURRENT_YEAR", "CURRENT_YEAR_SHORT", "CURRENT_MONTH", "CURRENT_DATE", "CURRENT_HOUR", "CURRENT_MINUTE", "CURRENT_SECOND", "CURRENT_DAY_NAME", "CURRENT_DAY_NAME_SHORT", "CURRENT_MONTH_NAME", "CURRENT_MONTH_NAME_SHORT", "CURRENT_SECONDS_UNIX"};
+      }
+   }
+
+   @Override
+   public boolean isAllowed(FrameState modifier) {
+      // Only an effect that is present and clearing blocks; a null effect allows.
+      EffectBase effect = modifier.getEffect();
+      boolean allowed;
+      if (effect != null && effect.clearing) {
+         allowed = false;
+      } else {
+         allowed = true;
+      }
+
+      return allowed;
+   }
+
+   @Override
+   public int mapIndex(int from) {
+      return from;
+   }
+
+   /**
+    * typeFunction picks the same type from the callable and from each overridden descriptor, so
+    * the enhanced type is weighed against the matching type in every override. The list size is
+    * only a capacity hint.
+    */
+   public ResolvedType resolveParameters(CallableDescriptor callable, EnhancementContextHolder holder, boolean covariant, ApplicationLoader resolverContext, TypeUsage usage, TypeAttributes attributes, boolean skipEnhancement, ValueFunction typeFunction) {
+      EnhancementContext context = new EnhancementContext(holder, covariant, resolverContext, usage, false);
+      ResolvedType baseType = (ResolvedType)typeFunction.invoke(callable);
+      Iterable overridden = (Iterable)callable.getOverridden();
+      ArrayList overriddenTypes = new ArrayList<>(CollectionUtils.sizeOrDefault(overridden, 10));
+
+      for (ValueDescriptor descriptor : (Iterable<ValueDescriptor>)overridden) {
+         overriddenTypes.add((ResolvedType)typeFunction.invoke(descriptor));
+      }
+
+      return computeEnhancedType(context, baseType, overriddenTypes, attributes, skipEnhancement);
+   }
+
+   /**
+    * Computes the qualifiers of every component of the type from its own annotations,
+    * the defaults of its context and the types it overrides, then applies them.
+    */
+   public ResolvedType computeEnhancedType(EnhancementContext context, ResolvedType type, List overriddenTypes, TypeAttributes attributes, boolean skipEnhancement) {
+      AnnotationOwner container = (AnnotationOwner)context.container;
+      ApplicationLoader resolverContext = (ApplicationLoader)context.resolverContext;
+      boolean covariant = context.covariant;
+      // The type and each overridden type are flattened the same way, so their components line up
+      // by index.
+      ArrayList components = context.flatten(type);
+      int overriddenCount = CollectionUtils.sizeOrDefault(overriddenTypes, 10);
+      ArrayList overriddenComponents = new ArrayList<>(overriddenCount);
+      Iterator iterator = overriddenTypes.iterator();
+
+      while (iterator.hasNext()) {
+         overriddenComponents.add(context.flatten((TypeRef)iterator.next()));
+      }
+
+      boolean differsFromOverridden;
+      decided: {
+         allEqual: {
+            // This is true only in a covariant position whose type the type checker finds unequal
+            // to at least one overridden type. With no overridden types it stays false.
+            if (covariant && !overriddenTypes.isEmpty()) {
+               Iterator overriddenIterator = overriddenTypes.iterator();
+               LocalProvider checker;
+               ResolvedType overriddenType;
+               do {
+                  if (!overriddenIterator.hasNext()) {
+                     break allEqual;
+                  }
+
+                  TypeRef next = (TypeRef)overriddenIterator.next();
+                  checker = ((ContextHolder)resolverContext.components).typeChecker;
+                  overriddenType = (ResolvedType)next;
+               } while (((EqualityChecker)checker).isEqual(type, overriddenType));
+
+               differsFromOverridden = true;
+               break decided;
+            }
+         }
+
+         differsFromOverridden = false;
+      }
+
+      int size = components.size();
+      NullabilityInfo[] qualifiers = new NullabilityInfo[size];
+
+      for (int index = 0; index < size; index++) {
+         ChildSerializer defaults = TypeHelper.createStateHolder(3, new ActionThunk(context, components, index));
+         NullabilityInfo info = NullabilityInfo.NONE;
+         // If a covariant type differs from any type it overrides, only component 0 is computed.
+         // Every other component keeps NullabilityInfo.NONE and is not merged with the overridden
+         // components either.
+         if (index <= 0 || !differsFromOverridden) {
+            TypeComponent component = (TypeComponent)components.get(index);
+            JavaDefaultQualifiers defaultQualifiers = (JavaDefaultQualifiers)defaults.getValue();
+            TypeRef componentType = component.type;
+            ClassReference typeParameter = component.typeParameter;
+            NullabilityKind forceFlexibility = NullabilityKind.FORCE_FLEXIBILITY;
+            NullabilityKind nullable = NullabilityKind.NULLABLE;
+            NullabilityKind notNull = NullabilityKind.NOT_NULL;
+            extracted: {
+               if (componentType == null) {
+                  int variance;
+                  if (typeParameter != null) {
+                     // A type parameter that is not a Repository is logged and makes the whole
+                     // computation return null, not just this component.
+                     if (!(typeParameter instanceof Repository)) {
+                        StringBuilder builder = new StringBuilder("ClassicTypeSystemContext couldn't handle: ")
+                           .append(typeParameter).append(", ");
+                        Class typeParameterClass = typeParameter.getClass();
+                        Logger2.logError(ClassNames.appendName(ReflectionBridge.instance, typeParameterClass, builder));
+                        return null;
+                     }
+
+                     variance = IntParser.parse(((Repository)typeParameter).getVariance());
+                  } else {
+                     variance = 0;
+                  }
+
+                  // A component with no type, whose type parameter has variance 1, skips
+                  // annotation extraction and keeps NONE as its own info. Overridden components
+                  // are still merged in below.
+                  if (variance == 1) {
+                     break extracted;
+                  }
+               }
+
+               boolean noTypeParameter = typeParameter == null;
+               Iterable emptyList = EmptyListHolder.EMPTY;
+               Iterable annotations;
+               if (componentType != null) {
+                  annotations = ((ResolvedType)componentType).getAnnotations();
+               } else {
+                  annotations = emptyList;
+               }
+
+               Repository typeParameterBound;
+               if (componentType != null) {
+                  Message simpleType = NodeUpdater.simpleTypeOf(componentType);
+                  if (simpleType == null) {
+                     TypeBound flexibleType = NodeUpdater.flexibleTypeOf(componentType);
+                     if (flexibleType != null) {
+                        simpleType = NodeUpdater.lowerBound(flexibleType);
+                        if (simpleType == null) {
+                           simpleType = NodeUpdater.simpleTypeOf(componentType);
+                        }
+                     } else {
+                        simpleType = NodeUpdater.simpleTypeOf(componentType);
+                     }
+                  }
+
+                  ConstructorRef constructor = NodeUpdater.constructorOf(simpleType);
+                  if (constructor != null) {
+                     typeParameterBound = NodeUpdater.typeParameterOf(constructor);
+                  } else {
+                     typeParameterBound = null;
+                  }
+               } else {
+                  typeParameterBound = null;
+               }
+
+               boolean boundsUsage = (TypeUsage)context.usage == TypeUsage.TYPE_PARAMETER_BOUNDS;
+               // Container annotations are added only for components with no type parameter, and
+               // they come before the type's own annotations in the scan. A null container or a
+               // null annotation list counts as empty.
+               if (noTypeParameter) {
+                  if (!boundsUsage) {
+                     Object holder = resolverContext.components;
+                  }
+
+                  Iterable containerAnnotations;
+                  if (container == null || (containerAnnotations = container.getAnnotations()) == null) {
+                     containerAnnotations = emptyList;
+                  }
+
+                  annotations = ListUtils.plus(containerAnnotations, annotations);
+               }
+
+               MigrationAnalyzer migration = ((ContextHolder)resolverContext.components).migration;
+               ValueWithFlag mutabilityQualifier = MigrationAnalyzer.extract(annotations,
+                  new ReferenceAdapter(1, migration, MigrationAnalyzer.class, "extractMutability",
+                     "extractMutability(Ljava/lang/Object;)Lorg/jetbrains/kotlin/load/java/typeEnhancement/WithMigrationStatus;",
+                     0, 1));
+               MigrationAnalyzer analyzer = ((ContextHolder)resolverContext.components).migration;
+               Wrapper isTypeUse = new Wrapper(context, 0, component);
+               Iterator annotationIterator = annotations.iterator();
+               ValueWithFlag nullabilityQualifier = null;
+
+               while (true) {
+                  if (annotationIterator.hasNext()) {
+                     Object annotation = annotationIterator.next();
+                     ValueWithFlag current = analyzer.nullabilityFrom(annotation, (Boolean)isTypeUse.invoke(annotation));
+                     if (current == null) {
+                        Object aliased = analyzer.resolveAlias(annotation);
+                        if (aliased != null) {
+                           AnnotationPolicy policy = analyzer.policyFor(annotation);
+                           if (policy == null) {
+                              policy = ((ConfigHolder)analyzer.holder.config).defaultPolicy;
+                           }
+
+                           // An alias under the IGNORE policy contributes nothing. Otherwise its
+                           // qualifier is copied with the warning flag taken from the policy. When
+                           // the annotation has no policy of its own, the configured default
+                           // policy applies.
+                           if (policy == AnnotationPolicy.IGNORE) {
+                              current = null;
+                           } else {
+                              ValueWithFlag aliasedQualifier = analyzer.nullabilityFrom(aliased, (Boolean)isTypeUse.invoke(aliased));
+                              if (aliasedQualifier != null) {
+                                 current = ValueWithFlag.copy(aliasedQualifier, null, policy.isWarning(), 1);
+                              } else {
+                                 current = null;
+                              }
+                           }
+                        } else {
+                           current = null;
+                        }
+                     }
+
+                     if (nullabilityQualifier == null) {
+                        nullabilityQualifier = current;
+                        continue;
+                     }
+
+                     // Several annotations are merged by these rules. A null or equal result is
+                     // ignored. A warning-only qualifier never displaces a non-warning one, but a
+                     // non-warning one displaces a warning-only one. Two different qualifiers with
+                     // the same flag clear the result. After a clear, the next non-null annotation
+                     // starts over as the first, so a later annotation can still settle a
+                     // conflict.
+                     boolean forWarning = nullabilityQualifier.flag;
+                     if (current == null || current.equals(nullabilityQualifier)) {
+                        continue;
+                     }
+
+                     boolean currentForWarning = current.flag;
+                     if (currentForWarning && !forWarning) {
+                        continue;
+                     }
+
+                     if (!currentForWarning && forWarning) {
+                        nullabilityQualifier = current;
+                        continue;
+                     }
+
+                     // Conflicting annotations: fall back to the defaults.
+                     nullabilityQualifier = null;
+                  }
+
+                  if (nullabilityQualifier != null) {
+                     Object qualifierValue = nullabilityQualifier.value;
+                     NullabilityKind kind = (NullabilityKind)qualifierValue;
+                     MutabilityKind mutability = mutabilityQualifier != null ? (MutabilityKind)mutabilityQualifier.value : null;
+                     // Definitely-not-null here needs both a NOT_NULL annotation and a
+                     // type-parameter bound found through the component's simple type constructor.
+                     boolean definitelyNotNull = qualifierValue == notNull && typeParameterBound != null;
+                     boolean forWarning = nullabilityQualifier.flag;
+                     boolean mutabilityForWarning;
+                     if (mutabilityQualifier != null && mutabilityQualifier.flag) {
+                        mutabilityForWarning = true;
+                     } else {
+                        mutabilityForWarning = false;
+                     }
+
+                     info = new NullabilityInfo(kind, mutability, definitelyNotNull, forWarning, mutabilityForWarning);
+                     break;
+                  }
+
+                  ValueWithFlag boundQualifier;
+                  if (typeParameterBound != null) {
+                     boundQualifier = context.extractNullability(typeParameterBound);
+                  } else {
+                     boundQualifier = null;
+                  }
+
+                  ValueWithFlag defaultQualifier;
+                  if (boundQualifier != null) {
+                     // A nullability found on the type-parameter bound becomes NOT_NULL with no
+                     // warning flag, and it takes precedence over the context defaults.
+                     defaultQualifier = ValueWithFlag.copy(boundQualifier, notNull, false, 2);
+                  } else if (defaultQualifiers != null) {
+                     defaultQualifier = defaultQualifiers.qualifier;
+                  } else {
+                     defaultQualifier = null;
+                  }
+
+                  boolean definitelyNotNull = (boundQualifier != null ? (NullabilityKind)boundQualifier.value : null) == notNull
+                     || typeParameterBound != null && defaultQualifiers != null && defaultQualifiers.definitelyNotNull;
+                  ValueWithFlag parameterQualifier;
+                  if (typeParameter != null && (parameterQualifier = context.extractNullability(typeParameter)) != null) {
+                     // NULLABLE declared on the type parameter is replaced by FORCE_FLEXIBILITY
+                     // before it is weighed against the default.
+                     if (parameterQualifier.value == nullable) {
+                        parameterQualifier = ValueWithFlag.copy(parameterQualifier, forceFlexibility, false, 2);
+                     }
+                  } else {
+                     parameterQualifier = null;
+                  }
+
+                  if (parameterQualifier != null) {
+                     Object parameterValue = parameterQualifier.value;
+                     if (defaultQualifier != null) {
+                        Object defaultValue = defaultQualifier.value;
+                        boolean defaultForWarning = defaultQualifier.flag;
+                        boolean parameterForWarning = parameterQualifier.flag;
+                        // When only one of the two qualifiers is warning-only, the other one wins.
+                        // When both carry the same flag, the type parameter's kind wins only if it
+                        // comes later in NullabilityKind's declaration order, so a tie keeps the
+                        // default.
+                        if (!parameterForWarning || defaultForWarning) {
+                           if (parameterForWarning || !defaultForWarning) {
+                              NullabilityKind parameterKind = (NullabilityKind)parameterValue;
+                              NullabilityKind defaultKind = (NullabilityKind)defaultValue;
+                              if (parameterKind.compareTo(defaultKind) >= 0 && parameterKind.compareTo(defaultKind) > 0) {
+                                 defaultQualifier = parameterQualifier;
+                              }
+                           } else {
+                              defaultQualifier = parameterQualifier;
+                           }
+                        }
+                     } else {
+                        defaultQualifier = parameterQualifier;
+                     }
+                  }
+
+                  NullabilityKind resultKind = defaultQualifier != null ? (NullabilityKind)defaultQualifier.value : null;
+                  MutabilityKind mutability = mutabilityQualifier != null ? (MutabilityKind)mutabilityQualifier.value : null;
+                  boolean forWarning = defaultQualifier != null && defaultQualifier.flag;
+                  boolean mutabilityForWarning = mutabilityQualifier != null && mutabilityQualifier.flag;
+                  info = new NullabilityInfo(resultKind, mutability, definitelyNotNull, forWarning, mutabilityForWarning);
+                  break;
+               }
+            }
+
+            boolean nullabilityForWarning = info.nullabilityWarning;
+            ArrayList overriddenInfos = new ArrayList<>();
+
+            for (List overriddenList : (ArrayList<List>)overriddenComponents) {
+               // Overridden types are matched component by component at the same index. An
+               // override with fewer components, or with no type at this position, is left out.
+               TypeComponent overriddenComponent = (TypeComponent)ListUtils.getOrNull(index, overriddenList);
+               TypeRef overriddenType;
+               NullabilityInfo overriddenInfo;
+               if (overriddenComponent != null && (overriddenType = overriddenComponent.type) != null) {
+                  NullabilityKind declared = EnhancementContext.declaredNullability(overriddenType);
+                  NullabilityKind effective;
+                  // An override with no declared nullability takes it from its enhancement. When
+                  // the enhancement supplies one, it is marked as a warning, because effective
+                  // then differs from declared. Mutability below follows the same rule.
+                  if (declared == null) {
+                     ResolvedType enhancement = NullableUtils.enhancementOf((ResolvedType)overriddenType);
+                     if (enhancement != null) {
+                        effective = EnhancementContext.declaredNullability(enhancement);
+                     } else {
+                        effective = null;
+                     }
+                  } else {
+                     effective = declared;
+                  }
+
+                  MutabilityKind mutability = EnhancementContext.declaredMutability(overriddenType);
+                  MutabilityKind effectiveMutability = EnhancementContext.declaredMutability(overriddenType);
+                  if (effectiveMutability == null) {
+                     ResolvedType enhancement = NullableUtils.enhancementOf((ResolvedType)overriddenType);
+                     if (enhancement != null) {
+                        effectiveMutability = EnhancementContext.declaredMutability(enhancement);
+                     } else {
+                        effectiveMutability = null;
+                     }
+                  }
+
+                  Message simpleType = NodeUpdater.simpleTypeOf(overriddenType);
+                  boolean definitelyNotNull = (simpleType != null ? NodeUpdater.definitelyNotNullOf(simpleType) : null) != null
+                     || ((ResolvedType)overriddenType).unwrap() instanceof RawTypeMarker;
+                  overriddenInfo = new NullabilityInfo(effective, mutability, definitelyNotNull, effective != declared, effectiveMutability != mutability);
+               } else {
+                  overriddenInfo = null;
+               }
+
+               if (overriddenInfo != null) {
+                  overriddenInfos.add(overriddenInfo);
+               }
+            }
+
+            boolean covariantHead;
+            // Only component 0 gets the covariant treatment in the selections below.
+            if (index == 0 && covariant) {
+               covariantHead = true;
+            } else {
+               covariantHead = false;
+            }
+
+            boolean varargHead = index == 0 && container instanceof ValueParameter && ((ValueParameter)container).varargElementType != null;
+            MutabilityKind ownMutability = info.mutability;
+            NullabilityKind ownNullability = info.nullability;
+            ArrayList nullabilities = new ArrayList<>();
+
+            // In the first pass, warning-only qualifiers, both own and overridden, are left out,
+            // so the selection rests on strict qualifiers alone.
+            for (NullabilityInfo overriddenInfo : (ArrayList<NullabilityInfo>)overriddenInfos) {
+               NullabilityKind kind;
+               if (overriddenInfo.nullabilityWarning) {
+                  kind = null;
+               } else {
+                  kind = overriddenInfo.nullability;
+               }
+
+               if (kind != null) {
+                  nullabilities.add(kind);
+               }
+            }
+
+            Set nullabilitySet = ListUtils.toSet(nullabilities);
+            NullabilityKind ownCandidate;
+            if (nullabilityForWarning) {
+               ownCandidate = null;
+            } else {
+               ownCandidate = ownNullability;
+            }
+
+            NullabilityKind selected;
+            // An own FORCE_FLEXIBILITY that is not a warning wins outright over every override.
+            if (ownCandidate == forceFlexibility) {
+               selected = forceFlexibility;
+            } else {
+               selected = (NullabilityKind)IntercepterUtils.select(nullabilitySet, notNull, nullable, ownCandidate, covariantHead);
+            }
+
+            NullabilityKind nullability = forceFlexibility;
+            // If the strict pass selects nothing, the selection is repeated with warnings
+            // included, and any result is flagged as a warning. An own FORCE_FLEXIBILITY that is
+            // only a warning skips this second pass and stays FORCE_FLEXIBILITY.
+            if (selected == null) {
+               ArrayList allNullabilities = new ArrayList<>();
+
+               for (NullabilityInfo overriddenInfo : (ArrayList<NullabilityInfo>)overriddenInfos) {
+                  NullabilityKind kind = overriddenInfo.nullability;
+                  if (kind != null) {
+                     allNullabilities.add(kind);
+                  }
+               }
+
+               Set allNullabilitySet = ListUtils.toSet(allNullabilities);
+               if (ownNullability != forceFlexibility) {
+                  nullability = (NullabilityKind)IntercepterUtils.select(allNullabilitySet, notNull, nullable, ownNullability, covariantHead);
+               }
+            } else {
+               nullability = selected;
+            }
+
+            // skipEnhancement drops the nullability entirely. So does NULLABLE on component 0 of a
+            // vararg parameter.
+            if (nullability == null || skipEnhancement || varargHead && nullability == nullable) {
+               nullability = null;
+            }
+
+            boolean nullabilityWarning;
+            if (nullability != null && selected == null) {
+               nullabilityWarning = true;
+            } else {
+               nullabilityWarning = false;
+            }
+
+            boolean definitelyNotNull;
+            decidedNotNull: {
+               notDefinitelyNotNull: {
+                  if (nullability == notNull) {
+                     // NOT_NULL becomes definitely-not-null in two cases: the own info says so
+                     // with the same warning flag as the result, or some override says so with
+                     // that same flag.
+                     if (nullabilityForWarning != nullabilityWarning || !info.definitelyNotNull) {
+                        if (overriddenInfos.isEmpty()) {
+                           break notDefinitelyNotNull;
+                        }
+
+                        Iterator infoIterator = overriddenInfos.iterator();
+                        NullabilityInfo overriddenInfo;
+                        do {
+                           if (!infoIterator.hasNext()) {
+                              break notDefinitelyNotNull;
+                           }
+
+                           overriddenInfo = (NullabilityInfo)infoIterator.next();
+                        } while (overriddenInfo.nullabilityWarning != nullabilityWarning || !overriddenInfo.definitelyNotNull);
+                     }
+
+                     definitelyNotNull = true;
+                     break decidedNotNull;
+                  }
+               }
+
+               definitelyNotNull = false;
+            }
+
+            ArrayList mutabilities = new ArrayList<>();
+
+            for (NullabilityInfo overriddenInfo : (ArrayList<NullabilityInfo>)overriddenInfos) {
+               MutabilityKind kind;
+               if (overriddenInfo.mutabilityWarning) {
+                  kind = null;
+               } else {
+                  kind = overriddenInfo.mutability;
+               }
+
+               if (kind != null) {
+                  mutabilities.add(kind);
+               }
+            }
+
+            Set mutabilitySet = ListUtils.toSet(mutabilities);
+            MutabilityKind ownMutabilityCandidate = info.mutabilityWarning ? null : ownMutability;
+            MutabilityKind mutable = MutabilityKind.MUTABLE;
+            MutabilityKind readOnly = MutabilityKind.READ_ONLY;
+            // Mutability uses the same two passes, choosing between MUTABLE and READ_ONLY, but has
+            // no forced-flexibility shortcut.
+            MutabilityKind selectedMutability = (MutabilityKind)IntercepterUtils.select(mutabilitySet, mutable, readOnly, ownMutabilityCandidate, covariantHead);
+            MutabilityKind mutability;
+            if (selectedMutability == null) {
+               ArrayList allMutabilities = new ArrayList<>();
+
+               for (NullabilityInfo overriddenInfo : (ArrayList<NullabilityInfo>)overriddenInfos) {
+                  MutabilityKind kind = overriddenInfo.mutability;
+                  if (kind != null) {
+                     allMutabilities.add(kind);
+                  }
+               }
+
+               mutability = (MutabilityKind)IntercepterUtils.select(ListUtils.toSet(allMutabilities), mutable, readOnly, ownMutability, covariantHead);
+            } else {
+               mutability = selectedMutability;
+            }
+
+            boolean mutabilityWarning = mutability != null && selectedMutability == null;
+            info = new NullabilityInfo(nullability, mutability, definitelyNotNull, nullabilityWarning, mutabilityWarning);
+         }
+
+         qualifiers[index] = info;
+      }
+
+      // qualifiers holds one entry per component in flatten order, including the NONE entries of
+      // components that were not computed.
+      Wrapper qualifierFunction = new Wrapper(attributes, 1, qualifiers);
+      boolean skipRaw = context.skipRaw;
+      return (ResolvedType)RowArrangement.enhance(type.unwrap(), qualifierFunction, 0, skipRaw).type;
+   }
+
+   @Override
+   public String toString() {
+      int variant = this.variant;
+      String text;
+      switch (variant) {
+         case 1:
+            text = "REMOVE_FROZEN";
+            break;
+         // Variants 20 and 21 print the hash in lowercase hex, so hash 255 gives
+         // "CreationExtras.Key@ff<", the class name, then ">". Unlisted variants fall back to
+         // Object.toString.
+         case 20: {
+            int hashCode = this.hashCode();
+            ContextMenuKeysKt.checkRadix(16);
+            return StringBuilderHelper.buildString("CreationExtras.Key@", Integer.toString(hashCode, 16), "<",
+               ReflectionBridge.instance.classFor(CreationExtrasKey.class).getName(), ">");
+         }
+         case 21: {
+            int hashCode = this.hashCode();
+            ContextMenuKeysKt.checkRadix(16);
+            return StringBuilderHelper.buildString("CreationExtras.Key@", Integer.toString(hashCode, 16), "<",
+               ReflectionBridge.instance.classFor(Bundle.class).getName(), ">");
+         }
+         case 23:
+            text = "SharingStarted.Eagerly";
+            break;
+         case 25:
+            text = "ReusedSlotId";
+            break;
+         default:
+            text = super.toString();
+      }
+
+      return text;
+   }
+
+   /**
+    * Returns one entry per input member, in input order. A member is replaced only when part of
+    * its signature changed or it needs the enhancement marker. The whole call returns null if an
+    * override entry carries an unsupported version.
+    */
+   public ArrayList enhanceMembers(ApplicationLoader resolverContext, Collection members) {
+      VarianceMode containsCheck = VarianceMode.CONTAINS_CHECK;
+      Iterable iterable = (Iterable)members;
+      ArrayList enhanced = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+
+      for (ValueDescriptor member : (Iterable<ValueDescriptor>)iterable) {
+         skip: {
+            // Non-callable members pass through unchanged. So do members of kind 2 whose original
+            // overrides exactly one member.
+            if (member instanceof CallableDescriptor && (member.getKind() != 2 || member.getOriginal().getOverridden().size() != 1)) {
+               Session source = NodeUpdater.sourceElementOf(member);
+               Annotations annotations;
+               if (source == null) {
+                  annotations = ((AnnotatedBase)member).getAnnotations();
+               } else {
+                  JavaAnnotationArgs args;
+                  if (source instanceof JavaAnnotationArgs) {
+                     args = (JavaAnnotationArgs)source;
+                  } else {
+                     args = null;
+                  }
+
+                  List argValues;
+                  if (args != null) {
+                     argValues = (List)args.lazyArgs.getValue();
+                  } else {
+                     argValues = null;
+                  }
+
+                  // Annotation arguments from a Java source become extra annotations appended
+                  // after the member's own. An empty combined list is replaced by Sentinel.EMPTY.
+                  if (argValues != null && !argValues.isEmpty()) {
+                     ArrayList extra = new ArrayList<>(CollectionUtils.sizeOrDefault(argValues, 10));
+
+                     for (RawValue value : (List<RawValue>)argValues) {
+                        extra.add(new DeserializedParam(resolverContext, value, true));
+                     }
+
+                     ArrayList combined = ListUtils.plus(((AnnotatedBase)member).getAnnotations(), extra);
+                     annotations = combined.isEmpty() ? Sentinel.EMPTY : new CompositePredicate(0, combined);
+                  } else {
+                     annotations = ((AnnotatedBase)member).getAnnotations();
+                  }
+               }
+
+               ApplicationLoader memberContext = ContextScopes.withAnnotations(resolverContext, annotations);
+               ForwardedTarget target;
+               EnhancementContextHolder owner;
+               // A delegating member takes its parameters and defaults from its target, unless the
+               // target is missing or marked default.
+               if (member instanceof DelegatingDescriptor && (target = ((ForwardingWrapper)member).target) != null && !target.isDefault) {
+                  owner = target;
+               } else {
+                  owner = member;
+               }
+
+               ReceiverParameter receiver = member.getReceiver();
+               TypeUsage valueUsage = TypeUsage.VALUE_PARAMETER;
+               ResolvedType receiverType;
+               if (receiver != null) {
+                  EnhancementContextHolder annotatedOwner;
+                  if (owner instanceof AnnotatedContainer) {
+                     annotatedOwner = (AnnotatedContainer)owner;
+                  } else {
+                     annotatedOwner = null;
+                  }
+
+                  ValueParameter receiverParameter;
+                  if (annotatedOwner != null) {
+                     receiverParameter = (ValueParameter)annotatedOwner.getUserData(KotlinSource.RECEIVER_KEY);
+                  } else {
+                     receiverParameter = null;
+                  }
+
+                  VarianceMode receiverFunction = VarianceMode.RECEIVER_TYPE;
+                  receiverType = resolveParameters((CallableDescriptor)member, receiverParameter, false,
+                     receiverParameter != null ? ContextScopes.withAnnotations(memberContext, receiverParameter.getAnnotations()) : memberContext,
+                     valueUsage, null, false, receiverFunction);
+               } else {
+                  receiverType = null;
+               }
+
+               KotlinSource kotlinSource;
+               if (member instanceof KotlinSource) {
+                  kotlinSource = (KotlinSource)member;
+               } else {
+                  kotlinSource = null;
+               }
+
+               TypeNode override;
+               if (kotlinSource != null) {
+                  SourceProvider provider = (SourceProvider)kotlinSource.getOwner();
+                  String signature = SignatureUtils.signatureOf(kotlinSource, 3);
+                  String prefix = ClassResolver.PREFIX;
+                  MappedClass mapped = ClassResolver.mapClass(FqNames.fqNameOf(provider).value);
+                  // The lookup key is the owner's internal class name, or its package when the
+                  // class is not mapped, then a dot and the member signature.
+                  String key = StringFormatter.concatCharString('.',
+                     mapped != null ? ClassNameUtil.internalName(mapped) : RoomQuery.resolvePackage(provider, DefaultPackage.DEFAULT), signature);
+                  override = (TypeNode)TypeRegistry.byName.get(key);
+                  if (override != null) {
+                     String version = override.version;
+                     // An entry whose version does not start with "2." aborts the whole call with
+                     // null, not just this member. A versioned entry is swapped for its
+                     // replacement, and an unversioned one is used as is.
+                     if (version != null && !StringMatch.startsWith(false, version, "2.")) {
+                        Logger2.logFailure("Check failed.");
+                        return null;
+                     }
+
+                     if (version != null) {
+                        override = override.replacement;
+                     }
+                  } else {
+                     override = null;
+                  }
+               } else {
+                  override = null;
+               }
+
+               if (override != null) {
+                  override.parameterAttributes.size();
+                  ((KotlinSource)member).getValueParameters().size();
+               }
+
+               // Strict mode needs the STRICT report level and the member's STRICT_KEY set to
+               // true. It is passed as skipEnhancement for value parameters, so their computed
+               // nullability is dropped.
+               boolean strict = ((LambdaAdapter)((ContextHolder)resolverContext.components).settings.reportLevels).invoke(ReportKey.DEFAULT) == AnnotationPolicy.STRICT
+                  && member instanceof AnnotatedContainer
+                  && Equality.equal(member.getUserData(KotlinSource.STRICT_KEY), Boolean.TRUE);
+               Iterable parameters = owner.getValueParameters();
+               ArrayList parameterTypes = new ArrayList<>(CollectionUtils.sizeOrDefault(parameters, 10));
+
+               for (ValueParameter parameter : (Iterable<ValueParameter>)parameters) {
+                  List attributesList;
+                  TypeAttributes parameterAttributes;
+                  if (override != null && (attributesList = override.parameterAttributes) != null) {
+                     // Override attributes are looked up by the parameter's own index, and an
+                     // index past the end of the list yields null.
+                     parameterAttributes = (TypeAttributes)ListUtils.getOrNull(parameter.index, attributesList);
+                  } else {
+                     parameterAttributes = null;
+                  }
+
+                  LambdaAdapter typeFunction = new LambdaAdapter(27, parameter);
+                  parameterTypes.add(resolveParameters((CallableDescriptor)member, parameter, false,
+                     parameter != null ? ContextScopes.withAnnotations(memberContext, parameter.getAnnotations()) : memberContext,
+                     valueUsage, parameterAttributes, strict, typeFunction));
+               }
+
+               ReceiverLike field;
+               if (member instanceof ReceiverLike) {
+                  field = (ReceiverLike)member;
+               } else {
+                  field = null;
+               }
+
+               // Fields are enhanced with FIELD usage, and everything else as a method return
+               // type.
+               TypeUsage returnUsage = field != null && TypeHelper.isField(field) ? TypeUsage.FIELD : TypeUsage.METHOD_RETURN_TYPE;
+               TypeAttributes returnAttributes = override != null ? override.returnAttributes : null;
+               CallableDescriptor callable = (CallableDescriptor)member;
+               EnhancementContext returnContext = new EnhancementContext(owner, true, memberContext, returnUsage, false);
+               ResolvedType returnType = callable.getReturnType();
+               Iterable overridden = (Iterable)callable.getOverridden();
+               ArrayList overriddenReturnTypes = new ArrayList<>(CollectionUtils.sizeOrDefault(overridden, 10));
+
+               for (ValueDescriptor overriddenMember : (Iterable<ValueDescriptor>)overridden) {
+                  overriddenReturnTypes.add(overriddenMember.getReturnType());
+               }
+
+               ResolvedType enhancedReturnType = computeEnhancedType(returnContext, returnType, overriddenReturnTypes, returnAttributes, false);
+               EnhancementMarker marker;
+               markerDecided: {
+                  needsMarker: {
+                     // The marker is needed when the return type, the receiver type or any value
+                     // parameter type matches containsCheck under Types2.contains.
+                     if (!Types2.contains(member.getReturnType(), containsCheck, null)) {
+                        ReceiverParameter memberReceiver = member.getReceiver();
+                        if (memberReceiver != null ? !Types2.contains(memberReceiver.getType(), containsCheck, null) : true) {
+                           List valueParameters = member.getValueParameters();
+                           noMatch: {
+                              if (!valueParameters.isEmpty()) {
+                                 Iterator parameterIterator = valueParameters.iterator();
+                                 do {
+                                    if (!parameterIterator.hasNext()) {
+                                       break noMatch;
+                                    }
+                                 } while (!Types2.contains(((ValueParameter)parameterIterator.next()).getType(), containsCheck, null));
+
+                                 break needsMarker;
+                              }
+                           }
+
+                           marker = null;
+                           break markerDecided;
+                        }
+                     }
+                  }
+
+                  MarkerKey markerKey = MarkerKeys.ENHANCED;
+                  MarkerValue markerValue = new MarkerValue();
+                  marker = new EnhancementMarker(markerKey, markerValue);
+               }
+
+               anyChanged: {
+                  // The member is left as is only when receiver, return and every parameter type
+                  // came back null and no marker is needed.
+                  if (receiverType == null && enhancedReturnType == null) {
+                     noneChanged: {
+                        if (!parameterTypes.isEmpty()) {
+                           Iterator typeIterator = parameterTypes.iterator();
+                           do {
+                              if (!typeIterator.hasNext()) {
+                                 break noneChanged;
+                              }
+                           } while ((ResolvedType)typeIterator.next() == null);
+
+                           break anyChanged;
+                        }
+                     }
+
+                     if (marker == null) {
+                        break skip;
+                     }
+                  }
+               }
+
+               // An unchanged receiver is carried over from the member.
+               if (receiverType == null) {
+                  ReceiverParameter memberReceiver = member.getReceiver();
+                  if (memberReceiver != null) {
+                     receiverType = memberReceiver.getType();
+                  } else {
+                     receiverType = null;
+                  }
+               }
+
+               ArrayList enhancedParameterTypes = new ArrayList<>(CollectionUtils.sizeOrDefault(parameterTypes, 10));
+               int position = 0;
+
+               // A null entry means that parameter was not changed, so it takes the member's own
+               // parameter type at the same position.
+               for (Object item : parameterTypes) {
+                  int next = position + 1;
+                  // Stops the position counter from wrapping past Integer.MAX_VALUE.
+                  if (position < 0) {
+                     CollectionErrors.indexOverflow();
+                     throw null;
+                  }
+
+                  ResolvedType parameterType = (ResolvedType)item;
+                  if (parameterType == null) {
+                     parameterType = ((ValueParameter)member.getValueParameters().get(position)).getType();
+                  }
+
+                  enhancedParameterTypes.add(parameterType);
+                  position = next;
+               }
+
+               if (enhancedReturnType == null) {
+                  enhancedReturnType = member.getReturnType();
+               }
+
+               // The new descriptor takes this member's place in the output list.
+               member = callable.withEnhancedTypes(receiverType, enhancedParameterTypes, enhancedReturnType, marker);
+            }
+         }
+
+         enhanced.add(member);
+      }
+
+      return enhanced;
+   }
+
+   public LruCache2(int variant) {
+      this.variant = variant;
+   }
+}

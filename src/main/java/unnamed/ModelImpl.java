@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond ModelBase.
+ */
+public abstract class ModelImpl extends ModelBase {
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Calls function with argument and clears the state flag; caseIndex 0 clears the flag before the
+ * call, other values clear it after.
+ */
+public final class ResetFlagAction implements Action {
+    public final int caseIndex;
+    public final UnaryFunction function;
+    public final int argument;
+    public final ContentSlot state;
+
+    public ResetFlagAction(UnaryFunction function, int argument, ContentSlot state, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.function = function;
+        this.argument = argument;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        int caseIndex = this.caseIndex;
+        UnitValue result = UnitValue.INSTANCE;
+        ContentSlot state = this.state;
+        int argument = this.argument;
+        UnaryFunction function = this.function;
+
+        switch (caseIndex) {
+            case 0: {
+                // Cleared first so the function sees the flag already false when it runs.
+                state.setValue(Boolean.FALSE);
+                function.invoke(argument);
+                return result;
+            }
+            case 1: {
+                // Cleared only after the call returns, so an exception from the function leaves
+                // the flag unchanged.
+                function.invoke(argument);
+                state.setValue(Boolean.FALSE);
+                return result;
+            }
+            default: {
+                function.invoke(argument);
+                state.setValue(Boolean.FALSE);
+                return result;
+            }
+        }
+    }
+}

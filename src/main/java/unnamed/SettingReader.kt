@@ -1,0 +1,257 @@
+package unnamed
+
+// Reads one stored setting selected by [kind], applies its default and forwards it to [next].
+class SettingReader(
+    val next: StepFunction,
+    val kind: Int,
+) : StepFunction {
+
+    /**
+     * This constructor ignores settingsStore and always selects kind 8, the record list options
+     * reader.
+     */
+    constructor(next: StepFunction, settingsStore: SettingsStore) : this(next, kind = 8)
+
+    /**
+     * Each branch casts input to the type it expects; a mismatched input throws ClassCastException
+     * before next is called.
+     */
+    override suspend fun readSetting(input: Any?) {
+        when (kind) {
+            0 -> {
+                // Kind 0 applies no default and passes the options through unchanged.
+                val options = input as RecordListOptions
+                next.readSetting(options)
+            }
+
+            1 -> {
+                val sink = input as EventSink
+                // Booleans default per key: missing values here read as true, while most other
+                // switches read as false.
+                val settingValue = sink.get(SettingsStore.autoCheckUpdatesKey) as Boolean? ?: true
+                next.readSetting(settingValue)
+            }
+
+            2 -> {
+                val sink = input as EventSink
+                val settingValue = sink.get(SettingsStore.backupAutoEnabledKey) as Boolean? ?: false
+                next.readSetting(settingValue)
+            }
+
+            3 -> {
+                val sink = input as EventSink
+                // `as?` turns a stored value of another type into null, so any non-String falls
+                // back to the default instead of throwing.
+                val frequencyName = sink.get(SettingsStore.backupFrequencyKey) as? String
+                val selectedFrequency = try {
+                    // A stored name that matches no constant makes valueOf throw
+                    // IllegalArgumentException; the catch maps it, like a missing value, to
+                    // Automatic.
+                    BackupFrequency.valueOf(frequencyName ?: "Automatic")
+                } catch (_: Throwable) {
+                    BackupFrequency.Automatic
+                }
+                next.readSetting(selectedFrequency)
+            }
+
+            4 -> {
+                val sink = input as EventSink
+                // An empty string stands for no stored value; callers cannot tell it apart from a
+                // stored empty string.
+                val backupRoot = sink.get(SettingsStore.backupRootUriKey) as String? ?: ""
+                next.readSetting(backupRoot)
+            }
+
+            5 -> {
+                val sink = input as EventSink
+                // The safe cast `as String?` still throws ClassCastException if the stored value
+                // is not a String; only a missing key or an unknown name falls back to Standard.
+                val storedStyle = sink.get(SettingsStore.bottomBarStyleKey) as String?
+                val selectedStyle = ButtonStyle.values().firstOrNull { it.name == storedStyle }
+                    ?: ButtonStyle.Standard
+                next.readSetting(selectedStyle)
+            }
+
+            6 -> {
+                val sink = input as EventSink
+                val storedValue = sink.get(SettingsStore.darkModeKey) as? String
+                val selectedMode = try {
+                    ThemeMode.valueOf(storedValue ?: "FollowSystem")
+                } catch (_: Throwable) {
+                    ThemeMode.FollowSystem
+                }
+                next.readSetting(selectedMode)
+            }
+
+            7 -> {
+                val sink = input as EventSink
+                val settingValue = sink.get(SettingsStore.dynamicColorKey) as Boolean? ?: true
+                next.readSetting(settingValue)
+            }
+
+            8 -> {
+                val sink = input as EventSink
+                next.readSetting(SettingsStore.toRecordListOptions(sink))
+            }
+
+            9 -> {
+                val sink = input as EventSink
+                val code = sink.get(SettingsStore.languageKey) as String?
+                val selected = code?.let {
+                    try {
+                        LanguageCode.valueOf(it)
+                    } catch (_: Throwable) {
+                        LanguageCode.System
+                    }
+                } ?: LanguageCode.System
+                next.readSetting(selected)
+            }
+
+            10 -> {
+                val sink = input as EventSink
+                val lastFile = sink.get(SettingsStore.backupLastFileKey) as String? ?: ""
+                next.readSetting(lastFile)
+            }
+
+            11 -> {
+                val sink = input as EventSink
+                val lastTime = sink.get(SettingsStore.backupLastTimeKey) as Long?
+                val resolvedTime = lastTime ?: 0L
+                next.readSetting(resolvedTime)
+            }
+
+            12 -> {
+                val sink = input as EventSink
+                val storedValue = sink.get(SettingsStore.mcpAllowConfigWriteKey) as Boolean? ?: false
+                next.readSetting(storedValue)
+            }
+
+            13 -> {
+                val sink = input as EventSink
+                val storedValue = sink.get(SettingsStore.mcpAllowDestructiveKey) as Boolean? ?: false
+                next.readSetting(storedValue)
+            }
+
+            14 -> {
+                val sink = input as EventSink
+                val enabledValue = sink.get(SettingsStore.mcpEnabledKey) as Boolean? ?: false
+                next.readSetting(enabledValue)
+            }
+
+            15 -> {
+                val sink = input as EventSink
+                val code = sink.get(SettingsStore.quickActionStyleKey) as? String
+                val selected = try {
+                    QuickActionStyle.valueOf(code ?: "Standard")
+                } catch (_: Throwable) {
+                    QuickActionStyle.Standard
+                }
+                next.readSetting(selected)
+            }
+
+            16 -> {
+                val sink = input as EventSink
+                val autoWrapValue = sink.get(SettingsStore.recordAutoWrapKey) as Boolean? ?: false
+                next.readSetting(autoWrapValue)
+            }
+
+            17 -> {
+                val sink = input as EventSink
+                val cardStyleValue = sink.get(SettingsStore.recordCardStyleKey) as Boolean? ?: true
+                next.readSetting(cardStyleValue)
+            }
+
+            18 -> {
+                val sink = input as EventSink
+                val format = sink.get(SettingsStore.recordExportFormatKey) as String?
+                val selected = format ?: "Detail"
+                next.readSetting(selected)
+            }
+
+            19 -> {
+                val sink = input as EventSink
+                val rememberedValue = sink.get(SettingsStore.recordExportFormatRememberedKey) as Boolean? ?: false
+                next.readSetting(rememberedValue)
+            }
+
+            20 -> {
+                val sink = input as EventSink
+                val raw = sink.get(SettingsStore.recordListDisplayOptionsKey) as String?
+                val resolved = raw?.let {
+                    runCatching {
+                        // Malformed or incompatible JSON yields null through runCatching, so a
+                        // missing or unreadable value both produce default
+                        // RecordListDisplayOptions().
+                        SettingsStore.json.decodeFromString(
+                            RecordListDisplayOptions.serializer(),
+                            it,
+                        )
+                    }.getOrNull()
+                } ?: RecordListDisplayOptions()
+                next.readSetting(resolved)
+            }
+
+            21 -> {
+                val sink = input as EventSink
+                val summaryMode = sink.get(SettingsStore.recordSummaryModeKey) as String?
+                val selected = summaryMode ?: "ByType"
+                next.readSetting(selected)
+            }
+
+            22 -> {
+                val sink = input as EventSink
+                val removeDisabledScope = sink.get(SettingsStore.removeDisabledScopeKey) as Boolean? ?: true
+                next.readSetting(removeDisabledScope)
+            }
+
+            23 -> {
+                val sink = input as EventSink
+                val reverseValue = sink.get(SettingsStore.sortReverseKey) as Boolean? ?: true
+                next.readSetting(reverseValue)
+            }
+
+            24 -> {
+                val sink = input as EventSink
+                val name = sink.get(SettingsStore.sortTypeKey) as? String
+                val selected = try {
+                    SortType.valueOf(name ?: "TIME")
+                } catch (_: Throwable) {
+                    SortType.TIME
+                }
+                next.readSetting(selected)
+            }
+
+            25 -> {
+                val sink = input as EventSink
+                val enabledValue = sink.get(SettingsStore.webServerEnabledKey) as Boolean? ?: false
+                next.readSetting(enabledValue)
+            }
+
+            26 -> {
+                val sink = input as EventSink
+                val localhostOnly = sink.get(SettingsStore.webServerLocalhostOnlyKey) as Boolean? ?: false
+                next.readSetting(localhostOnly)
+            }
+
+            27 -> {
+                val sink = input as EventSink
+                val passwordEnabled = sink.get(SettingsStore.webServerPasswordEnabledKey) as Boolean? ?: false
+                next.readSetting(passwordEnabled)
+            }
+
+            28 -> {
+                val sink = input as EventSink
+                val passwordHash = sink.get(SettingsStore.webServerPasswordHashKey) as String? ?: ""
+                next.readSetting(passwordHash)
+            }
+
+            else -> {
+                // Every kind not listed above, including negatives and values over 28, reads the
+                // raw password key.
+                val sink = input as EventSink
+                val passwordRaw = sink.get(SettingsStore.webServerPasswordRawKey) as String? ?: ""
+                next.readSetting(passwordRaw)
+            }
+        }
+    }
+}

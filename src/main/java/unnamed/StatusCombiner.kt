@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
+import me.ralvodex.app.platform.shizuku.ShizukuFileManager
+
+// 根据两个状态的当前值计算结果，写入 produceState 的值
+fun statusCombiner(
+    mutableState: State<AccessSettings>,
+    shizukuStatusFlow: State<ShizukuFileManager.Status>,
+): suspend ProduceStateScope<AccessStatus>.() -> Unit = {
+    value = resolveAccessStatus(mutableState.value, shizukuStatusFlow.value)
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation for SettingReader.readSetting, saving the result and state so the call can resume.
+ */
+public final class SuspendContinuation8 extends Continuation2 {
+	public final SettingReader owner;
+	public Object result;
+	public int label;
+
+	public SuspendContinuation8(SettingReader owner, Continuation completion) {
+		super(completion);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// Setting the sign bit tells readSetting that it is being resumed rather than called
+		// fresh.
+		this.label |= Integer.MIN_VALUE;
+		return owner.readSetting(null, this);
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Which synthesized elements to include.
+ */
+public enum SynthesizedFilter {
+    ALL,
+    ONLY_NON_SYNTHESIZED,
+    NONE
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the Throwable held by an implementing object.
+ */
+public interface ThrowableProvider {
+    Throwable getThrowable();
+}

@@ -1,0 +1,132 @@
+package unnamed
+
+import android.app.Application
+import android.content.ClipData
+import android.content.Intent
+import androidx.core.content.FileProvider
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+
+class UpdateViewModel(
+    application: Application,
+) : AndroidViewModel(application) {
+    private val updateRepository = ConfigHolder3()
+    private val downloader = UpdateStateStore(application)
+    private val installer = UpdateInstaller(application)
+    private val clock: () -> Long = { System.currentTimeMillis() }
+    private val fetchLock = Mutex()
+
+    // 检查更新前需等待其完成
+    private val scheduler = CompletableDeferred<Unit>()
+
+    private var updateJob: Job? = null
+
+    private var downloadedUpdate: DownloadedApk? = null
+
+    private val state = MutableStateFlow(AboutUpdateState())
+    val stateFlow = state.asStateFlow()
+
+    init {
+        // 检查更新
+        viewModelScope.launch { checkForUpdate() }
+    }
+
+    suspend fun checkForUpdate(force: Boolean = false) {
+        // The lock serialises checks, so concurrent calls cannot interleave their state updates or
+        // both pass the interval test at once.
+        fetchLock.lock()
+        try {
+            scheduler.await()
+            val now = clock()
+
+            // Unless forced, a check is skipped when the last one was under 86,400,000 ms (24
+            // hours) ago.
+            if (!force && now - downloader.lastCheck() < 86_400_000L) return
+            // The timestamp is saved before fetching, so a failed check also waits out the full
+            // interval.
+            downloader.setLastCheck(now)
+
+            state.update { it.copy(status = UpdateStatus.Checking) }
+            try {
+                val current = updateRepository.fetchLatest()
+                downloader.saveLatestRelease(current)
+                val status = checkUpdateStatus(current)
+                // The previous release is read before the state update below replaces it.
+                val previous = state.value.latestRelease
+                // 版本标签或安装包大小变化时，之前下载的更新包作废
+                val changed = previous?.tag() != current?.tag() ||
+                    previous?.asset()?.size() != current?.asset()?.size()
+                if (changed) {
+                    downloadedUpdate = null
+                }
+                state.update {
+                    it.copy(
+                        status = status,
+                        latestRelease = current,
+                        updateAvailable = status == UpdateStatus.UpdateAvailable,
+                        downloadStage = if (changed) 1 else it.downloadStage,
+                        downloadedBytes = if (changed) 0 else it.downloadedBytes,
+                        totalBytes = if (changed) 0 else it.totalBytes,
+                    )
+                }
+            } catch (cause: CancellationException) {
+                throw cause // 需要重新抛出取消异常，否则会影响协程的取消
+            } catch (_: Exception) {
+                // On failure only the status changes; the last known release and download progress
+                // stay.
+                state.update { it.copy(status = UpdateStatus.Failed) }
+            }
+        } finally {
+            fetchLock.unlock()
+        }
+    }
+
+    fun createInstallIntent(): Intent? {
+        val update = downloadedUpdate ?: return null
+        val apk = update.file
+        // The file may have been removed since it was downloaded; no intent is built then.
+        if (!apk.isFile) return null
+        val app = getApplication<Application>()
+        val apkUri =
+            FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", apk)
+        return Intent(Intent.ACTION_VIEW).apply {
+            setDataAndType(apkUri, "application/vnd.android.package-archive")
+            // The read grant flag also covers URIs in clipData, so the installer can open the
+            // file.
+            clipData = ClipData.newUri(app.contentResolver, apk.name, apkUri)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+    }
+
+    companion object {
+        fun checkUpdateStatus(latest: ReleaseInfo?): UpdateStatus {
+            // 当前应用版本
+            val current = SemanticVersion.parse("1.0.1")
+
+            // A null release is reported before the current version is examined.
+            val release = latest ?: return UpdateStatus.NoStableRelease
+
+            if (current == null) return UpdateStatus.CurrentVersionUnknown
+
+            val remote = release.version()
+
+            val comparison = compareValuesBy(
+                remote,
+                current,
+                SemanticVersion::major,
+                SemanticVersion::patch,
+                SemanticVersion::preRelease,
+            )
+            // Equal versions, or a remote one that compares lower, count as up to date.
+            return if (comparison > 0) UpdateStatus.UpdateAvailable else UpdateStatus.UpToDate
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the ValueSource that an implementation exposes.
+ */
+public interface ValueProvider3 {
+    ValueSource getSource();
+}

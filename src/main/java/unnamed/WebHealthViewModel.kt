@@ -1,0 +1,153 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import me.ralvodex.app.core.database.AppConfigDatabase
+
+class WebHealthViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val dao = AppConfigDatabase.getInstance(application).extensionConfigDao()
+
+    private val _currentProfile = MutableStateFlow<ExtensionConfigEntity?>(null)
+    val currentProfile = _currentProfile.asStateFlow()
+
+    private val _draftProfile = MutableStateFlow<ExtensionConfigEntity?>(null)
+    val draftProfile = _draftProfile.asStateFlow()
+
+    // 直接保存活动配置的 state 对象
+    private val _settings = MutableStateFlow(ExtensionConfig())
+    val settings = _settings.asStateFlow()
+    
+    private val _busy = MutableStateFlow(false)
+    val busy = _busy.asStateFlow()
+
+    private val json = Json {
+        ignoreUnknownKeys = false
+        prettyPrint = true
+        encodeDefaults = true
+        explicitNulls = true
+    }
+
+    /**
+     * Stays -1 until a caller sets it; selectProfile does nothing while it is -1.
+     */
+    var selectedId = -1
+    private var lastSettings = ExtensionConfig()
+    private var _profiles: List<ExtensionConfigEntity> = emptyList()
+    private var lastJson: String? = null
+
+    init {
+        viewModelScope.launch {
+            // Profiles are loaded once here and are not refreshed after later saves.
+            _profiles = dao.getAll()
+            selectProfile()
+        }
+    }
+
+    /**
+     * 获取是否有变动
+     * 在config基础上比较name包名与lastSettings是否相等，
+     * 这里config就是当前活动config，lastSettings对应上次保存时的活动配置。
+     * 对比活动config与上次保存时是否相等，然后再和弹窗中是否相等
+     */
+    fun hasChanges(v:ExtensionConfigEntity?,m: ExtensionConfig): Boolean {
+        // Without a draft, the name and package comparisons are equal and only the settings
+        // decide.
+        val d = _draftProfile.value ?: v
+        return m != lastSettings || v?.name != d?.name || v?.packageName != d?.packageName
+    }
+
+    /**
+     * 选择或切换到指定profileId对应的配置
+     * 1. 先更新_currentProfile和_draftProfile
+     * 2. 反序列化config字段到_settings
+     */
+    fun selectProfile() {
+        if (selectedId == -1) return
+        val v = _profiles.firstOrNull { it.id == selectedId }
+        if (v == null) {
+            _draftProfile.value = null
+            _currentProfile.value = null
+            return
+        }//指定配置不存在
+        // While there are unsaved edits, reselecting the same profile keeps the edited settings
+        // instead of reloading them.
+        if (_busy.value) {
+            val c = _currentProfile.value
+            if (c != null && c.id == v.id) {
+                return
+            }
+        }
+        _currentProfile.value = v
+        _draftProfile.value = v
+        // Decoding is skipped when the stored JSON equals what was last loaded or saved, so
+        // in-memory settings survive a reload of unchanged data.
+        if (lastJson != v.config) {
+            (if (v.config.isBlank()) ExtensionConfig() else runCatching {
+                json.decodeFromString<ExtensionConfig>(v.config)
+            }.getOrDefault(ExtensionConfig())).let{
+                lastSettings = it
+                _settings.value = it
+            }
+            lastJson = v.config
+        }
+        // Reaching this point means the settings now match the selected profile, so nothing is
+        // pending.
+        _busy.value = false
+    }
+
+    /**
+     * 当页面数据变化时调用此方法保存到 profile
+     */
+    suspend fun saveSettings(): Pair<Boolean, Any?>? {
+        var config = _currentProfile.value ?: return null
+        val v = _draftProfile.value ?: config
+        val m = _settings.value
+        // The enable column is copied from the settings so it always matches the serialized JSON.
+        config = config.copy(config = json.encodeToString(m), enable = m.enabled, updatedAt = System.currentTimeMillis())
+        val result = withContext(Dispatchers.IO) { dao.updateItemMetadata(config, v) }
+
+        _draftProfile.value = config
+        _currentProfile.value = config
+        lastSettings = m
+        _busy.value = false
+        // Recording the saved JSON stops the next selectProfile from decoding it again.
+        lastJson = config.config
+        return Pair(true, result)
+    }
+
+    /**
+     * 将内存中的数据同步到数据库，但不修改当前选择的草稿
+     */
+    suspend fun commitSettings() {
+        // Unlike saveSettings, this leaves updatedAt, lastSettings and the busy flag untouched.
+        val config =
+            _currentProfile.value?.copy(config = json.encodeToString(_settings.value), enable = _settings.value.enabled) ?: return
+        withContext(Dispatchers.IO) { dao.update(config) }
+    }
+
+    /**
+     * 点击应用，保存到持久化
+     */
+    suspend fun applyCurrentProfile(): Boolean {
+        // The draft wins over the current profile; nothing is written when neither exists.
+        val config = _draftProfile.value ?: _currentProfile.value ?: return false
+            withContext(Dispatchers.IO) { dao.update(config) }
+        return true
+    }
+
+    // 直接更新 settings state 对象，保持同步
+    fun updateSettings(m: ExtensionConfig) {
+        _settings.value = m
+        _busy.value = hasChanges(_currentProfile.value, m)
+    }
+}

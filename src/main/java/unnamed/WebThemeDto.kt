@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class WebThemeDto(
+    val primary: String,
+    val surface: String,
+    val surfaceAlt: String,
+    val outline: String,
+    val text: String,
+    val muted: String,
+    val success: String,
+    val warning: String,
+    val danger: String
+)
