@@ -21,14 +21,19 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.collections.ArraysKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 public abstract class ApkSignatures {
     /**
      * Matches signature block files such as META-INF/CERT.RSA; find() also accepts a match inside
      * a longer name.
      */
-    public static final PatternHolder signatureFilePattern = new PatternHolder(
-            "(META-INF/.*)\\.(RSA|DSA|EC)",
-            0
+    public static final Regex signatureFilePattern = new Regex(
+            "(META-INF/.*)\\.(RSA|DSA|EC)"
     );
 
     /**
@@ -48,7 +53,7 @@ public abstract class ApkSignatures {
                 if (signingInfo != null) {
                     Signature[] signatures = signingInfo.getApkContentsSigners();
                     if (signatures != null) {
-                        Signature singleSignature = ArrayUtils.first(signatures);
+                        Signature singleSignature = ArraysKt.firstOrNull(signatures);
                         if (singleSignature != null)
                             return singleSignature.toCharsString();
                     }
@@ -59,7 +64,7 @@ public abstract class ApkSignatures {
                         PackageManager.GET_SIGNATURES
                 ).signatures;
                 if (signatures != null) {
-                    Signature singleSignature = ArrayUtils.first(signatures);
+                    Signature singleSignature = ArraysKt.firstOrNull(signatures);
                     if (singleSignature != null)
                         return singleSignature.toCharsString();
                 }
@@ -80,7 +85,7 @@ public abstract class ApkSignatures {
             return null;
         ZipEntry foundEntry = null;
         for (final ZipEntry entry : apkEntries) {
-            if (StringExt.endsWith(true, entry.getName(), "base.apk")) {
+            if (StringsKt.endsWith(entry.getName(), "base.apk", true)) {
                 foundEntry = entry;
                 break;
             }
@@ -89,9 +94,9 @@ public abstract class ApkSignatures {
             return foundEntry;
         for (final ZipEntry entry : apkEntries) {
             final String fileName = entry.getName().toLowerCase(Locale.ROOT);
-            if (StringOps.contains(fileName, "base", false)
-                    && !StringOps.contains(fileName, "split_config", false)
-                    && !StringOps.contains(fileName, "config.", false)) {
+            if (StringsKt.contains(fileName, "base", false)
+                    && !StringsKt.contains(fileName, "split_config", false)
+                    && !StringsKt.contains(fileName, "config.", false)) {
                 foundEntry = entry;
                 break;
             }
@@ -152,7 +157,7 @@ public abstract class ApkSignatures {
                     if (signingInfo != null) {
                         Signature[] signatures = signingInfo.getApkContentsSigners();
                         if (signatures != null) {
-                            Signature singleSignature = ArrayUtils.first(signatures);
+                            Signature singleSignature = ArraysKt.firstOrNull(signatures);
                             if (singleSignature != null)
                                 signatureFromManager = singleSignature.toCharsString();
                         }
@@ -160,7 +165,7 @@ public abstract class ApkSignatures {
                 } else {
                     Signature[] signatures = packageInfo.signatures;
                     if (signatures != null) {
-                        Signature singleSignature = ArrayUtils.first(signatures);
+                        Signature singleSignature = ArraysKt.firstOrNull(signatures);
                         if (singleSignature != null)
                             signatureFromManager = singleSignature.toCharsString();
                     }
@@ -177,7 +182,7 @@ public abstract class ApkSignatures {
             final Enumeration<? extends ZipEntry> entries = zipFile.entries();
             while (entries.hasMoreElements()) {
                 final ZipEntry entry = entries.nextElement();
-                if (!signatureFilePattern.pattern.matcher(entry.getName()).find())
+                if (!signatureFilePattern.containsMatchIn(entry.getName()))
                     continue;
                 final InputStream inputStream = zipFile.getInputStream(entry);
                 try {
@@ -195,10 +200,10 @@ public abstract class ApkSignatures {
                     try {
                         throw e;
                     } finally {
-                        ComposeHelpers.closeWithException(inputStream, e);
+                        CloseableKt.closeFinally(inputStream, e);
                     }
                 }
-                ComposeHelpers.closeWithException(inputStream, null);
+                CloseableKt.closeFinally(inputStream, null);
                 // Only the first matching certificate file is used.
                 break;
             }
@@ -206,7 +211,7 @@ public abstract class ApkSignatures {
             try {
                 throw e;
             } finally {
-                ComposeHelpers.closeWithException(zipFile, e);
+                CloseableKt.closeFinally(zipFile, e);
             }
         }
         zipFile.close();
@@ -220,9 +225,9 @@ public abstract class ApkSignatures {
     public static String getBundleSignature(Context context, File file) throws IOException, CertificateException
     {
         final String lowerCasedName = file.getName().toLowerCase(Locale.ROOT);
-        if (StringExt.endsWith(false, lowerCasedName, ".xapk")
-                || StringExt.endsWith(false, lowerCasedName, ".apks")
-                || StringExt.endsWith(false, lowerCasedName, ".apkm")) {
+        if (StringsKt.endsWith(lowerCasedName, ".xapk", false)
+                || StringsKt.endsWith(lowerCasedName, ".apks", false)
+                || StringsKt.endsWith(lowerCasedName, ".apkm", false)) {
             final File tempDirectory = file.getParentFile();
             if (tempDirectory == null)
                 return null;
@@ -234,7 +239,7 @@ public abstract class ApkSignatures {
                 ZipEntry defaultEntry = null;
                 while (zipEntries.hasMoreElements()) {
                     final ZipEntry zipEntry = zipEntries.nextElement();
-                    if (StringExt.endsWith(true, zipEntry.getName(), ".apk")) {
+                    if (StringsKt.endsWith(zipEntry.getName(), ".apk", true)) {
                         // The first .apk entry seen is kept as a fallback in case no base APK is
                         // selected.
                         if (defaultEntry == null)
@@ -254,12 +259,12 @@ public abstract class ApkSignatures {
                     try {
                         final FileOutputStream destination = new FileOutputStream(tempApk);
                         try {
-                            StreamCopier.copy(source, destination);
+                            ByteStreamsKt.copyTo(source, destination, 8192);
                         } catch (final Throwable e) {
                             try {
                                 throw e;
                             } finally {
-                                ComposeHelpers.closeWithException(destination, e);
+                                CloseableKt.closeFinally(destination, e);
                             }
                         }
                         destination.close();
@@ -267,7 +272,7 @@ public abstract class ApkSignatures {
                         try {
                             throw e;
                         } finally {
-                            ComposeHelpers.closeWithException(source, e);
+                            CloseableKt.closeFinally(source, e);
                         }
                     }
                     source.close();
@@ -282,7 +287,7 @@ public abstract class ApkSignatures {
                 try {
                     throw e;
                 } finally {
-                    ComposeHelpers.closeWithException(zipFile, e);
+                    CloseableKt.closeFinally(zipFile, e);
                 }
             }
             zipFile.close();

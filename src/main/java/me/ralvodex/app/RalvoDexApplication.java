@@ -22,33 +22,35 @@ import java.util.concurrent.ExecutorService;
 import me.ralvodex.app.core.database.RecordSummaryBackfillWorker;
 import me.ralvodex.app.platform.shizuku.ShizukuFileManager;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
+import kotlin.text.Regex;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import unnamed.ActivationState;
 import unnamed.ApkSignatures;
 import unnamed.AppContextHolder;
 import unnamed.AppScopeHolder;
-import unnamed.AppSettings;
 import unnamed.BinderDeathHandler;
 import unnamed.BinderHolder;
-import unnamed.ComposeHelpers;
-import unnamed.CoroutineLauncher;
-import unnamed.EmptyContext;
-import unnamed.FileUtils;
 import unnamed.HookModuleManager;
+import unnamed.HookServiceListener;
 import unnamed.LanguageCode;
+import unnamed.MainShell;
 import unnamed.ModuleScope;
-import unnamed.NotificationHelper;
 import unnamed.RootUtils;
-import unnamed.RowArrangement;
 import unnamed.ScopeRegistry;
 import unnamed.ShellCommand;
 import unnamed.ShellConfig;
-import unnamed.SignaturePattern;
 import unnamed.StartupInitializer;
-import unnamed.StateHolder;
 import unnamed.StatusCollectorSuspend;
-import unnamed.UniqueWorkChain;
-import unnamed.WorkManagerInstance;
-import unnamed.WorkRequestBuilder;
 
 /**
  * Process-wide startup: sets the shared context, links pending hook services, starts the app scope
@@ -69,7 +71,7 @@ public final class RalvoDexApplication extends Application {
             current = HookModuleManager.currentService;
         }
         if (current == null) {
-            StateHolder activationState = HookModuleManager.activationState;
+            MutableStateFlow activationState = HookModuleManager.activationState;
             ActivationState state = HookModuleManager.currentActivationState();
             // compareAndSet from null keeps an activation state that was already published and
             // only fills it when nothing has been set.
@@ -84,7 +86,7 @@ public final class RalvoDexApplication extends Application {
                 }
                 HookModuleManager.listenerRegistered = true;
             }
-            RowArrangement listener = new RowArrangement(29);
+            HookServiceListener listener = new HookServiceListener();
             HashSet services = ScopeRegistry.services;
             // Setting the listener and draining the pending set under one lock means a service
             // added concurrently is either drained here or sees the listener, never neither.
@@ -96,7 +98,7 @@ public final class RalvoDexApplication extends Application {
                         try {
                             ModuleScope service = (ModuleScope) iterator.next();
                             ((BinderHolder) service.binder).remote.linkToDeath(new BinderDeathHandler(0, service), 0);
-                            RowArrangement.onServiceBind(service);
+                            listener.onServiceBind(service);
                         } catch (Throwable e) {
                             // Entries that fail to bind are dropped.
                             iterator.remove();
@@ -119,14 +121,14 @@ public final class RalvoDexApplication extends Application {
                 }
                 AppScopeHolder.started = true;
             }
-            CoroutineLauncher.createLauncherDefaults(AppScopeHolder.scope, null, 0, new StatusCollectorSuspend(2, null, 5), 3);
+            BuildersKt.launch(AppScopeHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusCollectorSuspend(2, null, 5));
         }
         Context appContext = AppContextHolder.context;
         appContext.getSharedPreferences("settings", 0);
         StatusCollectorSuspend settingsLoader = new StatusCollectorSuspend(2, null, 2);
         // Blocks the main thread until settings are read, because the locale must be known before
         // any resources are resolved.
-        LanguageCode settings = (LanguageCode) ComposeHelpers.runBlocking(EmptyContext.INSTANCE, settingsLoader);
+        LanguageCode settings = (LanguageCode) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, settingsLoader);
         LocaleList locales = Resources.getSystem().getConfiguration().getLocales();
         Locale locale;
         // An empty system locale list falls back to English rather than failing on get(0).
@@ -148,12 +150,12 @@ public final class RalvoDexApplication extends Application {
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
         createConfigurationContext(configuration);
-        SignaturePattern signaturePattern = ApkSignatures.pattern;
+        Regex signaturePattern = ApkSignatures.signatureFilePattern;
         File signatureCache = new File(getCacheDir(), "signature_cache");
         // The cache is wiped on every start and recreated empty, so nothing in it survives a
         // process restart.
         if (signatureCache.exists()) {
-            FileUtils.deleteRecursively(signatureCache);
+            FilesKt.deleteRecursively(signatureCache);
         }
         signatureCache.mkdirs();
         if (!RootUtils.initialized) {
@@ -162,13 +164,13 @@ public final class RalvoDexApplication extends Application {
             config.flags = 2;
             config.timeout = 20L;
             ExecutorService executor = ShellCommand.EXECUTOR;
-            synchronized (AppSettings.class) {
+            synchronized (MainShell.class) {
                 // The shell builder may only be set before the main shell exists; setting it
                 // afterwards throws instead of being silently ignored.
-                if (AppSettings.mainCreated || AppSettings.getCachedShell() != null) {
+                if (MainShell.mainCreated || MainShell.getCachedShell() != null) {
                     throw new IllegalStateException("The main shell was already created");
                 }
-                AppSettings.builder = config;
+                MainShell.builder = config;
             }
             RootUtils.startMainShell();
         }
@@ -178,13 +180,13 @@ public final class RalvoDexApplication extends Application {
         // The backfill stops being enqueued once its stored completed version reaches 4; a missing
         // value reads as 0, so it runs on first launch.
         if (applicationContext.getSharedPreferences("record_summary_backfill", 0).getInt("completed_version", 0) < 4) {
-            WorkManagerInstance workManager = WorkManagerInstance.getInstance(applicationContext);
-            List list = Collections.singletonList(new WorkRequestBuilder(RecordSummaryBackfillWorker.class).build());
+            WorkManager workManager = WorkManager.getInstance(applicationContext);
+            List list = Collections.singletonList(new OneTimeWorkRequest.Builder(RecordSummaryBackfillWorker.class).build());
             // Unique work under a fixed name prevents duplicate backfills when startup repeats
             // before the worker finishes.
-            new UniqueWorkChain(workManager, "record_summary_backfill", 2, list).enqueue();
+            workManager.enqueueUniqueWork("record_summary_backfill", ExistingWorkPolicy.KEEP, list);
         }
-        NotificationHelper notificationHelper = new NotificationHelper(this);
+        NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(this);
         Uri uri = Settings.System.DEFAULT_NOTIFICATION_URI;
         AudioAttributes attributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
         String string = getString(2131493688);
@@ -199,6 +201,6 @@ public final class RalvoDexApplication extends Application {
         channel.setLightColor(0);
         channel.setVibrationPattern(null);
         channel.enableVibration(false);
-        notificationHelper.notificationManager.createNotificationChannel(channel);
+        notificationHelper.createNotificationChannel(channel);
     }
 }
