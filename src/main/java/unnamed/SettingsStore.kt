@@ -77,7 +77,7 @@ internal object SettingsStore {
    * A read error yields empty preferences, so every getter returns its default instead of the flow
    * failing. A corrupt file therefore looks like a fresh install.
    */
-  private val settingsFlow = AppContext.context.dataStore.data.catch {
+  private val settingsFlow = AppContextHolder.context.dataStore.data.catch {
     emit(emptyPreferences())
   }
 
@@ -115,10 +115,10 @@ internal object SettingsStore {
   suspend fun updatePreferences(applyNow: Boolean, write: MutablePreferences.() -> Unit) {
     // edit suspends until the change is persisted. The write block runs atomically on a mutable
     // copy.
-    AppContext.context.dataStore.edit(write)
+    AppContextHolder.context.dataStore.edit(write)
     if (applyNow) {
       // Only called after the edit has completed, so the flush sees the written values.
-      Tracing.flush()
+      SyncNotifier.notifyChanged()
     }
   }
 
@@ -164,8 +164,8 @@ internal object SettingsStore {
       backupRootUri = p[backupRootUriKey] ?: "",
       backupAutoEnabled = p[backupAutoEnabledKey] ?: false,
       backupFrequency = p[backupFrequencyKey] ?: "Automatic",
-      backupLastTime = p[backupLastTimeKey] ?: 0L,
-      backupLastFile = p[backupLastFileKey] ?: "",
+      lastBackupTime = p[backupLastTimeKey] ?: 0L,
+      lastBackupFile = p[backupLastFileKey] ?: "",
       webServerEnabled = p[webServerEnabledKey] ?: false,
       webServerPort = p[webServerPortKey] ?: 18080,
       webServerLocalhostOnly = p[webServerLocalhostOnlyKey] ?: false,
