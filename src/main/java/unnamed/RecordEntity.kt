@@ -1,14 +1,17 @@
 package unnamed
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.serialization.Serializable
 
 /**
  * Defaults let a record be built from type, record, packageName and time only. id starts at 0 and
  * is mutable so it can be assigned later.
  */
+@Entity
 @Serializable
 data class RecordEntity(
-    var id: Int = 0,
+    @PrimaryKey(autoGenerate = true) var id: Int = 0,
     val type: ConfigResource, // 类型
     val subType: String = "", // 子类型
     val record: String, // 记录

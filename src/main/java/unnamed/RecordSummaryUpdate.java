@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair of a record id and its new summary text.
  */
@@ -25,7 +27,7 @@ public final class RecordSummaryUpdate {
             return false;
         }
         // Null-tolerant comparison, so two null summaries count as equal.
-        if (!KotlinHelpers.areEqual(summary, other.summary)) {
+        if (!Intrinsics.areEqual(summary, other.summary)) {
             return false;
         }
         return true;
