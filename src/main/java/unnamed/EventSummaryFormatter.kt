@@ -35,7 +35,7 @@ object EventSummaryFormatter {
                     record.detail?.let { condense(72, it) } ?: firstNonBlankLine(record.stack),
                 )
             }
-            is ExitRecord -> record.exitType
+            is RecordExit -> record.exitType
             is LocationEvent -> {
                 val className = record.className ?: record.simpleName
                 // A name ending in '.' leaves a blank suffix, which falls back to the bare method
@@ -52,7 +52,7 @@ object EventSummaryFormatter {
             }
             is FileOperationRecord -> joinParts(record.operation.name, record.path)
             is RecordMac -> joinParts(record.algorithm, extractText(record.resultData))
-            is HotFixRecord -> joinParts(
+            is RecordHotFix -> joinParts(
                 record.status.name,
                 record.patchId?.let { "Patch ${condense(40, it)}" },
                 "${record.dexCount} DEX",
@@ -66,7 +66,7 @@ object EventSummaryFormatter {
                 // An empty target is turned into null so it is filtered out.
                 joinParts(record.action, target.ifBlank { null }, record.data)
             }
-            is JsonRecord -> {
+            is RecordJson -> {
                 val firstEntry = record.values.entries.firstOrNull()
                 joinParts(
                     record.jsonType.name,
@@ -83,7 +83,7 @@ object EventSummaryFormatter {
                 val argsSuffix = record.paramValues.firstOrNull()?.let { extractText(it) }?.let { first -> "arg0=$first" }
                 joinParts(signature, argsSuffix)
             }
-            is ReturnEvent -> {
+            is RecordParamReturn -> {
                 val signature = formatMethodSignature(
                     className = record.className,
                     methodName = record.methodName,
@@ -96,8 +96,8 @@ object EventSummaryFormatter {
                     extractText(record.returnValue)?.let { "-> $it" },
                 )
             }
-            is DialogRecord -> joinParts(record.dialogType.name, firstNonBlank(record.textList))
-            is MethodRecord -> {
+            is RecordDialog -> joinParts(record.dialogType.name, firstNonBlank(record.textList))
+            is RecordReturn -> {
                 val signature = formatMethodSignature(
                     className = record.className,
                     methodName = record.methodName,
@@ -115,7 +115,7 @@ object EventSummaryFormatter {
                     record.sha256 != null -> "SHA-256 ${condense(48, record.sha256)}"
                     record.sha1 != null -> "SHA-1 ${condense(48, record.sha1)}"
                     record.md5 != null -> "MD5 ${condense(48, record.md5)}"
-                    record.bytes != null -> condense(72, record.bytes)
+                    record.charStr != null -> condense(72, record.charStr)
                     else -> null
                 }
             )

@@ -12,7 +12,7 @@ data class RecordParamReturn(
     val className: String,
     val methodName: String,
     val params: List<String> = emptyList(),
-    val paramValues: List<Map<RecordValueKey, String>>,
-    val returnValue: Map<RecordValueKey, String>,
+    val paramValues: List<Map<HmacEntryKey, String>>,
+    val returnValue: Map<HmacEntryKey, String>,
     val callStack: List<String> = emptyList()
 ) : RecordBase()
