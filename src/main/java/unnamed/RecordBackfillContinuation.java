@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import me.ralvodex.app.core.database.RecordSummaryBackfillWorker;
 
-public final class RecordBackfillContinuation extends SuspendFrame {
+public final class RecordBackfillContinuation extends ContinuationImpl {
     public final RecordSummaryBackfillWorker worker;
     public Object result;
     public int labelBits;
 
-    public RecordBackfillContinuation(RecordSummaryBackfillWorker recordSummaryBackfillWorker, SuspendFrame continuation) {
+    public RecordBackfillContinuation(RecordSummaryBackfillWorker recordSummaryBackfillWorker, Continuation continuation) {
         super(continuation);
         this.worker = recordSummaryBackfillWorker;
     }
