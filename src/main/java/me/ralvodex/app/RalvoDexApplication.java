@@ -23,12 +23,14 @@ import me.ralvodex.app.core.database.RecordSummaryBackfillWorker;
 import me.ralvodex.app.platform.shizuku.ShizukuFileManager;
 
 import androidx.core.app.NotificationManagerCompat;
+import androidx.work.Configuration.Provider;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -57,7 +59,13 @@ import unnamed.StatusCollectorSuspend;
  * and main root shell, applies the saved locale, and creates the notification channel. Helpers
  * read AppContextHolder.context, so it is assigned before any of them runs.
  */
-public final class RalvoDexApplication extends Application {
+public final class RalvoDexApplication extends Application implements Provider {
+    /** WorkManager starts on demand from here: no library manifest declares its initializer. */
+    @Override
+    public final androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
+    }
+
     @Override
     public final void onCreate() {
         super.onCreate();
@@ -121,14 +129,19 @@ public final class RalvoDexApplication extends Application {
                 }
                 AppScopeHolder.started = true;
             }
-            BuildersKt.launch(AppScopeHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusCollectorSuspend(2, null, 5));
+            BuildersKt.launch(AppScopeHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new StatusCollectorSuspend(2, null, 5));
         }
         Context appContext = AppContextHolder.context;
         appContext.getSharedPreferences("settings", 0);
         StatusCollectorSuspend settingsLoader = new StatusCollectorSuspend(2, null, 2);
         // Blocks the main thread until settings are read, because the locale must be known before
         // any resources are resolved.
-        LanguageCode settings = (LanguageCode) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, settingsLoader);
+        LanguageCode settings;
+        try {
+            settings = (LanguageCode) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, settingsLoader);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         LocaleList locales = Resources.getSystem().getConfiguration().getLocales();
         Locale locale;
         // An empty system locale list falls back to English rather than failing on get(0).

@@ -33,7 +33,7 @@ class AppStartTest {
         assertFalse(RootUtils.isRootAvailable())
         assertFalse(MainShell.getCachedShell()!!.isRoot)
         assertEquals(ShizukuFileManager.Status(false, false, false), ShizukuFileManager.status.value)
-        val channel = app.getSystemService(NotificationManager::class.java).getNotificationChannel("web_server")
+        val channel = app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("web_server")
         assertEquals("Web server", channel.name)
 
         val cache = File(app.cacheDir, "signature_cache")
