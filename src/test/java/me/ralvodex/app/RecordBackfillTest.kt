@@ -39,7 +39,8 @@ class RecordBackfillTest {
         assertEquals(4, prefs.getInt("completed_version", 0))
 
         // Records written before summaries existed, over more than one batch of 200.
-        val dao = RecordDatabase.getInstance(app).recordDao()
+        val db = RecordDatabase.getInstance(app)
+        val dao = db.recordDao()
         thread {
             repeat(205) { i ->
                 dao.insert(RecordEntity(type = ConfigResource.Error, record = """{"type":"Error","message":"boom $i"}""", packageName = "p", time = "t"))
@@ -51,7 +52,7 @@ class RecordBackfillTest {
 
         var pending = -1
         var last: String? = null
-        thread { pending = dao.getPendingSummaries(10).size; last = dao.getById(205)?.summary }.join()
+        thread { pending = dao.getPendingSummaries(10).size; last = db.openHelper.readableDatabase.query("SELECT summary FROM RecordEntity WHERE id = ?", arrayOf<Any>(205)).use { it.moveToFirst(); it.getString(0) } }.join()
         assertEquals(0, pending)
         assertEquals("boom 204", last)
         assertEquals(4, prefs.getInt("completed_version", 0))

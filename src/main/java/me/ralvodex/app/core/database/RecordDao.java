@@ -20,9 +20,6 @@ public interface RecordDao {
     @Insert
     long insert(RecordEntity record);
 
-    @Query("SELECT * FROM RecordEntity WHERE id = :id")
-    RecordEntity getById(int id);
-
     /** Rows still without a summary, oldest first, at most limit of them. */
     @Query("SELECT id, record FROM RecordEntity WHERE summary IS NULL ORDER BY id ASC LIMIT :limit")
     List<PendingSummary> getPendingSummaries(int limit);
