@@ -43,7 +43,6 @@ class RecordSummaryBackfillWorker(
     }
 
     companion object {
-        const val WORK_NAME = "record_summary_backfill"
         const val PREFS_NAME = "record_summary_backfill"
         const val KEY_COMPLETED_VERSION = "completed_version"
         const val BACKFILL_VERSION = 4
