@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BottomBarAction {
-    public final ImageSource icon;
+    public final ImageVector icon;
     public final int contentDescriptionRes;
     public final float iconRotation;
-    public final Action onClick;
+    public final Function0 onClick;
 
-    public BottomBarAction(ImageSource imageSource, int contentDescriptionRes, float iconRotation, Action action, int mask) {
+    public BottomBarAction(ImageVector imageSource, int contentDescriptionRes, float iconRotation, Function0 action, int mask) {
         // Bit 8 of mask replaces the rotation with 0, so an explicit value passed with that bit
         // set is ignored.
         float rotation = (mask & 8) != 0 ? 0.0f : iconRotation;
@@ -25,7 +30,7 @@ public final class BottomBarAction {
             BottomBarAction bottomBarAction = (BottomBarAction) obj;
             // Rotations are compared with Float.compare, so NaN equals NaN and 0.0 differs from
             // -0.0, matching how Float hashes.
-            if (!Objects2.equal(this.icon, bottomBarAction.icon) ||
+            if (!Intrinsics.areEqual(this.icon, bottomBarAction.icon) ||
                     this.contentDescriptionRes != bottomBarAction.contentDescriptionRes ||
                     Float.compare(this.iconRotation, bottomBarAction.iconRotation) != 0 ||
                     !this.onClick.equals(bottomBarAction.onClick)) {
@@ -38,10 +43,10 @@ public final class BottomBarAction {
 
     @Override
     public final int hashCode() {
-        int combined = HashUtil.combine(this.contentDescriptionRes, this.icon.hashCode() * 31, 31);
+        int combined = (this.icon.hashCode() * 31 + this.contentDescriptionRes) * 31;
         // The enabled flag is always true, so it is hashed as a constant and printed as
         // enabled=true.
-        return this.onClick.hashCode() + TextUtils2.combineFloatHash(this.iconRotation, HashUtils.combineFlag(combined, 31, true), 31);
+        return this.onClick.hashCode() + ((combined + Boolean.hashCode(true)) * 31 + Float.hashCode(this.iconRotation)) * 31;
     }
 
     @Override

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * Navigation entry; equality and hash use route, label resource and icon together.
  */
 public final class BottomNavItem {
-    public final ImageSource icon;
+    public final ImageVector icon;
     public final int labelRes;
     public final String route;
 
-    public BottomNavItem(int labelRes, ImageSource icon, String route) {
+    public BottomNavItem(int labelRes, ImageVector icon, String route) {
         this.route = route;
         this.labelRes = labelRes;
         this.icon = icon;
@@ -29,7 +31,7 @@ public final class BottomNavItem {
     @Override
     public final int hashCode() {
         // The hash mixes route, then label, then icon, in the same fields that equals compares.
-        return this.icon.hashCode() + HashCodes.combine(this.labelRes, this.route.hashCode() * 31, 31);
+        return this.icon.hashCode() + (this.route.hashCode() * 31 + this.labelRes) * 31;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ColorScheme {
         }
         ColorScheme colorScheme = (ColorScheme) obj;
         // Compares the packed values with PackedLongs rather than ==.
-        if (!PackedLongs.areEqual(this.primary, colorScheme.primary) || !PackedLongs.areEqual(this.surface, colorScheme.surface) || !PackedLongs.areEqual(this.secondary, colorScheme.secondary) || !PackedLongs.areEqual(this.background, colorScheme.background) || !PackedLongs.areEqual(this.tertiary, colorScheme.tertiary) || !PackedLongs.areEqual(this.error, colorScheme.error) || !PackedLongs.areEqual(this.onSurface, colorScheme.onSurface)) {
+        if (this.primary != colorScheme.primary || this.surface != colorScheme.surface || this.secondary != colorScheme.secondary || this.background != colorScheme.background || this.tertiary != colorScheme.tertiary || this.error != colorScheme.error || this.onSurface != colorScheme.onSurface) {
             return false;
         }
         return true;
@@ -42,6 +42,11 @@ public final class ColorScheme {
     public final int hashCode() {
         // Hash folds fields in a different order than equals checks them; that is harmless, but
         // every field must stay in both.
-        return Long.hashCode(this.onSurface) + HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(HashUtils.mix(Long.hashCode(this.primary) * 31, 31, this.surface), 31, this.secondary), 31, this.background), 31, this.tertiary), 31, this.error);
+        int result = Long.hashCode(this.primary) * 31;
+        // Each further colour is added and the sum multiplied by 31, in this order.
+        for (long colour : new long[]{this.surface, this.secondary, this.background, this.tertiary, this.error}) {
+            result = (result + Long.hashCode(colour)) * 31;
+        }
+        return Long.hashCode(this.onSurface) + result;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 public abstract class DefaultOptions {
     public static final FontWeight firstOption;
     public static final FontWeight secondOption;
@@ -7,9 +9,9 @@ public abstract class DefaultOptions {
 
     static {
         // Bold, medium and light weights, from the first option to the third.
-        FontWeight fontWeight = FontWeight.Bold;
+        FontWeight fontWeight = FontWeight.Companion.getBold();
         firstOption = fontWeight;
-        secondOption = FontWeight.Medium;
-        thirdOption = FontWeight.Light;
+        secondOption = FontWeight.Companion.getMedium();
+        thirdOption = FontWeight.Companion.getLight();
     }
 }
