@@ -7,13 +7,33 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Set;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
 import me.ralvodex.app.feature.main.MainActivity;
 
 /**
  * One callable that dispatches on kind to a case body; obj holds the value that case captured and
  * is cast to that case's own type, so kind and obj must be set as a matched pair.
  */
-public final class ContentLambda5 implements cd2 {
+public final class ContentLambda5 implements Function2 {
     public final int kind;
     public final Object obj;
 
@@ -482,49 +502,46 @@ public final class ContentLambda5 implements cd2 {
             case 25:
                 {
                     MainActivity activity = (MainActivity) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    int stable = MainActivity.stable;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    int stable = MainActivity.DEFAULT_FLAGS;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         h84[] shizukuListeners = new h84[0];
-                        Context context = (Context) composer.j(ia.b);
+                        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                         Object[] shizukuServiceConnection = Arrays.copyOf(shizukuListeners, 0);
                         b11 lifecycleEventObserver = new b11(23);
                         z64 shizukuListenerProvider = new z64(context, 0);
-                        ci3 callbackFlow = new ci3(lifecycleEventObserver, 17, shizukuListenerProvider);
-                        boolean binder = composer.h(context);
-                        Object shizukuBinder = composer.P();
+                        Saver callbackFlow = SaverKt.Saver(lifecycleEventObserver, shizukuListenerProvider);
+                        boolean binder = composer.changedInstance(context);
+                        Object shizukuBinder = composer.rememberedValue();
                         // The remembered object is rebuilt only when the context changes or
                         // nothing is stored yet.
-                        if (binder || shizukuBinder == iq0.a) {
+                        if (binder || shizukuBinder == Composer.Companion.getEmpty()) {
                             shizukuBinder = new i0(context, 1);
-                            composer.k0(shizukuBinder);
+                            composer.updateRememberedValue(shizukuBinder);
                         }
-                        y64 shizuku = (y64) ln2.I(shizukuServiceConnection, callbackFlow, (oc2) shizukuBinder, composer, 0, 4);
-                        d37 viewModelAvailable = br3.a(composer);
-                        // Both view model lookups need a ViewModelStoreOwner; without one it
-                        // reports the error and returns null instead of the unit value.
+                        y64 shizuku = RememberSaveableKt.rememberSaveable(shizukuServiceConnection, (Saver<y64, Object>) callbackFlow, null, (Function0<y64>) shizukuBinder, composer, 0, 4);
+                        ViewModelStoreOwner viewModelAvailable = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
+                        // Both view model lookups need a ViewModelStoreOwner; without one the
+                        // lookup fails with an IllegalStateException.
                         if (viewModelAvailable == null) {
-                            iw1.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                            return null;
+                            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         }
-                        n21 extrasDefaults = qk2.K(viewModelAvailable);
-                        hc5 reflection = gc5.a;
-                        jp activityManager = (jp) ik2.Y(reflection.b(jp.class), viewModelAvailable, null, extrasDefaults, composer);
-                        d37 viewModelAvailable2 = br3.a(composer);
+                        CreationExtras extrasDefaults = viewModelAvailable instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelAvailable).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        jp activityManager = (jp) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(jp.class), viewModelAvailable, null, null, extrasDefaults, composer, 0, 0);
+                        ViewModelStoreOwner viewModelAvailable2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                         if (viewModelAvailable2 == null) {
-                            iw1.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                            return null;
+                            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         }
-                        n21 extrasDefaults2 = qk2.K(viewModelAvailable2);
-                        dl animationTypesProvider = (dl) ik2.Y(reflection.b(dl.class), viewModelAvailable2, null, extrasDefaults2, composer);
-                        a54 intent = ik2.u(activity.sharedIntent, composer);
-                        ql6.a(xc0.Y(1048382474, new cu3(activity, shizuku, animationTypesProvider, activityManager, intent, 0), composer),
+                        CreationExtras extrasDefaults2 = viewModelAvailable2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelAvailable2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        dl animationTypesProvider = (dl) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(dl.class), viewModelAvailable2, null, null, extrasDefaults2, composer, 0, 0);
+                        State intent = SnapshotStateKt.collectAsState(activity.sharedIntent, EmptyCoroutineContext.INSTANCE, SnapshotStateKt.structuralEqualityPolicy(), composer, 0, 0);
+                        ql6.a(ComposableLambdaKt.rememberComposableLambda(1048382474, true, new cu3(activity, shizuku, animationTypesProvider, activityManager, intent, 0), composer, 54),
                                 composer, 6);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return pw6.a;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
