@@ -536,7 +536,7 @@ public final class ContentLambda5 implements Function2 {
                         CreationExtras extrasDefaults2 = viewModelAvailable2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelAvailable2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                         dl animationTypesProvider = (dl) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(dl.class), viewModelAvailable2, null, null, extrasDefaults2, composer, 0, 0);
                         State intent = SnapshotStateKt.collectAsState(activity.sharedIntent, EmptyCoroutineContext.INSTANCE, SnapshotStateKt.structuralEqualityPolicy(), composer, 0, 0);
-                        ql6.a(ComposableLambdaKt.rememberComposableLambda(1048382474, true, new cu3(activity, shizuku, animationTypesProvider, activityManager, intent, 0), composer, 54),
+                        RalvoDexThemeKt.RalvoDexTheme(ComposableLambdaKt.rememberComposableLambda(1048382474, true, new cu3(activity, shizuku, animationTypesProvider, activityManager, intent, 0), composer, 54),
                                 composer, 6);
                     } else {
                         composer.skipToGroupEnd();
