@@ -2,6 +2,12 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -10,16 +16,20 @@ import java.util.List;
  */
 public abstract class BottomNavigation {
     public static final List navItems;
+    // Each icon is built once from its path data, as Material's icons are.
+    private static ImageVector cachedHomeIcon;
+    private static ImageVector cachedExtensionIcon;
+    private static ImageVector cachedExploreIcon;
+    private static ImageVector cachedSettingsIcon;
 
     static {
-        ImageSource imageSource = ProxyBase.cachedHomeIcon;
+        ImageVector imageSource = cachedHomeIcon;
         if (imageSource == null) {
             float f = 24;
-            ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Home", f, f, f, f, 0L, 0, false, 96);
-            int i = Constants.VALUE;
-            long j = ColorValue.fillColor;
-            SolidColorBrush solidColorBrush = new SolidColorBrush(j);
-            PathBuilder pathBuilder = new PathBuilder(2, false);
+            ImageVector.Builder imageVectorBuilder = VectorPaths.iconBuilder("Filled.Home", f, f, f, f, false);
+            long j = ColorKt.Color(0xFF000000L);
+            Brush solidColorBrush = VectorPaths.solidColor(j);
+            PathBuilder pathBuilder = new PathBuilder();
             pathBuilder.moveTo(10.0f, 20.0f);
             pathBuilder.verticalLineToRelative(-6.0f);
             pathBuilder.horizontalLineToRelative(4.0f);
@@ -32,19 +42,18 @@ public abstract class BottomNavigation {
             pathBuilder.horizontalLineToRelative(3.0f);
             pathBuilder.verticalLineToRelative(8.0f);
             pathBuilder.close();
-            ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColorBrush, 1.0f, 2, 1.0f);
+            VectorPaths.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColorBrush, 1.0f, 2, 1.0f);
             imageSource = imageVectorBuilder.build();
-            ProxyBase.cachedHomeIcon = imageSource;
+            cachedHomeIcon = imageSource;
         }
         BottomNavItem bottomNavItem = new BottomNavItem(R.string.home, imageSource, "home");
-        ImageSource imageSource2 = ThemeHolder.extensionIcon;
+        ImageVector imageSource2 = cachedExtensionIcon;
         if (imageSource2 == null) {
             float f2 = 24;
-            ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.Extension", f2, f2, f2, f2, 0L, 0, false, 96);
-            int i2 = Constants.VALUE;
-            long j2 = ColorValue.fillColor;
-            SolidColorBrush solidColorBrush2 = new SolidColorBrush(j2);
-            PathBuilder pathBuilder2 = new PathBuilder(2, false);
+            ImageVector.Builder imageVectorBuilder2 = VectorPaths.iconBuilder("Filled.Extension", f2, f2, f2, f2, false);
+            long j2 = ColorKt.Color(0xFF000000L);
+            Brush solidColorBrush2 = VectorPaths.solidColor(j2);
+            PathBuilder pathBuilder2 = new PathBuilder();
             pathBuilder2.moveTo(20.5f, 11.0f);
             pathBuilder2.horizontalLineTo(19.0f);
             pathBuilder2.verticalLineTo(7.0f);
@@ -75,19 +84,18 @@ public abstract class BottomNavigation {
             pathBuilder2.curveToRelative(1.38f, 0.0f, 2.5f, -1.12f, 2.5f, -2.5f);
             pathBuilder2.quadTo(21.88f, 11.0f, 20.5f, 11.0f);
             pathBuilder2.close();
-            ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder2.nodes, solidColorBrush2, 1.0f, 2, 1.0f);
+            VectorPaths.addPath(imageVectorBuilder2, pathBuilder2.getNodes(), solidColorBrush2, 1.0f, 2, 1.0f);
             imageSource2 = imageVectorBuilder2.build();
-            ThemeHolder.extensionIcon = imageSource2;
+            cachedExtensionIcon = imageSource2;
         }
         BottomNavItem bottomNavItem2 = new BottomNavItem(R.string.extension, imageSource2, "extension");
-        ImageSource imageSource3 = ComposeHelpersKt.cachedOne;
+        ImageVector imageSource3 = cachedExploreIcon;
         if (imageSource3 == null) {
             float f3 = 24;
-            ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Filled.Explore", f3, f3, f3, f3, 0L, 0, false, 96);
-            int i3 = Constants.VALUE;
-            long j3 = ColorValue.fillColor;
-            SolidColorBrush solidColorBrush3 = new SolidColorBrush(j3);
-            PathBuilder pathBuilder3 = StringBuilderUtils.startPath(12.0f, 10.9f);
+            ImageVector.Builder imageVectorBuilder3 = VectorPaths.iconBuilder("Filled.Explore", f3, f3, f3, f3, false);
+            long j3 = ColorKt.Color(0xFF000000L);
+            Brush solidColorBrush3 = VectorPaths.solidColor(j3);
+            PathBuilder pathBuilder3 = new PathBuilder().moveTo(12.0f, 10.9f);
             pathBuilder3.curveToRelative(-0.61f, 0.0f, -1.1f, 0.49f, -1.1f, 1.1f);
             pathBuilder3.quadToRelative(0.49f, 1.1f, 1.1f, 1.1f);
             pathBuilder3.curveToRelative(0.61f, 0.0f, 1.1f, -0.49f, 1.1f, -1.1f);
@@ -105,19 +113,18 @@ public abstract class BottomNavigation {
             pathBuilder3.lineTo(18.0f, 6.0f);
             pathBuilder3.lineToRelative(-3.81f, 8.19f);
             pathBuilder3.close();
-            ImageVectorBuilder.addPath(imageVectorBuilder3, pathBuilder3.nodes, solidColorBrush3, 1.0f, 2, 1.0f);
+            VectorPaths.addPath(imageVectorBuilder3, pathBuilder3.getNodes(), solidColorBrush3, 1.0f, 2, 1.0f);
             imageSource3 = imageVectorBuilder3.build();
-            ComposeHelpersKt.cachedOne = imageSource3;
+            cachedExploreIcon = imageSource3;
         }
         BottomNavItem bottomNavItem3 = new BottomNavItem(R.string.traffic, imageSource3, "record");
-        ImageSource imageSource4 = SemanticsUtil.settingsIcon;
+        ImageVector imageSource4 = cachedSettingsIcon;
         if (imageSource4 == null) {
             float f4 = 24;
-            ImageVectorBuilder imageVectorBuilder4 = new ImageVectorBuilder("Filled.Settings", f4, f4, f4, f4, 0L, 0, false, 96);
-            int i4 = Constants.VALUE;
-            long j4 = ColorValue.fillColor;
-            SolidColorBrush solidColorBrush4 = new SolidColorBrush(j4);
-            PathBuilder pathBuilder4 = StringBuilderUtils.startPath(19.14f, 12.94f);
+            ImageVector.Builder imageVectorBuilder4 = VectorPaths.iconBuilder("Filled.Settings", f4, f4, f4, f4, false);
+            long j4 = ColorKt.Color(0xFF000000L);
+            Brush solidColorBrush4 = VectorPaths.solidColor(j4);
+            PathBuilder pathBuilder4 = new PathBuilder().moveTo(19.14f, 12.94f);
             pathBuilder4.curveToRelative(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f);
             pathBuilder4.curveToRelative(0.0f, -0.32f, -0.02f, -0.64f, -0.07f, -0.94f);
             pathBuilder4.lineToRelative(2.03f, -1.58f);
@@ -163,13 +170,13 @@ public abstract class BottomNavigation {
             pathBuilder4.quadToRelative(3.6f, 1.62f, 3.6f, 3.6f);
             pathBuilder4.quadTo(13.98f, 15.6f, 12.0f, 15.6f);
             pathBuilder4.close();
-            ImageVectorBuilder.addPath(imageVectorBuilder4, pathBuilder4.nodes, solidColorBrush4, 1.0f, 2, 1.0f);
+            VectorPaths.addPath(imageVectorBuilder4, pathBuilder4.getNodes(), solidColorBrush4, 1.0f, 2, 1.0f);
             imageSource4 = imageVectorBuilder4.build();
-            SemanticsUtil.settingsIcon = imageSource4;
+            cachedSettingsIcon = imageSource4;
         }
         // Order sets the tab index: home 0, extension 1, record 2, settings 3. Index logic below
         // treats 0 and 1 specially.
-        navItems = Background.asList(new BottomNavItem[]{bottomNavItem, bottomNavItem2, bottomNavItem3, new BottomNavItem(R.string.settings, imageSource4, "settings")});
+        navItems = Arrays.asList(new BottomNavItem[]{bottomNavItem, bottomNavItem2, bottomNavItem3, new BottomNavItem(R.string.settings, imageSource4, "settings")});
     }
 
     public static final void BottomNavBar(final ErrorSink errorSink, final ConfigHolder configHolder, final UpdateViewModel updateViewModel, Composer composer, final int i) {
