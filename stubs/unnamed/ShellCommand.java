@@ -48,6 +48,55 @@ public final class ShellCommand {
         return new ShellCommand(new ProcessBuilder("sh").start(), false);
     }
 
+    /** A job of commands for the main shell (libsu's Shell.cmd). */
+    public static Job of(String... commands) {
+        return new Job(commands);
+    }
+
+    public static final class Job {
+        private final String[] commands;
+
+        Job(String[] commands) {
+            this.commands = commands;
+        }
+
+        /** Runs the commands in the main shell; the exit status of the last, -1 when it fails. */
+        public int exec() {
+            try {
+                ShellCommand shell = MainShell.get();
+                synchronized (shell) {
+                    String marker = "__END_" + System.nanoTime();
+                    StringBuilder script = new StringBuilder();
+                    for (String command : commands) {
+                        script.append(command).append(" </dev/null 2>&1\n");
+                    }
+                    script.append("echo ").append(marker).append("$?\n");
+                    OutputStream stdin = shell.process.getOutputStream();
+                    stdin.write(script.toString().getBytes(StandardCharsets.UTF_8));
+                    stdin.flush();
+                    BufferedReader reader = shell.reader();
+                    for (String line; (line = reader.readLine()) != null; ) {
+                        if (line.startsWith(marker)) {
+                            return Integer.parseInt(line.substring(marker.length()).trim());
+                        }
+                    }
+                }
+            } catch (IOException | RuntimeException e) {
+                // no shell, or it ended
+            }
+            return -1;
+        }
+    }
+
+    private BufferedReader stdout;
+
+    private synchronized BufferedReader reader() {
+        if (stdout == null) {
+            stdout = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+        }
+        return stdout;
+    }
+
     private static String ask(Process process, String command, long timeout) {
         try {
             OutputStream stdin = process.getOutputStream();

@@ -12,6 +12,10 @@ import android.net.Uri;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+
 /**
  * Package lookups with two process-wide caches that may be shared across threads: labels by
  * package name, and loaded app info by package name.
@@ -37,12 +41,12 @@ public abstract class AppPackageUtils {
                     labelResult = null;
                 }
             } catch (Throwable th) {
-                labelResult = new FailureResult(th);
+                labelResult = ResultKt.createFailure(th);
             }
-            String loadedLabel = (String) (labelResult instanceof FailureResult ? null : labelResult);
+            String loadedLabel = (String) (labelResult instanceof Result.Failure ? null : labelResult);
             // Only non-blank labels are cached, so a missing or blank label is looked up again on
             // every call.
-            if (loadedLabel != null && !Texts.isBlank(loadedLabel)) {
+            if (loadedLabel != null && !StringsKt.isBlank(loadedLabel)) {
                 cache.put(packageName, loadedLabel);
             }
             label = loadedLabel;
@@ -91,11 +95,11 @@ public abstract class AppPackageUtils {
             try {
                 enabledSetting = packageManager.getApplicationEnabledSetting(packageName);
             } catch (Throwable th) {
-                enabledSetting = new FailureResult(th);
+                enabledSetting = ResultKt.createFailure(th);
             }
             // A failed enabled-setting query is treated as 0, which falls through to the flag
             // checks below.
-            int setting = ((Number) (enabledSetting instanceof FailureResult ? Integer.valueOf(0) : enabledSetting)).intValue();
+            int setting = ((Number) (enabledSetting instanceof Result.Failure ? Integer.valueOf(0) : enabledSetting)).intValue();
             // settings 2, 3 and 4 are the disabled states; 0x40000000 is ApplicationInfo.FLAG_SUSPENDED
             int state = 2;
             // Resulting state: 2, 3 or 4 copy the disabled setting, 5 means suspended, 1 means
@@ -129,7 +133,7 @@ public abstract class AppPackageUtils {
                 }
             }
         }
-        return AppRuntimeInfo.withIcon(appRuntimeInfo, icon);
+        return AppRuntimeInfo.copyWithIcon(appRuntimeInfo, icon);
     }
 
     public static Drawable getAppIcon(Context context, String packageName) {
@@ -169,7 +173,7 @@ public abstract class AppPackageUtils {
                 }
             }
         }
-        return AppRuntimeInfo.withIcon(appRuntimeInfo, icon);
+        return AppRuntimeInfo.copyWithIcon(appRuntimeInfo, icon);
     }
 
     /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Snapshot of an installed app's state; icon must be non-null, since equals and hashCode call it
  * directly.
@@ -52,7 +54,7 @@ public final class AppRuntimeInfo {
         if (!this.icon.equals(other.icon)) {
             return false;
         }
-        if (!Objects2.areEqual(this.activityName, other.activityName)) {
+        if (!Intrinsics.areEqual(this.activityName, other.activityName)) {
             return false;
         }
         if (this.freezeState != other.freezeState) {
@@ -69,7 +71,7 @@ public final class AppRuntimeInfo {
         // Standard 31-multiplier chain over the fields in declaration order; a null activity name
         // contributes 0.
         int nameHash = (iconHash + (activityName == null ? 0 : activityName.hashCode())) * 31;
-        return FreezeStates.hash(this.freezeState) + nameHash;
+        return Integer.hashCode(this.freezeState) + nameHash;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Value type for a failed load or write. Equality and hash cover mode, reason and detail, so two
  * failures with the same reason code but different detail text are distinct.
@@ -25,7 +27,7 @@ public final class OperationFailure implements ResultType {
         }
         OperationFailure o = (OperationFailure) other;
         return mode == o.mode && reason == o.reason
-                && Objects2.equal(detail, o.detail);
+                && Objects.equals(detail, o.detail);
     }
 
     @Override
@@ -33,7 +35,7 @@ public final class OperationFailure implements ResultType {
         // Hash folds mode, then reason, then detail; detail may be null and then contributes 0,
         // while mode is assumed non-null here.
         int result = mode.hashCode() * 31;
-        int combined = TextUtils2.combineIntHash(reason, result, 31);
+        int combined = (Integer.hashCode(reason) + result) * 31;
         return combined + (detail == null ? 0 : detail.hashCode());
     }
 

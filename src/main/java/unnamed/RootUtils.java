@@ -27,4 +27,25 @@ public final class RootUtils {
         }
         return rootAvailable;
     }
+
+    /** Stops the package through the main shell. */
+    public static boolean forceStop(String packageName) {
+        return ShellCommand.of("am force-stop " + quote(packageName)).exec() == 0;
+    }
+
+    /** Stops the package, then starts the given activity of it, through the main shell. */
+    public static boolean restartApp(String packageName, String activityName) {
+        return ShellCommand.of("am force-stop " + quote(packageName),
+                "am start -n " + quote(packageName + "/" + activityName)).exec() == 0;
+    }
+
+    /** Enables a disabled package through the main shell. */
+    public static boolean unfreeze(String packageName) {
+        return ShellCommand.of("pm enable " + quote(packageName)).exec() == 0;
+    }
+
+    /** One shell argument: single quotes inside are closed, escaped and reopened. */
+    static String quote(String arg) {
+        return "'" + arg.replace("'", "'\\''") + "'";
+    }
 }

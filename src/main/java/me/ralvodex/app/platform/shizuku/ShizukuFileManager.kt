@@ -1,9 +1,13 @@
 package me.ralvodex.app.platform.shizuku
 
+import android.content.ComponentName
+import android.content.ServiceConnection
 import android.content.pm.PackageManager
+import android.os.IBinder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import rikka.shizuku.Shizuku
+import unnamed.AppContextHolder
 
 /**
  * Tracks the Shizuku server: whether its binder is alive, whether this app may use it, and the
@@ -22,13 +26,47 @@ object ShizukuFileManager {
     @Volatile
     private var fileService: IFileService? = null
 
-    fun getService(): IFileService? = fileService
+    @Volatile
+    private var binding = false
+
+    private val connection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName, binder: IBinder?) {
+            binding = false
+            fileService = IFileService.Stub.asInterface(binder)
+            refreshState()
+        }
+
+        override fun onServiceDisconnected(name: ComponentName) {
+            binding = false
+            fileService = null
+            refreshState()
+        }
+    }
+
+    /** The file service, or null until Shizuku has started and bound it (asked for here). */
+    fun getService(): IFileService? {
+        fileService?.let { return it }
+        if (status.value.permissionGranted) bind()
+        return fileService
+    }
+
+    /** Asks Shizuku to start [FileService] in its own process; the connection gets its binder. */
+    private fun bind() {
+        if (binding) return
+        binding = true
+        val args = Shizuku.UserServiceArgs(ComponentName(AppContextHolder.context.packageName, FileService::class.java.name))
+            .daemon(false)
+            .processNameSuffix("file_service")
+            .version(1)
+        runCatching { Shizuku.bindUserService(args, connection) }.onFailure { binding = false }
+    }
 
     /** Follows the Shizuku binder from now on; the sticky listener reports one already there. */
     fun init() {
         Shizuku.addBinderReceivedListenerSticky { refreshState() }
         Shizuku.addBinderDeadListener {
             fileService = null
+            binding = false
             refreshState()
         }
         Shizuku.addRequestPermissionResultListener { _, _ -> refreshState() }
@@ -41,5 +79,6 @@ object ShizukuFileManager {
         val permissionGranted = binderAvailable && !Shizuku.isPreV11() &&
             Shizuku.checkSelfPermission() == PackageManager.PERMISSION_GRANTED
         mutableStatus.value = Status(binderAvailable, permissionGranted, permissionGranted && fileService != null)
+        if (permissionGranted && fileService == null) bind()
     }
 }
