@@ -1,15 +1,18 @@
 package unnamed
 
 import android.content.Context
+import android.os.Process
+import androidx.emoji2.text.EmojiCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import me.ralvodex.app.platform.shizuku.ShizukuFileManager
 import java.util.concurrent.LinkedBlockingDeque
+import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
-class ShizukuAppController : RepoLoader {
+class ShizukuAppController : EmojiCompat.MetadataRepoLoader {
 
     @JvmField
     val context: Context
@@ -25,12 +28,12 @@ class ShizukuAppController : RepoLoader {
     }
 
     // Runs the load on a single background thread that stops when idle.
-    override fun load(callback: LoadCallback) {
+    override fun load(callback: EmojiCompat.MetadataRepoLoaderCallback) {
         // Zero core threads, at most one worker, 15 second keep-alive; queued loads run one at a
         // time.
         val executor = ThreadPoolExecutor(
             0, 1, 15L, TimeUnit.SECONDS, LinkedBlockingDeque<Runnable>(),
-            NamedThreadFactory("EmojiCompatInitializer")
+            ThreadFactory { Thread(it, "EmojiCompatInitializer").apply { priority = Process.THREAD_PRIORITY_BACKGROUND } }
         )
         // Lets the single worker thread exit after 15 idle seconds, so an unused controller keeps
         // no thread alive.
@@ -38,7 +41,7 @@ class ShizukuAppController : RepoLoader {
         executor.execute(LoadTask(this, callback, executor, 2))
     }
 
-    suspend fun launchApp(packageName: String): ConfigResponse {
+    suspend fun launchApp(packageName: String): ActionResult {
         // Reads only the current mode value once; later mode changes do not affect this call.
         val mode = UidModeS.modeFlow().first()
         // Resolves the launch target first; any failure returns before the mode branch, using its
@@ -47,76 +50,76 @@ class ShizukuAppController : RepoLoader {
         if (!launchResult.success) {
             val msg = launchResult.messageRes?.let { context.getString(it) }
                 ?: context.getString(R.string.can_not_launch_app)
-            return ConfigResponse(false, msg)
+            return ActionResult(false, msg)
         }
 
         when (mode) {
-            UidMode.ROOT -> {
-                if (!RootUtils.isRootAvailable()) return ConfigResponse(false, context.getString(R.string.root_not_available))
+            LoadMode.Root -> {
+                if (!RootUtils.isRootAvailable()) return ActionResult(false, context.getString(R.string.root_not_available))
                 // Single quotes inside the package name are closed, escaped and reopened, so the
                 // name stays one shell argument.
                 val launchCmd = "monkey -p '${packageName.replace("'", "'\\''")}' -c android.intent.category.LAUNCHER 1"
                 ShellCommand.of(launchCmd).exec()
             }
-            UidMode.SHIZUKU -> {
+            LoadMode.Shizuku -> {
                 // Refreshes the Shizuku state before asking for the service, so a null service
                 // means it is unavailable now.
                 ShizukuFileManager.refreshState()
-                val service = ShizukuFileManager.getService() ?: return ConfigResponse(false, context.getString(R.string.shizuku_not_available))
+                val service = ShizukuFileManager.getService() ?: return ActionResult(false, context.getString(R.string.shizuku_not_available))
                 service.launchApp(packageName)
             }
-            UidMode.SYSTEM -> return ConfigResponse(false, context.getString(R.string.system_mode_not_support_tip))
+            LoadMode.Normal -> return ActionResult(false, context.getString(R.string.system_mode_not_support_tip))
         }
         // Success is reported once the command or service call returns; its outcome is not checked
         // here.
-        return ConfigResponse(true, context.getString(R.string.shizuku_force_launch_app_success))
+        return ActionResult(true, context.getString(R.string.shizuku_force_launch_app_success))
     }
 
-    suspend fun forceStopApp(packageName: String): ConfigResponse {
+    suspend fun forceStopApp(packageName: String): ActionResult {
         val mode = UidModeS.modeFlow().first()
         when (mode) {
-            UidMode.ROOT -> {
-                if (!RootUtils.isRootAvailable()) return ConfigResponse(false, context.getString(R.string.root_not_available))
+            LoadMode.Root -> {
+                if (!RootUtils.isRootAvailable()) return ActionResult(false, context.getString(R.string.root_not_available))
                 RootUtils.forceStop(packageName)
             }
-            UidMode.SHIZUKU -> {
+            LoadMode.Shizuku -> {
                 ShizukuFileManager.refreshState()
-                val service = ShizukuFileManager.getService() ?: return ConfigResponse(false, context.getString(R.string.shizuku_not_available))
+                val service = ShizukuFileManager.getService() ?: return ActionResult(false, context.getString(R.string.shizuku_not_available))
                 service.forceStopPackage(packageName)
             }
-            UidMode.SYSTEM -> return ConfigResponse(false, context.getString(R.string.force_stop_not_supported))
+            LoadMode.Normal -> return ActionResult(false, context.getString(R.string.force_stop_not_supported))
         }
-        return ConfigResponse(true, context.getString(R.string.shizuku_force_stop_success))
+        return ActionResult(true, context.getString(R.string.shizuku_force_stop_success))
     }
 
-    suspend fun openAppInfo(packageName: String): ConfigResponse {
+    suspend fun openAppInfo(packageName: String): ActionResult {
         val mode = UidModeS.modeFlow().first()
         when (mode) {
-            UidMode.ROOT -> {
-                if (!RootUtils.isRootAvailable()) return ConfigResponse(false, context.getString(R.string.root_not_available))
+            LoadMode.Root -> {
+                if (!RootUtils.isRootAvailable()) return ActionResult(false, context.getString(R.string.root_not_available))
                 // Same single-quote escaping as the launch command, so the package URI stays one
                 // shell argument.
                 val intent = "am start -a android.settings.APPLICATION_DETAILS_SETTINGS -d 'package:${packageName.replace("'", "'\\''")}'"
                 ShellCommand.of(intent).exec()
             }
-            UidMode.SHIZUKU -> {
+            LoadMode.Shizuku -> {
                 ShizukuFileManager.refreshState()
-                val service = ShizukuFileManager.getService() ?: return ConfigResponse(false, context.getString(R.string.shizuku_not_available))
+                val service = ShizukuFileManager.getService() ?: return ActionResult(false, context.getString(R.string.shizuku_not_available))
                 service.openAppInfo(packageName)
             }
-            UidMode.SYSTEM -> return ConfigResponse(false, context.getString(R.string.system_mode_not_support_tip))
+            LoadMode.Normal -> return ActionResult(false, context.getString(R.string.system_mode_not_support_tip))
         }
-        return ConfigResponse(true, context.getString(R.string.shizuku_open_app_info_success))
+        return ActionResult(true, context.getString(R.string.shizuku_open_app_info_success))
     }
 
     /**
      * The cache write runs on the IO dispatcher.
      */
     suspend fun updateAppLabel(packageName: String, label: String): Unit = withContext(Dispatchers.IO) {
-        appLabelCache.put(packageName, label)
+        AppPackageUtils.labelCache.put(packageName, label)
     }
 
-    suspend fun reLaunchApp(packageName: String): ConfigResponse {
+    suspend fun reLaunchApp(packageName: String): ActionResult {
         val mode = UidModeS.modeFlow().first()
         val sendResult = sendWithRetry(context, packageName, mode, true)
         val activityName = sendResult.info?.activityName
@@ -124,18 +127,18 @@ class ShizukuAppController : RepoLoader {
         if (!sendResult.success || activityName == null) {
             val msg = sendResult.messageRes?.let { context.getString(it) }
                 ?: context.getString(R.string.not_found_launcher_activity_tip)
-            return ConfigResponse(false, msg)
+            return ActionResult(false, msg)
         }
         when (mode) {
-            UidMode.ROOT -> RootUtils.restartApp(packageName, activityName)
-            UidMode.SHIZUKU -> {
+            LoadMode.Root -> RootUtils.restartApp(packageName, activityName)
+            LoadMode.Shizuku -> {
                 // Unlike the other actions, a missing Shizuku service here is skipped silently and
                 // still reports success.
                 val service = ShizukuFileManager.getService()
                 service?.reLaunchApp(packageName, activityName)
             }
-            UidMode.SYSTEM -> return ConfigResponse(false, context.getString(R.string.restart_not_supported))
+            LoadMode.Normal -> return ActionResult(false, context.getString(R.string.restart_not_supported))
         }
-        return ConfigResponse(true, context.getString(R.string.hook_restart_success))
+        return ActionResult(true, context.getString(R.string.hook_restart_success))
     }
 }

@@ -4,15 +4,15 @@ import android.content.Context
 import me.ralvodex.app.platform.shizuku.ShizukuFileManager
 
 /**
- * In Normal mode the input is ignored and the status is always shown as disabled; otherwise a
- * loading input collapses to a default StatusInput.
+ * In Normal mode the input is ignored and the status is always shown as disabled; otherwise an
+ * available input collapses to a plain Availability.
  */
-fun resolveState(mode: LoadMode, input: StatusInput): StatusInput = when (mode) {
-    LoadMode.Normal -> StatusInput(
-        isLoading = false,
-        subtitle = R.string.t_state_disabled
+fun resolveState(mode: LoadMode, input: Availability): Availability = when (mode) {
+    LoadMode.Normal -> Availability(
+        available = false,
+        messageRes = R.string.t_state_disabled
     )
-    else -> if (input.isLoading) StatusInput() else input
+    else -> if (input.available) Availability() else input
 }
 
 /**
@@ -28,17 +28,17 @@ suspend fun resolveStatus(context: Context, key: String, mode: LoadMode): Resour
     )
     val app = AppPackageUtils.getAppInfo(context, key)
     val installed = app.isInstalled
-    val notInstalled = StatusInput(isLoading = false, subtitle = R.string.t_state_not_installed)
+    val notInstalled = Availability(available = false, messageRes = R.string.t_state_not_installed)
     // Order matters: the installed check comes first, and an app with an activity gets a default
     // label before its freeze state is considered.
     val label = when {
         !installed -> notInstalled
-        app.hasActivity() -> StatusInput()
-        app.hasFreezeState() -> resolveState(mode, mainStatus)
+        app.hasActivity() -> Availability()
+        app.isFrozen() -> resolveState(mode, mainStatus)
         else -> {
-            StatusInput(
-                isLoading = false,
-                subtitle = R.string.t_state_unavailable
+            Availability(
+                available = false,
+                messageRes = R.string.t_state_unavailable
             )
         }
     }
@@ -46,33 +46,33 @@ suspend fun resolveStatus(context: Context, key: String, mode: LoadMode): Resour
         !installed -> notInstalled
         // Non-null details take the permission status directly, ahead of the freeze-state check
         // used for the label.
-        app.details != null -> mainStatus
-        app.hasFreezeState() -> resolveState(mode, mainStatus)
+        app.activityName != null -> mainStatus
+        app.isFrozen() -> resolveState(mode, mainStatus)
         else -> {
-            StatusInput(
-                isLoading = false,
-                subtitle = R.string.t_state_unavailable
+            Availability(
+                available = false,
+                messageRes = R.string.t_state_unavailable
             )
         }
     }
     val reload = if (!installed) notInstalled else mainStatus
-    val freeze = if (installed) StatusInput() else notInstalled
+    val freeze = if (installed) Availability() else notInstalled
     val isLaunch = installed
-    val isFreeze = app.hasFreezeState()
+    val isFreeze = app.isFrozen()
     val isCode = app.hasActivity()
     return when (mode) {
-        // In Normal mode a label or freeze still loading is replaced by the forgotten-permissions
-        // message, so neither is left spinning.
+        // In Normal mode a label or freeze that would be available is replaced by the
+        // forgotten-permissions message.
         LoadMode.Normal -> {
-            val permissionErrorMessage = StatusInput(
-                isLoading = false,
-                subtitle = R.string.t_forget_permissions
+            val permissionErrorMessage = Availability(
+                available = false,
+                messageRes = R.string.t_forget_permissions
             )
             ResourceResult(
-                label = if (label.isLoading) permissionErrorMessage else label,
+                label = if (label.available) permissionErrorMessage else label,
                 icon = icon,
                 reload = reload,
-                freeze = if (freeze.isLoading) permissionErrorMessage else freeze,
+                freeze = if (freeze.available) permissionErrorMessage else freeze,
                 isLaunch = isLaunch,
                 isFreeze = isFreeze,
                 isCode = isCode

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class StringContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StringContinuation extends ContinuationImpl {
     public final ShizukuAppController owner;
     public String name;
-    public ThemeMode target;
+    public LoadMode target;
     public Object result;
     public int label;
 
-    public StringContinuation(ShizukuAppController shizukuAppController, Continuation2 continuation2) {
+    public StringContinuation(ShizukuAppController shizukuAppController, Continuation continuation2) {
         super(continuation2);
         this.owner = shizukuAppController;
     }
