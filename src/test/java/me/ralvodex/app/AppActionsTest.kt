@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ActionResult
 import unnamed.AppPackageUtils
 import unnamed.R
+import unnamed.RootUtils
 import unnamed.SettingsStore
 import unnamed.ShizukuAppController
 
@@ -66,6 +67,8 @@ class AppActionsTest {
         install("com.example.tool", launchable = false)
         mode("Root")
         fails(R.string.root_not_available, runBlocking { controller.forceStopApp("com.example.tool") })
+        // Callers that skip the check run `am` in the plain main shell, where it fails.
+        assertFalse(RootUtils.forceStop("com.example.tool"))
         // A relaunch needs the package and its launcher activity before any mode is asked.
         fails(R.string.t_state_not_installed, runBlocking { controller.reLaunchApp("com.example.absent") })
         fails(R.string.not_found_launcher_activity_tip, runBlocking { controller.reLaunchApp("com.example.tool") })
