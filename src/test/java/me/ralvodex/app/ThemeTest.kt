@@ -1,5 +1,6 @@
 package me.ralvodex.app
 
+import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.ColorScheme
@@ -19,7 +20,7 @@ import unnamed.SettingsStore
 
 @RunWith(RobolectricTestRunner::class)
 class ThemeTest {
-    private fun themed(darkMode: String, dynamic: Boolean): Pair<ComponentActivity, ColorScheme?> {
+    private fun assertScheme(darkMode: String, dynamic: Boolean, expected: (Context) -> ColorScheme) {
         runBlocking {
             SettingsStore.updatePreferences(false) {
                 this[SettingsStore.darkModeKey] = darkMode
@@ -29,16 +30,21 @@ class ThemeTest {
         var scheme: ColorScheme? = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { RalvoDexTheme { scheme = MaterialTheme.colorScheme } }
-        // The saved settings arrive through a flow; let it deliver and recompose.
-        repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
-        return activity to scheme
+        val want = expected(activity).primary
+        // The saved settings arrive through a flow; wait until it has delivered and recomposed.
+        for (i in 1..300) {
+            ShadowLooper.idleMainLooper()
+            if (scheme?.primary == want) break
+            Thread.sleep(10)
+        }
+        assertEquals(want, scheme?.primary)
     }
 
     @Test
     fun savedDarkModeAndDynamicColourPickTheScheme() {
-        assertEquals(darkColorScheme().background, themed("Dark", false).second!!.background)
-        assertEquals(lightColorScheme().background, themed("Light", false).second!!.background)
-        val (activity, scheme) = themed("Dark", true)
-        assertEquals(dynamicDarkColorScheme(activity).primary, scheme!!.primary)
+        // Robolectric's system is light, and the defaults are FollowSystem with dynamic colour.
+        assertScheme("Dark", false) { darkColorScheme() }
+        assertScheme("Light", false) { lightColorScheme() }
+        assertScheme("Dark", true) { dynamicDarkColorScheme(it) }
     }
 }
