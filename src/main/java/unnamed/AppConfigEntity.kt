@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,9 +13,10 @@ import kotlinx.serialization.Serializable
  * @property enable 是否启用
  * @property updatedAt 最后更新时间
  */
+@Entity
 @Serializable
 data class AppConfigEntity(
-    var id: Int = 0,
+    @PrimaryKey(autoGenerate = true) var id: Int = 0,
     var appName: String,
     var packageName: String,  // 包名
     var config: String,

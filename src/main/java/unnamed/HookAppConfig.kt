@@ -12,6 +12,6 @@ data class HookAppConfig(
     val version: String = "",
     val enable: Boolean = true,
     val desc: String = "",
-    val configs: List<ConfigParameter>,
+    val configs: List<HookConfig>,
     val customRecordDefaults: CustomRecordDefaults = CustomRecordDefaults()
 )

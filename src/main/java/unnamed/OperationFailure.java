@@ -5,6 +5,15 @@ package unnamed;
  * failures with the same reason code but different detail text are distinct.
  */
 public final class OperationFailure implements ResultType {
+    /** Reason codes, as toString names them. */
+    public static final int ROOT_REQUIRED = 1;
+    public static final int SHIZUKU_UNAVAILABLE = 2;
+    public static final int SHIZUKU_PERMISSION_REQUIRED = 3;
+    public static final int SHIZUKU_SERVICE_UNAVAILABLE = 4;
+    public static final int STORAGE_PERMISSION_REQUIRED = 5;
+    public static final int WRITE_FAILED = 6;
+    public static final int DELETE_FAILED = 7;
+
     public final LoadMode mode;
     public final int reason;
     public final String detail;
@@ -25,7 +34,7 @@ public final class OperationFailure implements ResultType {
         }
         OperationFailure o = (OperationFailure) other;
         return mode == o.mode && reason == o.reason
-                && Objects2.equal(detail, o.detail);
+                && java.util.Objects.equals(detail, o.detail);
     }
 
     @Override
@@ -33,7 +42,7 @@ public final class OperationFailure implements ResultType {
         // Hash folds mode, then reason, then detail; detail may be null and then contributes 0,
         // while mode is assumed non-null here.
         int result = mode.hashCode() * 31;
-        int combined = TextUtils2.combineIntHash(reason, result, 31);
+        int combined = (result + reason) * 31;
         return combined + (detail == null ? 0 : detail.hashCode());
     }
 
