@@ -1,9 +1,11 @@
 package unnamed
 
 import android.Manifest
+import android.app.AppOpsManager
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
+import android.os.Process
 import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -76,12 +78,19 @@ object ConfigSync {
         LoadMode.Normal -> if (hasStorageAccess()) null else OperationFailure(mode, OperationFailure.STORAGE_PERMISSION_REQUIRED, null)
     }
 
-    private fun hasStorageAccess(): Boolean =
-        if (Build.VERSION.SDK_INT >= 30) {
-            Environment.isExternalStorageManager()
-        } else {
-            AppContextHolder.context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+    /** All-files access on API 30+ (as Environment.isExternalStorageManager() decides it, for this app), else the write permission. */
+    private fun hasStorageAccess(): Boolean {
+        val context = AppContextHolder.context
+        if (Build.VERSION.SDK_INT < 30) {
+            return context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
         }
+        val appOps = context.getSystemService(AppOpsManager::class.java) ?: return false
+        return when (appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.packageName)) {
+            AppOpsManager.MODE_ALLOWED -> true
+            AppOpsManager.MODE_DEFAULT -> context.checkSelfPermission(Manifest.permission.MANAGE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            else -> false
+        }
+    }
 
     private inline fun run(mode: LoadMode, reason: Int, block: () -> Boolean): ResultType =
         try {
