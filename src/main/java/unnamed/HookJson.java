@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class HookJson implements JsonSource {
+public final class HookJson implements HookParseResult {
     public final HookConfig config;
 
     static {
-        HookConfigCompanion companion = HookConfig.Companion;
+        HookConfig.Companion companion = HookConfig.Companion;
     }
 
     public HookJson(HookConfig config) {

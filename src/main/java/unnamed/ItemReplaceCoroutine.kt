@@ -4,39 +4,39 @@ import kotlinx.serialization.encodeToString
 
 internal suspend fun ConfigRepository.itemReplaceCoroutine(
     index: Int,
-    item: ConfigParameter,
+    item: HookConfig,
     key: Int
-): SaveStatus {
-    val dao = this.configDao
-    // Returns DEFAULT when no entry has this id or its JSON does not parse.
-    val profile = dao.load()
+): SaveResult {
+    val dao = this.dao
+    // Returns NOT_FOUND when no entry has this id or its JSON does not parse.
+    val profile = dao.getAll()
         .firstOrNull { it.id == key }
-        ?.let { appConfigEntry -> parseProfile(appConfigEntry.json)?.let { appConfigEntry to it } }
+        ?.let { appConfigEntry -> parseConfig(appConfigEntry.config)?.let { appConfigEntry to it } }
     if (profile == null) {
-        return SaveStatus.DEFAULT
+        return SaveResult.NOT_FOUND
     }
     val (appConfigEntry, appConfigProfile) = profile
-    // An out-of-range index returns DEFAULT without writing anything.
-    if (index < 0 || index >= appConfigProfile.items.size) {
-        return SaveStatus.DEFAULT
+    // An out-of-range index returns NOT_FOUND without writing anything.
+    if (index < 0 || index >= appConfigProfile.configs.size) {
+        return SaveResult.NOT_FOUND
     }
     // Edits a copy so the parsed profile's list is left unchanged.
-    val replacementItems = ArrayList(appConfigProfile.items)
+    val replacementItems = ArrayList(appConfigProfile.configs)
     replacementItems[index] = item
-    val updatedProfile = appConfigProfile.copy(items = replacementItems)
+    val updatedProfile = appConfigProfile.copy(configs = replacementItems)
     val updatedEntry = appConfigEntry.copy(
-        json = this.json.encodeToString(updatedProfile),
+        config = this.json.encodeToString(updatedProfile),
         updatedAt = System.currentTimeMillis()
     )
     // The entry is stored before it is applied and listeners are notified.
-    dao.prefetch(updatedEntry)
-    val result = ConfigApplier.applyEntry(updatedEntry)
+    dao.update(updatedEntry)
+    val result = ConfigSync.sync(updatedEntry)
     ConfigChangeNotifier.notifyChanged()
-    // The saving flag is true when applying failed, and success is true only for ResultState2.
-    return SaveStatus(
-        idle = true,
-        saving = result.state is FailureState,
-        success = result.state is ResultState2,
+    // syncFailed is true when applying failed, and synced is true only for SuccessType.
+    return SaveResult(
+        success = true,
+        syncFailed = result.state is OperationFailure,
+        synced = result.state is SuccessType,
         message = null
     )
 }

@@ -1,12 +1,20 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 public abstract class JvmTypes {
-    public static final Map PRIMITIVE_TYPES = CollectionCapacity.toMap(new PrimitiveEntry[]{new PrimitiveEntry((char) 'V', "void"), new PrimitiveEntry('Z', "boolean"), new PrimitiveEntry('B', "byte"), new PrimitiveEntry((char) 'S', "short"), new PrimitiveEntry((char) 'C', "char"), new PrimitiveEntry((char) 'I', "int"), new PrimitiveEntry((char) 'J', "long"), new PrimitiveEntry((char) 'F', "float"), new PrimitiveEntry((char) 'D', "double")});
+    public static final Map PRIMITIVE_TYPES = MapsKt.mapOf(new Pair('V', "void"), new Pair('Z', "boolean"), new Pair('B', "byte"), new Pair('S', "short"), new Pair('C', "char"), new Pair('I', "int"), new Pair('J', "long"), new Pair('F', "float"), new Pair('D', "double"));
 
     public static int countArrayDims(String str) {
         int i = 0;
@@ -18,7 +26,7 @@ public abstract class JvmTypes {
         return i;
     }
 
-    public static ValueConfig defaultValueFor(DataType dataType) {
+    public static ValueConfig defaultValueFor(ValueType dataType) {
         String string = "0";
         switch (dataType) {
             case BOOLEAN:
@@ -38,11 +46,9 @@ public abstract class JvmTypes {
                 break;
             case JSON_DATA:
             case RANDOM_STRING:
-                Preconditions.fail(dataType, "Unsupported inferred value type: ");
-                return null;
+                throw new IllegalStateException("Unsupported inferred value type: " + dataType);
             default:
-                Preconditions.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         return new ValueConfig(dataType, string);
     }
@@ -50,7 +56,7 @@ public abstract class JvmTypes {
     public static boolean isValidMemberName(String str) {
         if (str.length() > 0) {
             for (int i = 0; i < str.length(); i++) {
-                if (IconCache.isBlankChar(str.charAt(i))) {
+                if (CharsKt.isWhitespace(str.charAt(i))) {
                     return false;
                 }
             }
@@ -67,31 +73,30 @@ public abstract class JvmTypes {
 
     public static String toClassName(String str) {
         ParsedType parsed;
-        String string = StringUtils.trim(str).toString();
+        String string = StringsKt.trim((CharSequence) str).toString();
         if (string.length() == 0) {
             return null;
         }
         int dims = countArrayDims(string);
         if (dims > 0) {
-            String className = toClassName(StringUtils.dropLast(dims * 2, string));
-            return (className == null || className.equals("void") || IntParser.endsWith(false, className, "[]")) ? null : StringFormatter.concat(className, IntParser.repeat(dims, "[]"));
+            String className = toClassName(StringsKt.dropLast(string, dims * 2));
+            return (className == null || className.equals("void") || StringsKt.endsWith(className, "[]", false)) ? null : className + StringsKt.repeat("[]", dims);
         }
         // Array prefixes, single primitive letters and ';'-terminated names are parsed as descriptors
         descriptor:
         {
-            if (!IntParser.startsWith(false, string, "[")) {
+            if (!StringsKt.startsWith(string, "[", false)) {
                 if (string.length() == 1) {
                     if (string.length() == 0) {
-                        Logger3.error("Char sequence is empty.");
-                        return null;
+                        throw new NoSuchElementException("Char sequence is empty.");
                     }
                     if (PRIMITIVE_TYPES.containsKey(Character.valueOf(string.charAt(0)))) {
                         break descriptor;
                     }
                 }
-                if (!IntParser.startsWith(false, string, "") || !StringUtils.endsWith(string, ';')) {
+                if (!StringsKt.startsWith(string, "", false) || !StringsKt.endsWith(string, ';', false)) {
                     for (int i = 0; i < string.length(); i++) {
-                        if (IconCache.isBlankChar(string.charAt(i))) {
+                        if (CharsKt.isWhitespace(string.charAt(i))) {
                             return null;
                         }
                     }
@@ -107,7 +112,7 @@ public abstract class JvmTypes {
     }
 
     public static String parseClassName(String str) {
-        String string = StringUtils.trim(str).toString();
+        String string = StringsKt.trim((CharSequence) str).toString();
         if (string.length() == 0) {
             return null;
         }
@@ -123,21 +128,21 @@ public abstract class JvmTypes {
         if (owner == null) {
             return null;
         }
-        String string = StringUtils.trim(methodSignature.name).toString();
-        if (!(MathUtils.areEqual(string, "<init>") || MathUtils.areEqual(string, "<clinit>") || isValidMemberName(string) && !StringUtils.contains(string, '<') && !StringUtils.contains(string, '>'))) {
+        String string = StringsKt.trim((CharSequence) methodSignature.name).toString();
+        if (!(Objects.equals(string, "<init>") || Objects.equals(string, "<clinit>") || isValidMemberName(string) && !StringsKt.contains(string, '<', false) && !StringsKt.contains(string, '>', false))) {
             return null;
         }
         // Static initializers are not accepted
-        if (MathUtils.areEqual(string, "<clinit>")) {
+        if (Objects.equals(string, "<clinit>")) {
             return null;
         }
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(methodSignature.parameterTypes, 10));
+        ArrayList arrayList = new ArrayList(methodSignature.parameterTypes.size());
         for (String str : (Iterable<String>) methodSignature.parameterTypes) {
             String className = toClassName(str);
             if (className == null) {
                 return null;
             }
-            if (MathUtils.areEqual(toClassName(className), "void")) {
+            if (Objects.equals(toClassName(className), "void")) {
                 className = null;
             }
             if (className == null) {
@@ -146,7 +151,7 @@ public abstract class JvmTypes {
             arrayList.add(className);
         }
         String className2 = toClassName(methodSignature.returnType);
-        if (className2 == null || (MathUtils.areEqual(string, "<init>") && !MathUtils.areEqual(toClassName(className2), "void"))) {
+        if (className2 == null || (Objects.equals(string, "<init>") && !Objects.equals(toClassName(className2), "void"))) {
             return null;
         }
         return new MethodSignature(owner, string, arrayList, className2);
@@ -154,10 +159,10 @@ public abstract class JvmTypes {
 
     public static String normalizeType(String str) {
         String className = toClassName(str);
-        if (className == null || PRIMITIVE_TYPES.values().contains(className) || IntParser.endsWith(false, className, "[]")) {
+        if (className == null || PRIMITIVE_TYPES.values().contains(className) || StringsKt.endsWith(className, "[]", false)) {
             return null;
         }
-        List parts = StringUtils.split(className, new char[0]);
+        List parts = StringsKt.split(className, new char[]{'.'}, false, 0);
         if (parts.isEmpty()) {
             return className;
         }
@@ -191,12 +196,12 @@ public abstract class JvmTypes {
                 return null;
             }
         } else {
-            int semicolon = StringUtils.indexOf(str, ';', i2, 4);
+            int semicolon = str.indexOf(';', i2);
             if (semicolon <= i2) {
                 return null;
             }
             String internalName = str.substring(i2, semicolon);
-            List parts = StringUtils.split(internalName, new char[0]);
+            List parts = StringsKt.split(internalName, new char[]{'/'}, false, 0);
             if (!parts.isEmpty()) {
                 Iterator it = parts.iterator();
                 while (it.hasNext()) {
@@ -209,12 +214,12 @@ public abstract class JvmTypes {
             str = internalName.replace('/', '.');
         }
         if (dim <= 0 || !str.equals("void")) {
-            return new ParsedType(StringFormatter.concat(str, IntParser.repeat(dim, "[]")), i2);
+            return new ParsedType(str + StringsKt.repeat("[]", dim), i2);
         }
         return null;
     }
 
-    public static DataType typeOfName(String str) {
+    public static ValueType typeOfName(String str) {
         String className = toClassName(str);
         if (className == null) {
             return null;
@@ -223,43 +228,43 @@ public abstract class JvmTypes {
             case "kotlin.Int":
             case "java.lang.Integer":
             case "int":
-                return DataType.INT;
+                return ValueType.INT;
             case "kotlin.Boolean":
             case "java.lang.Boolean":
             case "boolean":
-                return DataType.BOOLEAN;
+                return ValueType.BOOLEAN;
             case "kotlin.Short":
             case "java.lang.Short":
             case "short":
-                return DataType.SHORT;
+                return ValueType.SHORT;
             case "kotlin.Double":
             case "java.lang.Double":
             case "double":
-                return DataType.DOUBLE;
+                return ValueType.DOUBLE;
             case "kotlin.Char":
             case "java.lang.Character":
             case "char":
-                return DataType.CHAR;
+                return ValueType.CHAR;
             case "kotlin.Float":
             case "java.lang.Float":
             case "float":
-                return DataType.FLOAT;
+                return ValueType.FLOAT;
             case "kotlin.String":
             case "java.lang.String":
             case "java.lang.CharSequence":
-                return DataType.STRING;
+                return ValueType.STRING;
             case "kotlin.Byte":
             case "java.lang.Byte":
             case "byte":
-                return DataType.BYTE;
+                return ValueType.BYTE;
             case "kotlin.Long":
             case "java.lang.Long":
             case "long":
-                return DataType.LONG;
+                return ValueType.LONG;
             case "void":
                 return null;
             default:
-                return DataType.NULL;
+                return ValueType.NULL;
         }
     }
 }

@@ -19,7 +19,12 @@ import unnamed.ConfigRepository
 import unnamed.HookAppConfig
 import unnamed.HookConfig
 import unnamed.HookMode
+import unnamed.HookJson
+import unnamed.HookTarget
 import unnamed.ImportFormat
+import unnamed.JsonParser
+import unnamed.MethodSignature
+import unnamed.TaggedValue
 
 @RunWith(RobolectricTestRunner::class)
 class ConfigImportTest {
@@ -67,5 +72,14 @@ class ConfigImportTest {
             assertThrows(IllegalStateException::class.java) { repository.importBytes(zip) }.message)
         assertEquals("No configurations were found",
             assertThrows(IllegalArgumentException::class.java) { repository.importJson("[]") }.message)
+    }
+
+    @Test
+    fun hookInputIsAConfigObjectOrASmaliReference() {
+        assertEquals(HookTarget(MethodSignature("a.B", "m", listOf("int", "java.lang.String[]"), "void")),
+            JsonParser.parseHook("invoke-virtual {v0}, La/B;->m(I[Ljava/lang/String;)V"))
+        assertEquals(HookTarget(TaggedValue("a.b.C", "f", true, "long")), JsonParser.parseHook("sget-wide v0, La/b/C;->f:J"))
+        val json = """{"hookMode":"Break","className":"a.B","methodName":"run"}"""
+        assertEquals(HookJson(HookConfig(hookMode = HookMode.Break, className = "a.B", methodName = "run")), JsonParser.parseHook(json))
     }
 }
