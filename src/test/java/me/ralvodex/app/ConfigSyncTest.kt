@@ -4,6 +4,7 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.os.Process
 import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,9 +30,12 @@ class ConfigSyncTest {
 
     @Test
     fun normalModeWritesThePackageFileAndDeletesItWithTheLastConfig() = runBlocking {
-        SettingsStore.updatePreferences(false) { this[SettingsStore.workModeKey] = LoadMode.Normal.name }
         val config = HookAppConfig("Target", "p.target", configs = emptyList())
         val row = AppConfigEntity(appName = "Target", packageName = "p.target", config = repository.json.encodeToString(HookAppConfig.serializer(), config))
+        // No Shizuku server runs here.
+        SettingsStore.updatePreferences(false) { this[SettingsStore.workModeKey] = LoadMode.Shizuku.name }
+        assertEquals(OperationFailure(LoadMode.Shizuku, OperationFailure.SHIZUKU_UNAVAILABLE, null), repository.save(row).result.state)
+        SettingsStore.updatePreferences(false) { this[SettingsStore.workModeKey] = LoadMode.Normal.name }
         val appOps = shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
         // All-files access not granted, as on a phone before the user allows it.
         appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
@@ -42,11 +46,10 @@ class ConfigSyncTest {
         assertEquals(SuccessType(LoadMode.Normal), saved.result.state)
         val file = File(ConfigSync.configPath("p.target"))
         assertEquals("Android/media/p.target/RalvoDex/config.json", file.path.substringAfter(android.os.Environment.getExternalStorageDirectory().path + "/"))
-        assertEquals(listOf(config, config), ConfigSync.json.decodeFromString(kotlinx.serialization.builtins.ListSerializer(HookAppConfig.serializer()), file.readText()))
+        assertEquals(listOf(config, config, config), ConfigSync.json.decodeFromString(kotlinx.serialization.builtins.ListSerializer(HookAppConfig.serializer()), file.readText()))
 
-        repository.delete(saved.record)
-        val last = repository.getConfig(1)!!
-        assertEquals(true, repository.delete(last).synced)
+        for (stored in repository.configs.first { it.size == 3 }) repository.delete(stored)
+        assertEquals(SuccessType(LoadMode.Normal), ConfigSync.sync("p.target").state)
         assertFalse(file.exists())
     }
 }
