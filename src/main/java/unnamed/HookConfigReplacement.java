@@ -13,7 +13,7 @@ public final class HookConfigReplacement {
 
    static {
       // Only touches the companion, which forces HookConfig's class initialisation.
-      HookConfigCompanion companion = HookConfig.Companion;
+      HookConfig.Companion companion = HookConfig.Companion;
    }
 
    public HookConfigReplacement(
@@ -51,11 +51,8 @@ public final class HookConfigReplacement {
    public int hashCode() {
       // Each field in turn is folded in with multiplier 31, and the last boolean is added without
       // a further multiply.
-      return HashUtils.mixBoolean(
-         ((Long.hashCode(this.id) * 31 + this.previous.hashCode()) * 31 + this.applied.hashCode()) * 31,
-         31,
-         this.previousHookModeSelectedByUser
-      )
+      return (((Long.hashCode(this.id) * 31 + this.previous.hashCode()) * 31 + this.applied.hashCode()) * 31
+         + Boolean.hashCode(this.previousHookModeSelectedByUser)) * 31
          + Boolean.hashCode(this.previousHasImportedMember);
    }
 
