@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.pm.ApplicationInfo
-import androidx.room.InvalidationTracker
+import androidx.core.content.pm.PackageInfoCompat
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.zip.ZipEntry
@@ -218,7 +218,7 @@ class ConfigRepository(context: Context) {
         val manifest = BackupManifest(
             createdAt = System.currentTimeMillis(),
             appVersionName = info.versionName ?: "",
-            appVersionCode = info.longVersionCode.toInt(),
+            appVersionCode = PackageInfoCompat.getLongVersionCode(info).toInt(),
             appConfigCount = appConfigs.size,
             extensionConfigCount = extensionConfigs.size,
         )
