@@ -7,6 +7,15 @@ import java.util.Objects;
  * failures with the same reason code but different detail text are distinct.
  */
 public final class OperationFailure implements ResultType {
+    /** Reason codes, as toString names them. */
+    public static final int ROOT_REQUIRED = 1;
+    public static final int SHIZUKU_UNAVAILABLE = 2;
+    public static final int SHIZUKU_PERMISSION_REQUIRED = 3;
+    public static final int SHIZUKU_SERVICE_UNAVAILABLE = 4;
+    public static final int STORAGE_PERMISSION_REQUIRED = 5;
+    public static final int WRITE_FAILED = 6;
+    public static final int DELETE_FAILED = 7;
+
     public final LoadMode mode;
     public final int reason;
     public final String detail;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 /**
  * Root access through the main shell.
@@ -42,6 +45,18 @@ public final class RootUtils {
     /** Enables a disabled package through the main shell. */
     public static boolean unfreeze(String packageName) {
         return ShellCommand.of("pm enable " + quote(packageName)).exec() == 0;
+    }
+
+    /** Writes content to path through the main shell (parent folders made, mode 644). */
+    public static boolean writeFile(String content, String path) {
+        String data = Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.UTF_8));
+        return ShellCommand.of("mkdir -p " + quote(new File(path).getParent()),
+                "echo " + quote(data) + " | base64 -d > " + quote(path) + " && chmod 644 " + quote(path)).exec() == 0;
+    }
+
+    /** Deletes path through the main shell; a missing file counts as deleted. */
+    public static boolean deleteFile(String path) {
+        return ShellCommand.of("rm -f " + quote(path)).exec() == 0;
     }
 
     /** One shell argument: single quotes inside are closed, escaped and reopened. */
