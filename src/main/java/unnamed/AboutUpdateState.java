@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of the update and download state; change it through copy.
  */
 public final class AboutUpdateState {
-    public static final int stable = ReleaseInfo.$stable;
+    public static final int stable = GitHubRelease.$stable;
     public final UpdateStatus status;
-    public final ReleaseInfo latestRelease;
+    public final GitHubRelease latestRelease;
     public final boolean updateAvailable;
     public final int downloadStatus;
     public final int downloadProgress;
@@ -14,7 +16,7 @@ public final class AboutUpdateState {
     public final DownloadSource downloadSource;
     public final boolean reusedCachedApk;
 
-    public AboutUpdateState(UpdateStatus status, ReleaseInfo latestRelease, boolean updateAvailable, int downloadStatus, int downloadProgress, int downloadFailure, DownloadSource downloadSource, boolean reusedCachedApk) {
+    public AboutUpdateState(UpdateStatus status, GitHubRelease latestRelease, boolean updateAvailable, int downloadStatus, int downloadProgress, int downloadFailure, DownloadSource downloadSource, boolean reusedCachedApk) {
         this.status = status;
         this.latestRelease = latestRelease;
         this.updateAvailable = updateAvailable;
@@ -30,7 +32,7 @@ public final class AboutUpdateState {
      * 2 latestRelease becomes null, bit 4 updateAvailable becomes false. The download fields
      * always start at status 1, progress 0, failure 0, no source, not reused.
      */
-    public AboutUpdateState(UpdateStatus status, ReleaseInfo latestRelease, boolean updateAvailable, int mask) {
+    public AboutUpdateState(UpdateStatus status, GitHubRelease latestRelease, boolean updateAvailable, int mask) {
         this((mask & 1) != 0 ? UpdateStatus.Idle : status, (mask & 2) != 0 ? null : latestRelease, (mask & 4) != 0 ? false : updateAvailable, 1, 0, 0, null, false);
     }
 
@@ -38,9 +40,9 @@ public final class AboutUpdateState {
      * A set mask bit keeps that field from state and a clear bit takes the argument, in field
      * order from 0x1 up to 0x80. For example, mask 0xFE changes only status.
      */
-    public static AboutUpdateState copy(AboutUpdateState state, UpdateStatus status, ReleaseInfo latestRelease, boolean updateAvailable, int downloadStatus, int downloadProgress, int downloadFailure, DownloadSource downloadSource, boolean reusedCachedApk, int mask) {
+    public static AboutUpdateState copy(AboutUpdateState state, UpdateStatus status, GitHubRelease latestRelease, boolean updateAvailable, int downloadStatus, int downloadProgress, int downloadFailure, DownloadSource downloadSource, boolean reusedCachedApk, int mask) {
         UpdateStatus newStatus = (mask & 1) != 0 ? state.status : status;
-        ReleaseInfo newLatestRelease = (mask & 2) != 0 ? state.latestRelease : latestRelease;
+        GitHubRelease newLatestRelease = (mask & 2) != 0 ? state.latestRelease : latestRelease;
         boolean newUpdateAvailable = (mask & 4) != 0 ? state.updateAvailable : updateAvailable;
         int newDownloadStatus = (mask & 8) != 0 ? state.downloadStatus : downloadStatus;
         int newDownloadProgress = (mask & 0x10) != 0 ? state.downloadProgress : downloadProgress;
@@ -61,7 +63,7 @@ public final class AboutUpdateState {
         AboutUpdateState that = (AboutUpdateState) other;
         // status and downloadSource are compared by reference, while latestRelease uses value
         // equality and allows null.
-        return this.status == that.status && Objects2.equal(this.latestRelease, that.latestRelease) && this.updateAvailable == that.updateAvailable && this.downloadStatus == that.downloadStatus && this.downloadProgress == that.downloadProgress && this.downloadFailure == that.downloadFailure && this.downloadSource == that.downloadSource && this.reusedCachedApk == that.reusedCachedApk;
+        return this.status == that.status && Intrinsics.areEqual(this.latestRelease, that.latestRelease) && this.updateAvailable == that.updateAvailable && this.downloadStatus == that.downloadStatus && this.downloadProgress == that.downloadProgress && this.downloadFailure == that.downloadFailure && this.downloadSource == that.downloadSource && this.reusedCachedApk == that.reusedCachedApk;
     }
 
     @Override
@@ -69,11 +71,9 @@ public final class AboutUpdateState {
         // status is dereferenced without a check, so a null status throws here even though equals
         // allows it.
         int hashCode = this.status.hashCode() * 31;
-        ReleaseInfo releaseInfo = this.latestRelease;
-        int i = StringBuilders.combine(this.downloadProgress, HashMixer.mix(this.downloadStatus, HashCombiner.combine((hashCode + (releaseInfo == null ? 0 : releaseInfo.hashCode())) * 31, 31, this.updateAvailable), 31), 31);
-        int i2 = this.downloadFailure;
-        // A downloadFailure of 0 adds 0 to the hash; any other value is hashed first.
-        int x = (i + (i2 == 0 ? 0 : StringBuilderHelper.hashOf(i2))) * 31;
+        GitHubRelease releaseInfo = this.latestRelease;
+        int i = (((hashCode + (releaseInfo == null ? 0 : releaseInfo.hashCode())) * 31 + Boolean.hashCode(this.updateAvailable)) * 31 + this.downloadStatus) * 31 + this.downloadProgress;
+        int x = (i * 31 + this.downloadFailure) * 31;
         DownloadSource downloadSource = this.downloadSource;
         return (x + (downloadSource != null ? downloadSource.hashCode() : 0)) * 31 + Boolean.hashCode(this.reusedCachedApk);
     }

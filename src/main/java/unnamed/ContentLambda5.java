@@ -8,6 +8,27 @@ import java.util.Arrays;
 import java.util.Set;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.LayoutIdKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -52,47 +73,47 @@ public final class ContentLambda5 implements Function2 {
             case 0:
                 {
                     x74 state = (x74) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // The low bits of changed are a change mask: when they equal 2 the call is
                     // skipped and the else branch runs V() instead of emitting anything.
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
-                        c14 modifier = ny2.V(k26.a, state.d);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier modifier = ny2.V(k26.a, state.d);
                         vm1 defaults = w74.a;
-                        c14 rowModifier = cu5.b(k26.b(modifier, 80.0F, 1), false, new kn5(29));
+                        Modifier rowModifier = cu5.b(k26.b(modifier, 80.0F, 1), false, new kn5(29));
                         tr arrangement = new tr(8.0F, true, new iw1(2));
-                        w00 alignment = bh2.v;
-                        mo0 content = state.e;
-                        fl5 measurePolicy = el5.a(arrangement, alignment, composer, 54);
-                        int keyHash = k51.u(composer);
-                        bm4 localMap = composer.l();
-                        c14 materialized = p44.F(composer, rowModifier);
-                        cq0.d.getClass();
-                        ar0 factory = bq0.b;
+                        Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                        Function3 content = state.e;
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         // The node is either created (when S is set, using factory) or reused; the
                         // setters below must run after this and before p(true) closes the group.
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        br2.H(bq0.f, composer, measurePolicy);
-                        br2.H(bq0.e, composer, localMap);
-                        cf setKeyHash = bq0.g;
+                        setNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        setNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only when inserting or when the stored value
                         // differs, which avoids redundant writes on recomposition.
-                        if (composer.S || !mr2.i(composer.P(), keyHash)) {
-                            ff4.r(keyHash, composer, keyHash, setKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            composer.updateRememberedValue(keyHash);
+                            composer.apply(keyHash, setKeyHash);
                         }
-                        br2.H(bq0.d, composer, materialized);
+                        setNode(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // The trailing 6 is the changed mask passed on to the child content.
-                        content.invoke(hl5.a, composer, Integer.valueOf(6));
-                        composer.p(true);
+                        content.invoke(RowScopeInstance.INSTANCE, composer, Integer.valueOf(6));
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return pw6.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -117,23 +138,23 @@ public final class ContentLambda5 implements Function2 {
             case 2:
                 {
                     po item = (po) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         mk6.b(item.a, null, 0L, 0L, null, null, null, 0L, new ah6(3), 0L, 2, false, 2, 0, null, composer, 0,
                                 24960, 240638);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return pw6.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     ox value = (ox) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).intValue();
-                    ou3.f(value, composer, qk2.U(9));
-                    return pw6.a;
+                    ou3.f(value, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -146,11 +167,11 @@ public final class ContentLambda5 implements Function2 {
                 }
             case 5:
                 {
-                    c14 modifier = (c14) this.obj;
-                    re2 composer = (re2) first;
+                    Modifier modifier = (Modifier) this.obj;
+                    Composer composer = (Composer) first;
                     ((Integer) second).intValue();
-                    h30.a(modifier, composer, qk2.U(1));
-                    return pw6.a;
+                    BoxKt.Box(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -177,22 +198,22 @@ public final class ContentLambda5 implements Function2 {
                     if (second instanceof b25) {
                         ((b25) second).c();
                     }
-                    return pw6.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     kf4 operation = (kf4) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The resource id is chosen by operation: MatchRegex gets one string and
                         // every other operation gets the other.
-                        mk6.b(oo2.O(operation == kf4.MatchRegex ? 2131493086 : 2131493089, composer), null, 0L, 0L, null,
+                        mk6.b(StringResources_androidKt.stringResource(operation == kf4.MatchRegex ? 2131493086 : 2131493089, composer, 0), null, 0L, 0L, null,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return pw6.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -225,244 +246,244 @@ public final class ContentLambda5 implements Function2 {
             case 9:
                 {
                     qj6 value = (qj6) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).intValue();
-                    rd0.m(value, composer, qk2.U(1));
-                    return pw6.a;
+                    rd0.m(value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
                     wq scope = (wq) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
-                        String label = br2.u(2131493632, composer);
-                        c14 baseModifier = (c14) scope.l;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        String label = StringResources_androidKt.stringResource(2131493632, composer, 0);
+                        Modifier baseModifier = (Modifier) scope.l;
                         mh4 defaults = v6.a;
-                        c14 modifier = k26.k(baseModifier, 280.0F, 0.0F, 560.0F, 10);
-                        z04 emptyModifier = z04.b;
-                        boolean labelChanged = composer.f(label);
-                        Object remembered = composer.P();
+                        Modifier modifier = k26.k(baseModifier, 280.0F, 0.0F, 560.0F, 10);
+                        Modifier emptyModifier = Modifier.Companion;
+                        boolean labelChanged = composer.changed(label);
+                        Object remembered = composer.rememberedValue();
                         // The remembered value is rebuilt only when the label changes or nothing
                         // is stored yet, so recomposition with the same label reuses it.
-                        if (labelChanged || remembered == iq0.a) {
+                        if (labelChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = new c0(label, 13);
-                            composer.k0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        c14 boxModifier = modifier.d(cu5.b(emptyModifier, false, (rc2) remembered));
-                        zw3 measurePolicy = h30.c(bh2.l, true);
-                        int keyHash = k51.u(composer);
-                        bm4 localMap = composer.l();
-                        c14 materialized = p44.F(composer, boxModifier);
-                        cq0.d.getClass();
-                        ar0 factory = bq0.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        Modifier boxModifier = modifier.then(cu5.b(emptyModifier, false, (rc2) remembered));
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        br2.H(bq0.f, composer, measurePolicy);
-                        br2.H(bq0.e, composer, localMap);
-                        cf setKeyHash = bq0.g;
-                        if (composer.S || !mr2.i(composer.P(), keyHash)) {
-                            ff4.r(keyHash, composer, keyHash, setKeyHash);
+                        setNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        setNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            composer.updateRememberedValue(keyHash);
+                            composer.apply(keyHash, setKeyHash);
                         }
-                        br2.H(bq0.d, composer, materialized);
-                        ((mo0) scope.n).invoke(composer, Integer.valueOf(0));
-                        composer.p(true);
+                        setNode(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                        ((Function2) scope.n).invoke(composer, Integer.valueOf(0));
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return pw6.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
                     u16 item = (u16) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
-                        nr arrangement = wr.b;
-                        w00 alignment = bh2.v;
-                        dd2 content = item.f;
-                        z04 emptyModifier = z04.b;
-                        fl5 measurePolicy = el5.a(arrangement, alignment, composer, 54);
-                        int keyHash = k51.u(composer);
-                        bm4 localMap = composer.l();
-                        c14 materialized = p44.F(composer, emptyModifier);
-                        cq0.d.getClass();
-                        ar0 factory = bq0.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(factory);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getEnd();
+                        Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                        Function3 content = item.f;
+                        Modifier emptyModifier = Modifier.Companion;
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        br2.H(bq0.f, composer, measurePolicy);
-                        br2.H(bq0.e, composer, localMap);
-                        cf setKeyHash = bq0.g;
-                        if (composer.S || !mr2.i(composer.P(), keyHash)) {
-                            ff4.r(keyHash, composer, keyHash, setKeyHash);
+                        setNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        setNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            composer.updateRememberedValue(keyHash);
+                            composer.apply(keyHash, setKeyHash);
                         }
-                        br2.H(bq0.d, composer, materialized);
-                        content.invoke(hl5.a, composer, 6);
-                        composer.p(true);
+                        setNode(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                        content.invoke(RowScopeInstance.INSTANCE, composer, 6);
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return pw6.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
                     xh6 item = (xh6) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).intValue();
                     // The group opened here is closed by p(false) right after the read, so it
                     // wraps nothing but the text lookup.
-                    composer.b0(666084174);
+                    composer.startReplaceGroup(666084174);
                     String text = item.b;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     return text;
                 }
             case 13:
                 {
                     er6 item = (er6) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
-                        nr arrangement = wr.b;
-                        w00 alignment = bh2.v;
-                        dd2 content = item.j;
-                        z04 emptyModifier = z04.b;
-                        fl5 measurePolicy = el5.a(arrangement, alignment, composer, 54);
-                        int keyHash = k51.u(composer);
-                        bm4 localMap = composer.l();
-                        c14 materialized = p44.F(composer, emptyModifier);
-                        cq0.d.getClass();
-                        ar0 factory = bq0.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(factory);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getEnd();
+                        Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                        Function3 content = item.j;
+                        Modifier emptyModifier = Modifier.Companion;
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        br2.H(bq0.f, composer, measurePolicy);
-                        br2.H(bq0.e, composer, localMap);
-                        cf setKeyHash = bq0.g;
-                        if (composer.S || !mr2.i(composer.P(), keyHash)) {
-                            ff4.r(keyHash, composer, keyHash, setKeyHash);
+                        setNode(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        setNode(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                        Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            composer.updateRememberedValue(keyHash);
+                            composer.apply(keyHash, setKeyHash);
                         }
-                        br2.H(bq0.d, composer, materialized);
-                        content.invoke(hl5.a, composer, 6);
-                        composer.p(true);
+                        setNode(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                        content.invoke(RowScopeInstance.INSTANCE, composer, 6);
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return pw6.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
                     dh4 item = (dh4) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         mk6.b(item.a, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0,
-                                ((zu6) composer.j(av6.a)).h, composer, 0, 24960, 110590);
+                                ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 24960, 110590);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return pw6.a;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
                     oh0 button = (oh0) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         mk6.b(button.a, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0,
-                                ((zu6) composer.j(av6.a)).j, composer, 0, 24960, 110590);
+                                ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 24960, 110590);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return pw6.a;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
                     zg1 value = (zg1) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).intValue();
-                    ou3.k(value, composer, qk2.U(1));
-                    return pw6.a;
+                    ou3.k(value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
                     mn2 item = (mn2) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
-                        String text = oo2.O(item.j, composer);
-                        c14 modifier = dt4.b0(z04.b, 4.0F, 0.0F, 2);
-                        long minSize = br2.t(8);
-                        long maxSize = br2.t(16);
-                        long stepSize = br2.s(0.25);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        String text = StringResources_androidKt.stringResource(item.j, composer, 0);
+                        Modifier modifier = dt4.b0(Modifier.Companion, 4.0F, 0.0F, 2);
+                        long minSize = TextUnitKt.getSp(8);
+                        long maxSize = TextUnitKt.getSp(16);
+                        long stepSize = TextUnitKt.getSp(0.25);
                         tu autoSize = new tu(minSize, maxSize, stepSize);
                         d63.c(text, modifier,
-                                ((ml6) composer.j(mk6.a))
-                                .d(new ml6(((fl0) composer.j(ey0.a)).a, 0L, null, null, 0L, 0, 0L, 16777214)), 0, false,
+                                ((ml6) composer.consume(mk6.a))
+                                .d(new ml6(((fl0) composer.consume(ey0.a)).a, 0L, null, null, 0L, 0, 0L, 16777214)), 0, false,
                                 1, 0, null, autoSize, composer, 1572912, 440);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return pw6.a;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Always throws a NullPointerException when this case is asked to emit
                         // content; only the skip path returns normally.
                         throw null;
                     }
-                    composer.V();
-                    return pw6.a;
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
                     de5 value = (de5) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).intValue();
-                    nl2.p(value, composer, qk2.U(1));
-                    return pw6.a;
+                    nl2.p(value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
                     qi4 pair = (qi4) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
-                        mk6.b((String) pair.j, null, ((ol0) composer.j(pl0.a)).a, 0L, null, null, null, 0L, null, 0L, 2,
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        mk6.b((String) pair.j, null, ((ol0) composer.consume(pl0.a)).a, 0L, null, null, null, 0L, null, 0L, 2,
                                 false, 1, 0, null, composer, 0, 24960, 241658);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return pw6.a;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
                     us4 pageDesc = (us4) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).intValue();
-                    aw3.q(pageDesc, composer, qk2.U(1));
-                    return pw6.a;
+                    aw3.q(pageDesc, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
                     iu2 getter = (iu2) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).intValue();
-                    getter.a(qk2.U(1), composer);
-                    return pw6.a;
+                    getter.a(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
@@ -485,11 +506,11 @@ public final class ContentLambda5 implements Function2 {
                     for (int column = 0; column < 2; column++) {
                         sizeList.add(Integer.valueOf((column < remainder ? 1 : 0) + baseSize));
                     }
-                    int[] sizes = yk0.i1(sizeList);
+                    int[] sizes = CollectionsKt.toIntArray(sizeList);
                     int[] positions = new int[sizes.length];
                     // Fills positions left to right for the given sizes; the 29 passed next is a
                     // constructor tag, not a size.
-                    arrangement.h(density, width, sizes, vd3.Ltr, positions);
+                    arrangement.h(density, width, sizes, LayoutDirection.Ltr, positions);
                     return new mv2(sizes, 29, positions);
                 }
             case 24:
@@ -497,7 +518,7 @@ public final class ContentLambda5 implements Function2 {
                     ji6 target = (ji6) this.obj;
                     bq4 scope = (bq4) first;
                     target.e(((ic4) second).a);
-                    return pw6.a;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
@@ -506,7 +527,7 @@ public final class ContentLambda5 implements Function2 {
                     int changed = (Integer) second;
                     int stable = MainActivity.DEFAULT_FLAGS;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        h84[] shizukuListeners = new h84[0];
+                        Object[] shizukuListeners = new Object[0];
                         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                         Object[] shizukuServiceConnection = Arrays.copyOf(shizukuListeners, 0);
                         b11 lifecycleEventObserver = new b11(23);
@@ -536,7 +557,7 @@ public final class ContentLambda5 implements Function2 {
                         CreationExtras extrasDefaults2 = viewModelAvailable2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelAvailable2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                         dl animationTypesProvider = (dl) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(dl.class), viewModelAvailable2, null, null, extrasDefaults2, composer, 0, 0);
                         State intent = SnapshotStateKt.collectAsState(activity.sharedIntent, EmptyCoroutineContext.INSTANCE, SnapshotStateKt.structuralEqualityPolicy(), composer, 0, 0);
-                        RalvoDexThemeKt.RalvoDexTheme(ComposableLambdaKt.rememberComposableLambda(1048382474, true, new cu3(activity, shizuku, animationTypesProvider, activityManager, intent, 0), composer, 54),
+                        RalvoDexThemeKt.RalvoDexTheme((Function2) ComposableLambdaKt.rememberComposableLambda(1048382474, true, new cu3(activity, shizuku, animationTypesProvider, activityManager, intent, 0), composer, 54),
                                 composer, 6);
                     } else {
                         composer.skipToGroupEnd();
@@ -546,10 +567,10 @@ public final class ContentLambda5 implements Function2 {
             case 26:
                 {
                     uz3 content = (uz3) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).intValue();
-                    content.a(qk2.U(1), composer);
-                    return pw6.a;
+                    content.a(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                    return Unit.INSTANCE;
                 }
             case 27:
                 {
@@ -642,7 +663,7 @@ public final class ContentLambda5 implements Function2 {
                                     int slotCount = 8 - (~(groupIndex - pendingLastGroup) >>> 31);
                                     for (int slot = 0; slot < slotCount; slot++) {
                                         if ((group & 0xffL) < 128L) {
-                                            ((wu5) pendingElements[(groupIndex << 3) + slot]).i(pw6.a);
+                                            ((wu5) pendingElements[(groupIndex << 3) + slot]).i(Unit.INSTANCE);
                                         }
                                         group >>= 8;
                                     }
@@ -660,21 +681,29 @@ public final class ContentLambda5 implements Function2 {
                         // value, so none is dropped.
                         owner.m.b();
                     }
-                    return pw6.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     jv3 indication = (jv3) this.obj;
-                    re2 composer = (re2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
-                        h30.a(kt2.a(jc7.x(k51.I(z04.b, "indicatorRipple"), ry5.b(7, composer)), indication,
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        BoxKt.Box(kt2.a(ClipKt.clip(LayoutIdKt.layoutId(Modifier.Companion, "indicatorRipple"), ry5.b(7, composer)), indication,
                                 qi5.a(0.0F, 7, 0L, false)), composer, 0);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return pw6.a;
+                    return Unit.INSTANCE;
                 }
+        }
+    }
+
+    /** Compose's Updater.set: writes the value into the node when inserting or when it changed. */
+    private static void setNode(Function2 setter, Composer composer, Object value) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
         }
     }
 

@@ -13,5 +13,5 @@ data class GitHubRelease(
     private val notes: String,
     val htmlUrl: String,
     private val publishedAt: String?,
-    val apkAsset: Payload? = null
+    val apkAsset: ApkAsset? = null
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 
 @Serializable
-internal data class GitHubReleaseAssetDto(
+data class GitHubReleaseAssetDto(
     val id: Long,
     val name: String,
     val contentType: String? = null,

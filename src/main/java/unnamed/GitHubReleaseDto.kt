@@ -15,5 +15,5 @@ data class GitHubReleaseDto(
     val publishedAt: String? = null,
     val prerelease: Boolean = false,
     val draft: Boolean = false,
-    val assets: List<GitHubReleaseAsset> = emptyList()
+    val assets: List<GitHubReleaseAssetDto> = emptyList()
 )

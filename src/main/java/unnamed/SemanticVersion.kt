@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class SemanticVersion(
+class SemanticVersion(
     val major: Int,
     val minor: Int,
     val patch: Int
@@ -66,6 +66,12 @@ internal class SemanticVersion(
     }
 
     companion object {
+        /** Reads "1.2.3" or "v1.2.3" by [VERSION_PATTERN]; anything else gives null. */
+        fun parse(text: String): SemanticVersion? {
+            val groups = VERSION_PATTERN.matchEntire(text)?.groupValues ?: return null
+            return SemanticVersion(groups[1].toInt(), groups[2].toInt(), groups[3].toInt())
+        }
+
         /**
          * The leading "v" is optional here, and numbers may not have leading zeros, so "01.2.3"
          * fails.

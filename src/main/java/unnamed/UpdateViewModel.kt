@@ -18,9 +18,8 @@ import kotlinx.coroutines.sync.Mutex
 class UpdateViewModel(
     application: Application,
 ) : AndroidViewModel(application) {
-    private val updateRepository = ConfigHolder3()
+    private val updateRepository = ReleaseRepository()
     private val downloader = UpdateStateStore(application)
-    private val installer = UpdateInstaller(application)
     private val clock: () -> Long = { System.currentTimeMillis() }
     private val fetchLock = Mutex()
 
@@ -31,7 +30,7 @@ class UpdateViewModel(
 
     private var downloadedUpdate: DownloadedApk? = null
 
-    private val state = MutableStateFlow(AboutUpdateState())
+    private val state = MutableStateFlow(AboutUpdateState(null, null, false, 7))
     val stateFlow = state.asStateFlow()
 
     init {
@@ -54,7 +53,7 @@ class UpdateViewModel(
             // interval.
             downloader.setLastCheck(now)
 
-            state.update { it.copy(status = UpdateStatus.Checking) }
+            state.update { AboutUpdateState.copy(it, UpdateStatus.Checking, null, false, 0, 0, 0, null, false, 0xFE) }
             try {
                 val current = updateRepository.fetchLatest()
                 downloader.saveLatestRelease(current)
@@ -62,19 +61,16 @@ class UpdateViewModel(
                 // The previous release is read before the state update below replaces it.
                 val previous = state.value.latestRelease
                 // 版本标签或安装包大小变化时，之前下载的更新包作废
-                val changed = previous?.tag() != current?.tag() ||
-                    previous?.asset()?.size() != current?.asset()?.size()
+                val changed = previous?.tagName != current?.tagName ||
+                    previous?.apkAsset?.size != current?.apkAsset?.size
                 if (changed) {
                     downloadedUpdate = null
                 }
                 state.update {
-                    it.copy(
-                        status = status,
-                        latestRelease = current,
-                        updateAvailable = status == UpdateStatus.UpdateAvailable,
-                        downloadStage = if (changed) 1 else it.downloadStage,
-                        downloadedBytes = if (changed) 0 else it.downloadedBytes,
-                        totalBytes = if (changed) 0 else it.totalBytes,
+                    // A changed release resets the download fields (mask bits 0x08-0x80 clear).
+                    AboutUpdateState.copy(
+                        it, status, current, status == UpdateStatus.UpdateAvailable,
+                        1, 0, 0, null, false, if (changed) 0 else 0xF8,
                     )
                 }
             } catch (cause: CancellationException) {
@@ -82,7 +78,7 @@ class UpdateViewModel(
             } catch (_: Exception) {
                 // On failure only the status changes; the last known release and download progress
                 // stay.
-                state.update { it.copy(status = UpdateStatus.Failed) }
+                state.update { AboutUpdateState.copy(it, UpdateStatus.Failed, null, false, 0, 0, 0, null, false, 0xFE) }
             }
         } finally {
             fetchLock.unlock()
@@ -107,7 +103,7 @@ class UpdateViewModel(
     }
 
     companion object {
-        fun checkUpdateStatus(latest: ReleaseInfo?): UpdateStatus {
+        fun checkUpdateStatus(latest: GitHubRelease?): UpdateStatus {
             // 当前应用版本
             val current = SemanticVersion.parse("1.0.1")
 
@@ -116,15 +112,10 @@ class UpdateViewModel(
 
             if (current == null) return UpdateStatus.CurrentVersionUnknown
 
-            val remote = release.version()
+            val remote = release.version
 
-            val comparison = compareValuesBy(
-                remote,
-                current,
-                SemanticVersion::major,
-                SemanticVersion::patch,
-                SemanticVersion::preRelease,
-            )
+            // SemanticVersion orders by major, then minor, then patch.
+            val comparison = remote.compareTo(current)
             // Equal versions, or a remote one that compares lower, count as up to date.
             return if (comparison > 0) UpdateStatus.UpdateAvailable else UpdateStatus.UpToDate
         }

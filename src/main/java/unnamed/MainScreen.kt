@@ -1,0 +1,70 @@
+package unnamed
+
+import android.content.Intent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import me.ralvodex.app.feature.main.MainActivity
+
+/** The bottom bar's tabs in order (route, label), as BottomNavigation.navItems lists them. */
+private val tabs = listOf(
+    "home" to R.string.home,
+    "extension" to R.string.extension,
+    "record" to R.string.traffic,
+    "settings" to R.string.settings,
+)
+
+/**
+ * The app's root content: a scaffold with the bottom bar over the four tabs and the navigation
+ * graph. A tab's destination shows its screen once that screen is built; until then it is empty
+ * ([NoOpQuadAction]).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: State<Intent?>) {
+    val navController = rememberNavController()
+    val backStackEntry by navController.currentBackStackEntryAsState()
+    val currentRoute = backStackEntry?.destination?.route
+    Scaffold(
+        bottomBar = {
+            NavigationBar {
+                tabs.forEach { (route, label) ->
+                    NavigationBarItem(
+                        selected = currentRoute == route,
+                        onClick = {
+                            // Tabs keep one entry each: switching pops back to the start tab and
+                            // restores the tab's saved state.
+                            navController.navigate(route) {
+                                popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+                                launchSingleTop = true
+                                restoreState = true
+                            }
+                        },
+                        icon = {},
+                        label = { Text(stringResource(label)) },
+                    )
+                }
+            }
+        },
+    ) { padding ->
+        NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
+            tabs.forEach { (route, _) ->
+                composable(route, content = NoOpQuadAction.INSTANCE as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for foundation DraggableAnchors; unreachable from Java here, only the members ContentLambda5 calls.
+package unnamed;
+
+public class o61 {
+    public boolean c(mz5 value) { throw new UnsupportedOperationException(); }
+}
