@@ -1,0 +1,39 @@
+package me.ralvodex.app
+
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import java.io.File
+import me.ralvodex.app.feature.main.MainActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Not part of the normal run (the name matches no test pattern): `mvn -q test -Dtest=ScreenShots`
+ * launches MainActivity, visits each tab and writes target/screens/<route>.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ScreenShots {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun writeScreens() {
+        val dir = File("target/screens").apply { mkdirs() }
+        listOf("home" to "Home", "extension" to "Extension", "record" to "Records", "settings" to "Settings").forEach { (route, label) ->
+            compose.onNodeWithText(label).performClick()
+            compose.waitForIdle()
+            val file = File(dir, "$route.png")
+            file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("wrote $file")
+        }
+    }
+}
