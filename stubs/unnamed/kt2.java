@@ -2,5 +2,5 @@
 package unnamed;
 
 public class kt2 {
-    public static androidx.compose.ui.Modifier a(androidx.compose.ui.Modifier m, jv3 indication, Object source) { throw new UnsupportedOperationException(); }
+    public static androidx.compose.ui.Modifier a(androidx.compose.ui.Modifier m, androidx.compose.foundation.Indication indication, Object source) { throw new UnsupportedOperationException(); }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class o61 {
-    public boolean c(mz5 value) { throw new UnsupportedOperationException(); }
+    public boolean c(androidx.compose.material3.SheetValue value) { throw new UnsupportedOperationException(); }
 }

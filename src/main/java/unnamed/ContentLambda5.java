@@ -8,6 +8,11 @@ import java.util.Arrays;
 import java.util.Set;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.Indication;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.LayoutIdKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -458,11 +463,11 @@ public final class ContentLambda5 implements Function2 {
                 }
             case 20:
                 {
-                    qi4 pair = (qi4) this.obj;
+                    Pair pair = (Pair) this.obj;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        mk6.b((String) pair.j, null, ((ol0) composer.consume(pl0.a)).a, 0L, null, null, null, 0L, null, 0L, 2,
+                        mk6.b((String) pair.getFirst(), null, ((ol0) composer.consume(pl0.a)).a, 0L, null, null, null, 0L, null, 0L, 2,
                                 false, 1, 0, null, composer, 0, 24960, 241658);
                     } else {
                         composer.skipToGroupEnd();
@@ -493,7 +498,7 @@ public final class ContentLambda5 implements Function2 {
                     // An unbounded max width is reported here because the split below needs a
                     // finite width.
                     if (hx0.i(constraints.a) == Integer.MAX_VALUE) {
-                        dv2.a("LazyVerticalGrid's width should be bound by parent.");
+                        throw new IllegalArgumentException("LazyVerticalGrid's width should be bound by parent.");
                     }
                     int width = hx0.i(constraints.a);
                     int available = width - density.V(arrangement.a());
@@ -579,21 +584,20 @@ public final class ContentLambda5 implements Function2 {
                     hx0 constraints = (hx0) second;
                     // Expanded is the default target; the code below falls back to
                     // PartiallyExpanded or Hidden depending on which anchors exist.
-                    mz5 targetValue = mz5.Expanded;
-                    mz5 hidden = mz5.Hidden;
+                    SheetValue targetValue = SheetValue.Expanded;
+                    SheetValue hidden = SheetValue.Hidden;
                     float sheetHeight = hx0.h(constraints.a);
                     o61 anchors = a8.a(new ua(sheetHeight, scope, sheetState, 2));
                     // Ordinal 0 always targets Hidden. Ordinal 1 keeps Expanded only if it is an
                     // anchor. Ordinal 2 prefers PartiallyExpanded, then Expanded, then Hidden. Any
                     // other ordinal is an error.
-                    int ordinal = ((mz5) sheetState.e.e.getValue()).ordinal();
+                    int ordinal = ((SheetValue) sheetState.e.e.getValue()).ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                b41.b();
-                                return null;
+                                throw new NoWhenBranchMatchedException();
                             }
-                            mz5 partiallyExpanded = mz5.PartiallyExpanded;
+                            SheetValue partiallyExpanded = SheetValue.PartiallyExpanded;
                             if (anchors.c(partiallyExpanded)) {
                                 targetValue = partiallyExpanded;
                             } else if (!anchors.c(targetValue)) {
@@ -605,13 +609,13 @@ public final class ContentLambda5 implements Function2 {
                     } else {
                         targetValue = hidden;
                     }
-                    return new qi4(anchors, targetValue);
+                    return new Pair(anchors, targetValue);
                 }
             case 28:
                 {
                     a34 owner = (a34) this.obj;
                     Set changes = (Set) first;
-                    u46 snapshot = (u46) second;
+                    Snapshot snapshot = (Snapshot) second;
                     // The observed set and the pending set are both processed and pending is
                     // cleared under owner.j, so no concurrent change can fall between them.
                     synchronized (owner.j) {
@@ -685,7 +689,7 @@ public final class ContentLambda5 implements Function2 {
                 }
             default:
                 {
-                    jv3 indication = (jv3) this.obj;
+                    Indication indication = (Indication) this.obj;
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
