@@ -19,9 +19,18 @@ public final class HookModuleManager {
     private HookModuleManager() {
     }
 
+    /**
+     * The legacy Xposed API version the module runs under in this process. A legacy framework binds
+     * no service: the module's entry (LegacyModuleEntry) hooks this method in the app's own process
+     * to answer its API version. Unhooked it answers 0: no legacy framework loaded the module.
+     */
+    public static int legacyApiVersion() {
+        return 0;
+    }
+
     public static ActivationState currentActivationState() {
         synchronized (lock) {
-            return currentService != null ? ActivationState.ACTIVATED : ActivationState.NOT_ACTIVATED;
+            return currentService != null || legacyApiVersion() > 0 ? ActivationState.ACTIVATED : ActivationState.NOT_ACTIVATED;
         }
     }
 }

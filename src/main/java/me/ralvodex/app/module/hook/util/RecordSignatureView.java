@@ -1,10 +1,7 @@
 package me.ralvodex.app.module.hook.util;
 
 import java.util.ArrayList;
-
-import unnamed.HashUtils;
-import unnamed.Objects2;
-import unnamed.TextUtils2;
+import java.util.Objects;
 
 /**
  * Value key for a method signature: class name, method name and parameter list.
@@ -30,15 +27,15 @@ public final class RecordSignatureView {
         RecordSignatureView recordSignatureView = (RecordSignatureView) obj;
         // Only methodName goes through a null-aware comparison; className and params must not be
         // null.
-        return this.className.equals(recordSignatureView.className) && Objects2.areEqual(this.methodName, recordSignatureView.methodName) && this.params.equals(recordSignatureView.params);
+        return this.className.equals(recordSignatureView.className) && Objects.equals(this.methodName, recordSignatureView.methodName) && this.params.equals(recordSignatureView.params);
     }
 
     public int hashCode() {
         // Hash built from the same three fields equals compares, so equal views hash equally.
-        return this.params.hashCode() + HashUtils.combineHash(this.className.hashCode() * 31, 31, this.methodName);
+        return this.params.hashCode() + (this.className.hashCode() * 31 + Objects.hashCode(this.methodName)) * 31;
     }
 
     public String toString() {
-        return TextUtils2.concatFive("RecordSignatureView(className=", this.className, ", methodName=", this.methodName, ", params=").append(this.params).append(")").toString();
+        return "RecordSignatureView(className=" + this.className + ", methodName=" + this.methodName + ", params=" + this.params + ")";
     }
 }
