@@ -6,6 +6,9 @@ import de.robv.android.xposed.callbacks.XC_LoadPackage;
 
 import java.lang.reflect.Method;
 
+import me.ralvodex.app.module.hook.ConfigHooks;
+import me.ralvodex.app.module.hook.bridge.HookBridge;
+
 /**
  * The module's entry for a legacy Xposed framework (named in assets/xposed_init). In the app's own
  * process it makes the module status answer the framework's API version; in another package's
@@ -23,6 +26,9 @@ public final class LegacyModuleEntry implements IXposedHookLoadPackage {
         if (APP_PACKAGE.equals(lpparam.packageName)) {
             Method status = lpparam.classLoader.loadClass("unnamed.HookModuleManager").getDeclaredMethod("legacyApiVersion");
             XposedBridge.hookMethod(status, new ApiVersionHook(this));
+            return;
         }
+        HookBridge bridge = (HookBridge) LegacyBridgeFactory.instance.invoke();
+        ConfigHooks.apply(bridge, lpparam.packageName, lpparam.classLoader);
     }
 }
