@@ -7,6 +7,7 @@ package de.robv.android.xposed;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Member;
 import java.lang.reflect.Method;
@@ -78,6 +79,10 @@ public final class XposedBridge {
         param.method = method;
         param.thisObject = thisObject;
         param.args = args;
+        if (method instanceof Constructor && thisObject == null) {
+            // As in the framework, the callbacks of a constructor see the object being built.
+            param.thisObject = allocate(method.getDeclaringClass());
+        }
         int before = 0;
         while (before < callbacks.length) {
             try {
@@ -97,8 +102,9 @@ public final class XposedBridge {
         if (!param.returnEarly) {
             try {
                 if (method instanceof Constructor) {
-                    // A constructor's result stays null; the object built is thisObject.
-                    param.thisObject = invokeOriginalMethod(method, null, param.args);
+                    // No constructor runs on an object already allocated here: the one it builds
+                    // is copied into thisObject, field by field. Its result stays null.
+                    copyFields(invokeOriginalMethod(method, null, param.args), param.thisObject);
                     param.setResult(null);
                 } else {
                     param.setResult(invokeOriginalMethod(method, param.thisObject, param.args));
@@ -126,6 +132,24 @@ public final class XposedBridge {
         }
         // For a constructor the way in answers the object built.
         return method instanceof Constructor ? param.thisObject : param.getResult();
+    }
+
+    private static Object allocate(Class<?> type) throws ReflectiveOperationException {
+        Field field = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        field.setAccessible(true);
+        Object unsafe = field.get(null);
+        return unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, type);
+    }
+
+    private static void copyFields(Object from, Object to) throws IllegalAccessException {
+        for (Class<?> c = from.getClass(); c != null; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(to, field.get(from));
+                }
+            }
+        }
     }
 
     /** Runs the original code of method, leaving its hooks out. */

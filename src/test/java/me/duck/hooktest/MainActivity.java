@@ -20,4 +20,8 @@ public class MainActivity {
 
     public void changeStaticFields() {
     }
+
+    public me.duck.hooktest.bean.TestGson testReturn2() {
+        return null;
+    }
 }

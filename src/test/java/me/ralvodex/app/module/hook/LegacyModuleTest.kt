@@ -7,9 +7,14 @@ import android.os.Process
 import de.robv.android.xposed.XposedBridge
 import de.robv.android.xposed.XposedInit
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import me.duck.hooktest.MainActivity
+import me.duck.hooktest.bean.TestGson
+import me.duck.hooktest.bean.UseBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfigEntity
 import unnamed.ConfigRepository
+import unnamed.ConstantValue
 import unnamed.FieldConfig
 import unnamed.AnnotationInfo
 import unnamed.HookAppConfig
@@ -25,6 +31,7 @@ import unnamed.HookConfig
 import unnamed.HookMode
 import unnamed.HookModuleManager
 import unnamed.LoadMode
+import unnamed.ParamMatch
 import unnamed.ParamInfo
 import unnamed.Placement
 import unnamed.SettingsStore
@@ -51,30 +58,40 @@ class LegacyModuleTest {
         assertEquals(XposedBridge.API_VERSION, XposedBridge.handleHookedMethod(status, null, arrayOf()))
     }
 
-    @Test
-    fun savedConfigsChangeTheHookedAppAndADisabledOneDoesNot() = runBlocking {
-        val target = "me.duck.hooktest.MainActivity"
-        fun rule(mode: HookMode, method: String, params: List<ParamInfo> = emptyList(), field: FieldConfig? = null, result: ValueConfig? = null) =
-            HookConfig(hookMode = mode, className = target, methodName = method, params = params, fieldConfig = field, result = result?.let(::AnnotationInfo))
-        val rules = listOf(
-            rule(HookMode.Return, "getReturnValue", result = ValueConfig(ValueType.STRING, "New API 测试")),
-            rule(HookMode.Params, "alterParams", listOf(ParamInfo("int", ValueConfig(ValueType.INT, "66666666")), ParamInfo("boolean"), ParamInfo("java.lang.String", ValueConfig(ValueType.STRING, "HookNext测试")))),
-            rule(HookMode.Break, "breakPerform"),
-            rule(HookMode.StaticField, "changeStaticFields", field = FieldConfig(Placement.After, target, "scores", ValueConfig(ValueType.INT, "00991122"))),
-        )
+    private val target = "me.duck.hooktest.MainActivity"
+    private val activity = MainActivity()
+
+    private fun rule(mode: HookMode, method: String, params: List<ParamInfo> = emptyList(), field: FieldConfig? = null, result: ValueConfig? = null, className: String = target) =
+        HookConfig(hookMode = mode, className = className, methodName = method, params = params, fieldConfig = field, result = result?.let(::AnnotationInfo))
+
+    /** Saves each rule list as one config (enabled or not) as the app does, then loads the hooked app. */
+    private fun saveAndLoad(vararg configs: Pair<List<HookConfig>, Boolean>) = runBlocking {
         val repository = ConfigRepository(app)
-        fun row(config: HookAppConfig, enable: Boolean) = AppConfigEntity(appName = "HookTest", packageName = "me.duck.hooktest", config = repository.json.encodeToString(HookAppConfig.serializer(), config), enable = enable)
         SettingsStore.updatePreferences(false) { this[SettingsStore.workModeKey] = LoadMode.Normal.name }
         shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
             .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
-        repository.save(row(HookAppConfig("HookTest", "me.duck.hooktest", configs = rules), true))
-        val disabled = rule(HookMode.StaticField, "changeStaticFields", field = FieldConfig(Placement.Before, target, "isGood", ValueConfig(ValueType.BOOLEAN, "true")))
-        assertEquals(SuccessType(LoadMode.Normal), repository.save(row(HookAppConfig("HookTest", "me.duck.hooktest", configs = listOf(disabled)), false)).result.state)
-
+        for ((rules, enable) in configs) {
+            val config = repository.json.encodeToString(HookAppConfig.serializer(), HookAppConfig("HookTest", "me.duck.hooktest", configs = rules))
+            val saved = repository.save(AppConfigEntity(appName = "HookTest", packageName = "me.duck.hooktest", config = config, enable = enable))
+            assertEquals(SuccessType(LoadMode.Normal), saved.result.state)
+        }
         XposedInit.loadPackage("me.duck.hooktest", ApplicationInfo(), javaClass.classLoader!!)
-        val activity = MainActivity()
-        fun call(name: String, vararg args: Any?) =
-            XposedBridge.handleHookedMethod(MainActivity::class.java.declaredMethods.single { it.name == name }, activity, arrayOf(*args))
+    }
+
+    private fun call(name: String, vararg args: Any?) =
+        XposedBridge.handleHookedMethod(MainActivity::class.java.declaredMethods.single { it.name == name }, activity, arrayOf(*args))
+
+    @Test
+    fun savedConfigsChangeTheHookedAppAndADisabledOneDoesNot() {
+        saveAndLoad(
+            listOf(
+                rule(HookMode.Return, "getReturnValue", result = ValueConfig(ValueType.STRING, "New API 测试")),
+                rule(HookMode.Params, "alterParams", listOf(ParamInfo("int", ValueConfig(ValueType.INT, "66666666")), ParamInfo("boolean"), ParamInfo("java.lang.String", ValueConfig(ValueType.STRING, "HookNext测试")))),
+                rule(HookMode.Break, "breakPerform"),
+                rule(HookMode.StaticField, "changeStaticFields", field = FieldConfig(Placement.After, target, "scores", ValueConfig(ValueType.INT, "00991122"))),
+            ) to true,
+            listOf(rule(HookMode.StaticField, "changeStaticFields", field = FieldConfig(Placement.Before, target, "isGood", ValueConfig(ValueType.BOOLEAN, "true")))) to false,
+        )
         assertEquals("New API 测试", call("getReturnValue"))
         assertEquals("66666666 true HookNext测试", call("alterParams", 1, true, "x"))
         call("breakPerform")
@@ -82,6 +99,31 @@ class LegacyModuleTest {
         call("changeStaticFields")
         assertEquals(991122, MainActivity.scores)
         assertFalse(MainActivity.isGood)
+    }
+
+    @Test
+    fun rulesKeepToTheirArgumentConditionsAndBuildConstructorFieldsAndJsonValues() {
+        val gson = buildJsonObject {
+            put("className", "me.duck.hooktest.bean.TestGson")
+            put("value", """{"testBoolean":false,"testInt":666777,"testString":"built"}""")
+        }
+        saveAndLoad(
+            listOf(
+                rule(HookMode.Return, "getString", listOf(ParamInfo("java.lang.String", constant = ConstantValue(ParamMatch.Equal, "test")), ParamInfo("java.lang.String")),
+                    result = ValueConfig(ValueType.STRING, "test assert param success"), className = "android.app.SharedPreferencesImpl"),
+                rule(HookMode.InstanceField, "<init>", listOf(ParamInfo("boolean"), ParamInfo("int")),
+                    FieldConfig(fieldName = "isHook", valueConfig = ValueConfig(ValueType.BOOLEAN, "true")), className = "me.duck.hooktest.bean.UseBean"),
+                rule(HookMode.Return, "testReturn2", result = ValueConfig(ValueType.JSON_DATA, gson.toString())),
+            ) to true,
+        )
+        val prefs = app.getSharedPreferences("prefs", 0)
+        val getString = prefs.javaClass.getDeclaredMethod("getString", String::class.java, String::class.java)
+        assertEquals("test assert param success", XposedBridge.handleHookedMethod(getString, prefs, arrayOf("test", "d")))
+        assertEquals("d", XposedBridge.handleHookedMethod(getString, prefs, arrayOf("other", "d")))
+        val bean = XposedBridge.handleHookedMethod(UseBean::class.java.getConstructor(Boolean::class.java, Int::class.java), null, arrayOf<Any>(false, 1))
+        assertTrue((bean as UseBean).isHook)
+        val built = call("testReturn2") as TestGson
+        assertEquals(listOf(false, 666777, "built"), listOf(built.testBoolean, built.testInt, built.testString))
     }
 
     companion object {
