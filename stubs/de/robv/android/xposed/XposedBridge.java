@@ -20,8 +20,6 @@ public final class XposedBridge {
     /** The API version of this host; the framework reports its own. */
     public static final int API_VERSION = 93;
     private static final HashMap<Member, List<XC_MethodHook>> hooks = new HashMap<>();
-    /** What log wrote, oldest first. */
-    public static final List<String> logs = new ArrayList<>();
 
     private XposedBridge() {
     }
@@ -55,10 +53,9 @@ public final class XposedBridge {
         }
     }
 
+    /** Writes to the log under the tag the framework uses. */
     public static void log(String text) {
-        synchronized (logs) {
-            logs.add(text);
-        }
+        android.util.Log.i("Xposed", text);
     }
 
     public static void log(Throwable t) {
