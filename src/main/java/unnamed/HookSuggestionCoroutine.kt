@@ -1,6 +1,17 @@
 package unnamed
 
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.application.log
+import io.ktor.server.logging.mdcProvider
+import io.ktor.server.logging.toLogString
+import io.ktor.util.AttributeKey
+import io.modelcontextprotocol.kotlin.sdk.types.GetPromptRequest
+import io.modelcontextprotocol.kotlin.sdk.types.GetPromptResult
+import io.modelcontextprotocol.kotlin.sdk.types.PromptMessage
+import io.modelcontextprotocol.kotlin.sdk.types.Role
+import io.modelcontextprotocol.kotlin.sdk.types.TextContent
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.builtins.ListSerializer
 
 /** Suspend blocks for class loading, flow mapping and combining, hook prompts and call failure handling. */
@@ -10,23 +21,23 @@ object HookSuggestionCoroutine {
         runner.run(key, LoaderTask(loader, key, scope, runner, null))
     }
 
-    suspend fun emitMapped(sink: FlowSink, value: Any?, transform: suspend (Any?) -> Any?) {
+    suspend fun emitMapped(sink: FlowCollector<Any?>, value: Any?, transform: suspend (Any?) -> Any?) {
         sink.emit(transform(value))
     }
 
-    suspend fun emitCombinedTriple(sink: FlowSink, values: Array<Any?>, combiner: Combiner3) {
-        sink.emit(combiner.combine(values[0], values[1], values[2]))
+    suspend fun emitCombinedTriple(sink: FlowCollector<Any?>, values: Array<Any?>, combiner: suspend (Any?, Any?, Any?) -> Any?) {
+        sink.emit(combiner(values[0], values[1], values[2]))
     }
 
-    suspend fun emitCombinedFive(sink: FlowSink, values: Array<Any?>, combiner: Combiner5) {
-        sink.emit(combiner.combine(values[0], values[1], values[2], values[3], values[4]))
+    suspend fun emitCombinedFive(sink: FlowCollector<Any?>, values: Array<Any?>, combiner: suspend (Any?, Any?, Any?, Any?, Any?) -> Any?) {
+        sink.emit(combiner(values[0], values[1], values[2], values[3], values[4]))
     }
 
-    suspend fun emitCombinedPair(sink: FlowSink, values: Array<Any?>, transform: suspend (Any?, Any?) -> Any?) {
+    suspend fun emitCombinedPair(sink: FlowCollector<Any?>, values: Array<Any?>, transform: suspend (Any?, Any?) -> Any?) {
         sink.emit(transform(values[0], values[1]))
     }
 
-    suspend fun buildPrompt(input: HookConfigStore, query: PromptRequest): PromptResult
+    suspend fun buildPrompt(input: ConfigRepository, query: GetPromptRequest): GetPromptResult
     {
         // Missing or non-string arguments fall back to empty strings; a blank package name leaves
         // out both the target line and the existing configs.
@@ -34,10 +45,10 @@ object HookSuggestionCoroutine {
         val packageName = query.arguments?.get("package_name") as String? ?: ""
 
         val packageContext = if (packageName.isNotBlank()) {
-            val rules = input.configsFor(packageName)
+            val rules = input.exportConfigs().filter { it.packageName == packageName }
             val rulesJson =
-                HookSchema.json.encodeToString(
-                    ListSerializer(WhitelistRule.serializer()),
+                McpToolHelpers.json.encodeToString(
+                    ListSerializer(HookAppConfig.serializer()),
                     rules,
                 )
             "\n\nExisting configs for $packageName: $rulesJson"
@@ -72,7 +83,7 @@ object HookSuggestionCoroutine {
                 append("3. Any assumptions you're making about class/method names that the user should verify")
             }
 
-        return PromptResult(
+        return GetPromptResult(
             messages = listOf(
                 PromptMessage(role = Role.User, content = TextContent(text)),
             ),
@@ -81,15 +92,15 @@ object HookSuggestionCoroutine {
     }
 
     suspend fun handleCallFailure(
-        marker: AttributeKey,
-        handlers: HashMap<KClass<*>, suspend (ServerCall, Throwable) -> Unit>,
-        call: ServerCall,
+        marker: AttributeKey<Unit>,
+        handlers: HashMap<KClass<*>, suspend (ApplicationCall, Throwable) -> Unit>,
+        call: ApplicationCall,
         cause: Throwable,
     ) {
         // A call already marked as handled is skipped, so one failure runs at most one handler
         // even if reported again.
-        if (call.attributes.asMap().containsKey(marker)) return
-        CallLog.logger.trace("Call " + CallFormat.describe(call.request) + " failed with cause " + cause)
+        if (call.attributes.contains(marker)) return
+        call.application.log.trace("Call " + call.request.toLogString() + " failed with cause " + cause)
 
         // Only handler types the cause is an instance of are candidates, so subclasses of the
         // thrown type never match.
@@ -113,8 +124,8 @@ object HookSuggestionCoroutine {
         }
 
         if (handler == null) {
-            CallLog.logger.trace(
-                "No handler found for exception: " + cause + " for call " + CallFormat.describe(call.request),
+            call.application.log.trace(
+                "No handler found for exception: " + cause + " for call " + call.request.toLogString(),
             )
             // With no matching handler the original cause is rethrown unchanged and the call is
             // left unmarked.
@@ -123,7 +134,6 @@ object HookSuggestionCoroutine {
         // The marker is set before the handler runs, so a failure thrown from inside the handler
         // is not dispatched again.
         call.attributes.put(marker, Unit)
-        CallContexts.prepare(call.owner)
-        handler(call, cause)
+        call.application.mdcProvider.withMDCBlock(call) { handler(call, cause) }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.modelcontextprotocol.kotlin.sdk.types.CallToolRequest
+import io.modelcontextprotocol.kotlin.sdk.types.CallToolResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
@@ -7,22 +9,38 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.put
 
 object RuleToolHandler {
-    suspend fun updateRule(request: CallToolRequest, configRepository: ConfigRepository): ApiResult {
-        McpToolHelpers.beforeUpdate()
+    /** Appends a rule to a config (add_hook_rule): same checks and result as updateRule. */
+    suspend fun addRule(request: CallToolRequest, configRepository: ConfigRepository): CallToolResult {
+        McpToolHelpers.requireConfigWriteEnabled()
+        val id = McpToolHelpers.requireInt(request, "config_id")
+        val ruleObj = request.arguments?.get("rule")
+            ?: throw IllegalArgumentException("Missing required parameter: rule")
+        val rule = McpToolHelpers.json.decodeFromJsonElement(HookConfig.serializer(), ruleObj)
+        val entity = configRepository.getConfig(id)
+        val config = entity?.let { configRepository.parseConfig(it.config) }
+            ?: return McpToolHelpers.errorResult("not_found", "Config not found")
+        val updated = config.copy(configs = config.configs + rule)
+        val result = configRepository.update(entity.copy(config = configRepository.json.encodeToString(HookAppConfig.serializer(), updated)))
+        if (!result.success) return McpToolHelpers.errorResult("not_found", "Config not found")
+        return McpToolHelpers.databaseSaveResult(result, "Added rule at index ${updated.configs.size - 1} to config $id")
+    }
+
+    suspend fun updateRule(request: CallToolRequest, configRepository: ConfigRepository): CallToolResult {
+        McpToolHelpers.requireConfigWriteEnabled()
         val id = McpToolHelpers.requireInt(request, "config_id")
         val index = McpToolHelpers.requireInt(request, "index")
         // A missing rule argument throws instead of returning an error result.
         val ruleObj = request.arguments?.get("rule")
             ?: throw IllegalArgumentException("Missing required parameter: rule")
-        val rule = McpToolHelpers.json.decodeFromJsonElement(ConfigParameter.serializer(), ruleObj)
+        val rule = McpToolHelpers.json.decodeFromJsonElement(HookConfig.serializer(), ruleObj)
         val result = withContext(Dispatchers.IO) { configRepository.updateRule(id, index, rule) }
         // Every failed update is reported as not_found, whatever the cause.
         if (!result.success) return McpToolHelpers.errorResult("not_found", "Config or rule index not found")
         return McpToolHelpers.databaseSaveResult(result, "Updated rule at index $index in config $id")
     }
 
-    suspend fun removeRule(request: CallToolRequest, configRepository: ConfigRepository): ApiResult {
-        McpToolHelpers.beforeRemove()
+    suspend fun removeRule(request: CallToolRequest, configRepository: ConfigRepository): CallToolResult {
+        McpToolHelpers.requireDestructiveEnabled()
         val id = McpToolHelpers.requireInt(request, "config_id")
         val index = McpToolHelpers.requireInt(request, "index")
         // Database read, write and sync run on the IO dispatcher.
@@ -31,35 +49,35 @@ object RuleToolHandler {
             // An unknown config id gives NOT_FOUND rather than an exception.
             val entity = dao.getAll().firstOrNull { it.id == id }
                 ?: return@withContext SaveResult.NOT_FOUND
-            val config = configRepository.parseConfig(entity.content)
+            val config = configRepository.parseConfig(entity.config)
             // Guards removeAt: a negative or past-the-end index is reported as not found instead
             // of throwing.
-            if (config == null || index < 0 || index >= config.rules.size) {
+            if (config == null || index < 0 || index >= config.configs.size) {
                 return@withContext SaveResult.NOT_FOUND
             }
             // Drop the rule at the index and store the config with the remaining rules.
-            val rules = ArrayList(config.rules)
+            val rules = ArrayList(config.configs)
             rules.removeAt(index)
-            val updatedConfig = config.copy(rules = rules)
+            val updatedConfig = config.copy(configs = rules)
             val updated = entity.copy(
-                content = configRepository.json.encodeToString(updatedConfig),
+                config = configRepository.json.encodeToString(updatedConfig),
                 updatedAt = System.currentTimeMillis(),
             )
             // Persist first, then sync the stored entity, then signal listeners that the data
             // changed.
             dao.update(updated)
             val outcome = ConfigSync.sync(updated)
-            ChangeSignal.emit()
+            ConfigChangeNotifier.notifyChanged()
             val state = outcome.state
             // Succeeds once saved, even if sync failed; the two flags say how sync ended.
-            SaveResult(true, state is SyncSucceeded, state is SyncFailed, null)
+            SaveResult(true, state is SuccessType, state is OperationFailure, null)
         }
         if (!result.success) return McpToolHelpers.errorResult("not_found", "Config or rule index not found")
         return McpToolHelpers.databaseSaveResult(result, "Removed rule at index $index from config $id")
     }
 
-    suspend fun listConfigs(request: CallToolRequest, configRepository: ConfigRepository): ApiResult {
-        McpToolHelpers.beforeList()
+    suspend fun listConfigs(request: CallToolRequest, configRepository: ConfigRepository): CallToolResult {
+        McpToolHelpers.requireMcpEnabled()
         val query = McpToolHelpers.optString("query", request.arguments) ?: ""
         // Defaults to 50 and is clamped, e.g. 500 becomes 200 and 0 becomes 1.
         val limit = (McpToolHelpers.optInt("limit", request.arguments) ?: 50).coerceIn(1, 200)
@@ -80,8 +98,8 @@ object RuleToolHandler {
     /**
      * Same paging rules as listConfigs, over extension configs.
      */
-    suspend fun listExtensionConfigs(request: CallToolRequest, configRepository: ConfigRepository): ApiResult {
-        McpToolHelpers.beforeList()
+    suspend fun listExtensionConfigs(request: CallToolRequest, configRepository: ConfigRepository): CallToolResult {
+        McpToolHelpers.requireMcpEnabled()
         val query = McpToolHelpers.optString("query", request.arguments) ?: ""
         val limit = (McpToolHelpers.optInt("limit", request.arguments) ?: 50).coerceIn(1, 200)
         val offset = (McpToolHelpers.optInt("offset", request.arguments) ?: 0).coerceAtLeast(0)

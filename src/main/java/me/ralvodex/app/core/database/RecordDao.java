@@ -20,6 +20,10 @@ public interface RecordDao {
     @Insert
     long insert(RecordEntity record);
 
+    /** The newest records of a package (highest id first), at most limit of them. */
+    @Query("SELECT * FROM RecordEntity WHERE packageName = :packageName ORDER BY id DESC LIMIT :limit")
+    List<RecordEntity> getRecent(String packageName, int limit);
+
     /** Rows still without a summary, oldest first, at most limit of them. */
     @Query("SELECT id, record FROM RecordEntity WHERE summary IS NULL ORDER BY id ASC LIMIT :limit")
     List<PendingSummary> getPendingSummaries(int limit);
