@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * The result of a file write or delete done for the app through the work mode: a SuccessType or an
- * OperationFailure.
- */
+/** The outcome of writing a synced file in a work mode: a success, or an OperationFailure. */
 public interface ResultType {
 }
