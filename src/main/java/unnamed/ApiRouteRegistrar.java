@@ -1,10 +1,14 @@
 package unnamed;
 
+import io.ktor.server.routing.Route;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Registers HTTP routes on the group it is given; the variant picks which set, and each nested
  * group is filled by a new registrar with variant 1 or 2.
  */
-public final class ApiRouteRegistrar implements Action1 {
+public final class ApiRouteRegistrar implements Function1<Object, Object> {
     public final int variant;
     public final ConfigRepository repository;
     public final ShizukuAppController controller;
@@ -18,10 +22,10 @@ public final class ApiRouteRegistrar implements Action1 {
     @Override
     public final Object invoke(Object o) {
         int variant = this.variant;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ShizukuAppController controller = this.controller;
         ConfigRepository repository = this.repository;
-        RouteGroup group = (RouteGroup) o;
+        Route group = (Route) o;
         // 0 registers the top-level API, 1 the custom config routes, 2 the extension config routes
         switch (variant) {
             case 0:
@@ -35,7 +39,7 @@ public final class ApiRouteRegistrar implements Action1 {
                     new ApiRouteRegistrar(repository, controller, 1).invoke(RouteBuilders.subGroup(group, "/configs/custom"));
                     new ApiRouteRegistrar(repository, controller, 2).invoke(RouteBuilders.subGroup(group, "/configs/extension"));
                     new RouteSetup(22, repository).invoke(RouteBuilders.subGroup(group, "/records"));
-                    RouteGroup subGroup = RouteBuilders.subGroup(group, "/settings/mode");
+                    Route subGroup = RouteBuilders.subGroup(group, "/settings/mode");
                     // The mode settings group has one handler at its root plus a second one set up
                     // through configure.
                     RouteBuilders.root(subGroup, new CoroutineStepper(repository, null, 4));

@@ -14,44 +14,63 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 
+import io.ktor.server.engine.EmbeddedServer;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+import me.ralvodex.app.R;
+
 public final class NetworkUrlResolver {
 
-    public static ServerEngine connection;
+    public static EmbeddedServer<?, ?> connection;
     public static final NetworkUrlResolver INSTANCE = new NetworkUrlResolver();
-    public static final TaskScope scope;
-    public static final ProfileStore mutex;
-    public static final Store state;
-    public static final ReadOnlyStore stateFlow;
+    public static final CoroutineScope scope;
+    public static final Mutex mutex;
+    public static final MutableStateFlow<WebServerState> state;
+    public static final StateFlow<WebServerState> stateFlow;
 
     static {
-        JobHandle job = DrawableHelpers.newJob();
-        Dispatcher dispatcher = DispatcherProvider.dispatcher;
-        scope = ComposeHelpersKt.createScope(StreamCopier.plus(job, IoDispatcher.instance));
-        mutex = new ProfileStore();
-        WebServerState webServerState = new WebServerState(0, 511, null, null, false);
-        state = HeaderReader.createState(webServerState);
-        stateFlow = StateFlowFactory.readOnly(state);
+        scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO()));
+        mutex = MutexKt.Mutex(false);
+        WebServerState webServerState = new WebServerState(false, false, 18080, "http://127.0.0.1:18080", "0.0.0.0", null, false, null, null);
+        state = StateFlowKt.MutableStateFlow(webServerState);
+        stateFlow = FlowKt.asStateFlow(state);
     }
 
     public static int interfacePriority(String label) {
-        if (IntParser.startsWith(true, label, "wlan") || IntParser.startsWith(true, label, "wifi")) {
+        if (StringsKt.startsWith(label, "wlan", true) || StringsKt.startsWith(label, "wifi", true)) {
             return 0;
         }
-        if (IntParser.startsWith(true, label, "ap")) {
+        if (StringsKt.startsWith(label, "ap", true)) {
             return 1;
         }
-        if (IntParser.startsWith(true, label, "eth") || IntParser.startsWith(true, label, "en")) {
+        if (StringsKt.startsWith(label, "eth", true) || StringsKt.startsWith(label, "en", true)) {
             return 2;
         }
         // Lower is preferred: Wi-Fi 0, hotspot 1, wired 2, USB tethering 3, anything else 10.
         // Matching ignores case.
-        return (IntParser.startsWith(true, label, "rndis") || IntParser.startsWith(true, label, "usb")) ? 3 : 10;
+        return (StringsKt.startsWith(label, "rndis", true) || StringsKt.startsWith(label, "usb", true)) ? 3 : 10;
     }
 
     public static boolean isUsableAddress(Inet4Address inet4Address) {
         // Rejects addresses another device on the network could not reach, such as loopback,
         // link-local, multicast and the wildcard 0.0.0.0.
-        return (inet4Address.isLoopbackAddress() || inet4Address.isLinkLocalAddress() || inet4Address.isMulticastAddress() || MathUtils.areEqual(inet4Address.getHostAddress(), "0.0.0.0")) ? false : true;
+        return (inet4Address.isLoopbackAddress() || inet4Address.isLinkLocalAddress() || inet4Address.isMulticastAddress() || "0.0.0.0".equals(inet4Address.getHostAddress())) ? false : true;
     }
 
     /**
@@ -59,17 +78,17 @@ public final class NetworkUrlResolver {
      * busy.
      */
     public static void stop() {
-        Store state = NetworkUrlResolver.state;
-        WebServerState value = (WebServerState) state.getValue();
-        if (connection == null && !value.running && !value.busy) {
+        MutableStateFlow<WebServerState> state = NetworkUrlResolver.state;
+        WebServerState value = state.getValue();
+        if (connection == null && !value.isRunning && !value.isLoading) {
             return;
         }
         // Publishes a busy, not-running state first, so observers see the shutdown in progress
         // before the engine stops.
-        WebServerState stopping = WebServerState.copy(value, false, true, null, null, null, 252);
-        state.updateState(null, stopping);
+        WebServerState stopping = new WebServerState(false, true, value.port, value.localUrl, value.host, value.lanUrl, value.localhostOnly, value.interfaceName, null);
+        state.setValue(stopping);
         try {
-            ServerEngine engine = connection;
+            EmbeddedServer<?, ?> engine = connection;
             if (engine != null) {
                 // Waits up to 1000 ms for requests to finish gracefully and 2000 ms in total
                 // before forcing the stop.
@@ -80,8 +99,8 @@ public final class NetworkUrlResolver {
         }
         // Cleared even when stop threw, so a later start never reuses a half-stopped engine.
         connection = null;
-        WebServerState stopped = WebServerState.copy(value, false, false, null, null, null, 92);
-        state.updateState(null, stopped);
+        WebServerState stopped = new WebServerState(false, false, value.port, value.localUrl, value.host, null, value.localhostOnly, null, null);
+        state.setValue(stopped);
     }
 
     /**
@@ -113,12 +132,12 @@ public final class NetworkUrlResolver {
                                 // path.
                                 interfaceName = "";
                             }
-                            if (TextChecks.isNotBlank(interfaceName)) {
+                            if (!StringsKt.isBlank(interfaceName)) {
                                 List<LinkAddress> linkAddresses = linkProperties.getLinkAddresses();
-                                IterableSequence addressSequence = new IterableSequence(1, linkAddresses);
-                                NetworkLambdas toAddress = NetworkLambdas.linkAddressToInet;
-                                FilteringSequence addresses = Sequences.filter(new MappingSequence(addressSequence, toAddress), AddressPredicates.isInet4);
-                                FilteringIterator iterator = new FilteringIterator(addresses);
+                                Sequence<LinkAddress> addressSequence = CollectionsKt.asSequence(linkAddresses);
+                                Function1<LinkAddress, java.net.InetAddress> toAddress = LinkAddress::getAddress;
+                                Sequence<Object> addresses = SequencesKt.filter(SequencesKt.map(addressSequence, toAddress), a -> a instanceof Inet4Address);
+                                java.util.Iterator<Object> iterator = addresses.iterator();
                                 Object candidate;
                                 // Takes the first IPv4 address that passes isUsableAddress;
                                 // candidate stays null when none does.
@@ -139,9 +158,9 @@ public final class NetworkUrlResolver {
                     }
                 }
             } catch (Throwable e) {
-                result = new ResultFailure(e);
+                result = ResultKt.createFailure(e);
             }
-            endpoint = (ServerEndpoint) (result instanceof ResultFailure ? null : result);
+            endpoint = (ServerEndpoint) (result instanceof Result.Failure ? null : result);
         }
         // The active network wins when it gives a URL; otherwise every system interface is scanned
         // as a fallback.
@@ -158,16 +177,35 @@ public final class NetworkUrlResolver {
                 interfaces = null;
             }
             // getNetworkInterfaces may return null, which is treated as an empty list.
-            Object interfaceList = interfaces == null ? EmptyItems.INSTANCE : interfaces;
-            FilteringSequence candidates = Sequences.filter(new IterableSequence(1, interfaceList), new SwitchPredicate(11));
-            InterfaceOrdering ordering = new InterfaceOrdering(this);
-            // Candidates are ordered by InterfaceOrdering and the first one that maps to an
+            List<NetworkInterface> interfaceList = interfaces == null ? Collections.emptyList() : (List<NetworkInterface>) interfaces;
+            Sequence<NetworkInterface> candidates = SequencesKt.filter(CollectionsKt.asSequence(interfaceList), NetworkUrlResolver::isCandidate);
+            java.util.Comparator<NetworkInterface> ordering = java.util.Comparator.comparingInt(ni -> interfacePriority(ni.getName()));
+            // Candidates are ordered by interfacePriority and the first one that maps to an
             // endpoint is returned.
-            fallback = (ServerEndpoint) Sequences.firstOrNull(Sequences.mapNotNull(new SequenceStage(candidates, 1, ordering), new SwitchFunction(this, port, 11)));
+            fallback = (ServerEndpoint) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.sortedWith(candidates, ordering), ni -> endpointOf(ni, port)));
         } catch (Throwable e) {
-            fallback = new ResultFailure(e);
+            fallback = ResultKt.createFailure(e);
         }
-        return (ServerEndpoint) (!(fallback instanceof ResultFailure) ? fallback : null);
+        return (ServerEndpoint) (!(fallback instanceof Result.Failure) ? fallback : null);
+    }
+
+    /** An interface that is up and not loopback can carry a LAN address. */
+    private static boolean isCandidate(NetworkInterface ni) {
+        try {
+            return ni.isUp() && !ni.isLoopback();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** The URL on the interface's first usable IPv4 address, or null when it has none. */
+    private static ServerEndpoint endpointOf(NetworkInterface ni, int port) {
+        for (java.net.InetAddress address : Collections.list(ni.getInetAddresses())) {
+            if (address instanceof Inet4Address && isUsableAddress((Inet4Address) address)) {
+                return new ServerEndpoint("http://" + address.getHostAddress() + ":" + port, ni.getName());
+            }
+        }
+        return null;
     }
 
     /**
@@ -177,9 +215,9 @@ public final class NetworkUrlResolver {
     public final Unit start(Context context, final int port, boolean localhostOnly) {
         String str = localhostOnly ? "127.0.0.1" : "0.0.0.0";
         String str2 = "http://127.0.0.1:" + port;
-        WebServerState initial = new WebServerState(port, 419, str2, str, localhostOnly);
-        WebServerState starting = WebServerState.copy(initial, false, true, null, null, null, 253);
-        state.updateState(null, starting);
+        WebServerState initial = new WebServerState(false, false, port, str2, str, null, localhostOnly, null, null);
+        WebServerState starting = new WebServerState(false, true, port, str2, str, null, localhostOnly, null, null);
+        state.setValue(starting);
         Object portCheck;
         try {
             // probe whether the port is free
@@ -188,38 +226,38 @@ public final class NetworkUrlResolver {
             // in use. The port can still be taken before the engine binds.
             portCheck = Boolean.TRUE;
         } catch (Throwable th) {
-            portCheck = new ResultFailure(th);
+            portCheck = ResultKt.createFailure(th);
         }
-        boolean portFree = (Boolean) (portCheck instanceof ResultFailure ? Boolean.FALSE : portCheck);
+        boolean portFree = (Boolean) (portCheck instanceof Result.Failure ? Boolean.FALSE : portCheck);
         if (!portFree) {
             // A busy port sets a localized error and never creates an engine.
-            WebServerState portInUse = WebServerState.copy(initial, false, false, null, null, context.getString(R.string.server_port_in_use, Integer.valueOf(port)), 253);
-            state.updateState(null, portInUse);
+            WebServerState portInUse = new WebServerState(false, false, port, str2, str, null, localhostOnly, null, context.getString(R.string.server_port_in_use, Integer.valueOf(port)));
+            state.setValue(portInUse);
             return Unit.INSTANCE;
         }
         Object outcome;
         try {
-            ServerEngine applicationEngine = RequestParser.createKtorApplication(port, context, str);
-            applicationEngine.start();
+            EmbeddedServer<?, ?> applicationEngine = ServerHelpersKt.createKtorApplication(port, context, str);
+            applicationEngine.start(false);
             // Set only after start succeeds, so stop() acts only on an engine that did start.
             connection = applicationEngine;
             // The LAN URL is looked up only when the server is reachable from outside; in
             // localhost mode it stays null.
             ServerEndpoint localUrl = localhostOnly ? null : findLocalUrl(context, port);
-            WebServerState running = WebServerState.copy(initial, true, false, localUrl != null ? localUrl.url : null, localUrl != null ? localUrl.ifName : null, null, 348);
-            state.updateState(null, running);
+            WebServerState running = new WebServerState(true, false, port, str2, str, localUrl != null ? localUrl.url : null, localhostOnly, localUrl != null ? localUrl.ifName : null, null);
+            state.setValue(running);
             outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            outcome = new ResultFailure(th);
+            outcome = ResultKt.createFailure(th);
         }
-        Throwable th = ResultSupport.exceptionOrNull(outcome);
+        Throwable th = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
         if (th != null) {
             // On failure the engine reference is dropped and the exception message, or a generic
             // localized text when it is null, becomes the error.
             connection = null;
             String message = th.getMessage();
-            WebServerState failed = WebServerState.copy(initial, false, false, null, null, message == null ? context.getString(R.string.server_state_unknown) : message, 253);
-            state.updateState(null, failed);
+            WebServerState failed = new WebServerState(false, false, port, str2, str, null, localhostOnly, null, message == null ? context.getString(R.string.server_state_unknown) : message);
+            state.setValue(failed);
         }
         return Unit.INSTANCE;
     }

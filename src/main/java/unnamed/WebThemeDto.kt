@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class WebThemeDto(
+data class WebThemeDto(
     val primary: String,
     val surface: String,
     val surfaceAlt: String,

@@ -16,36 +16,32 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
+import android.content.pm.ServiceInfo;
+
+import androidx.core.app.NotificationCompat.Action;
 import androidx.core.graphics.drawable.IconCompat;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import me.ralvodex.app.R;
-import me.ralvodex.app.feature.main.MainActivity;
 
-import unnamed.DrawableHelpers;
-import unnamed.ComposeHelpersKt;
-import unnamed.CoroutineTask3;
-import unnamed.MainDispatcherHolder;
-import unnamed.Logger;
-import unnamed.CompactSet;
-import unnamed.Api31Helper;
 import unnamed.ServiceStartCoroutine;
 import unnamed.ContextActionCoroutine;
-import unnamed.Api28Helper;
 import unnamed.StatusCollectorSuspend;
-import unnamed.Logger3;
-import unnamed.ErrorForwardingTask;
 import unnamed.NetworkUrlResolver;
-import unnamed.Api29Helper;
-import unnamed.Api30Helper;
-import unnamed.Api36Helper;
-import unnamed.NotificationAction;
-import unnamed.ScopeHandle;
-import unnamed.Api37Helper;
-import unnamed.UiHelpers;
+import unnamed.WebServerJob;
 
 /**
  * Foreground service for the web server, driven by the START, RESTART and STOP actions. An intent
@@ -57,12 +53,12 @@ public final class WebServerService extends Service {
      * notification.
      */
     private static final int DEFAULT_ID = 3001;
-    public ErrorForwardingTask serverJob;
+    public Job serverJob;
     /**
      * Scope owned by this service. onDestroy cancels it, ending the server job and the tasks
      * launched on it.
      */
-    public final ScopeHandle scope = ComposeHelpersKt.createScope(UiHelpers.mergeModifiers(DrawableHelpers.createJob(), MainDispatcherHolder.dispatcher));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getMain()));
 
     /**
      * Builds the ongoing notification on the "web_server" channel with a single stop action.
@@ -70,7 +66,7 @@ public final class WebServerService extends Service {
      */
     public final Notification buildNotification(String str) {
         String string = getString(R.string.web_server_notification_title);
-        Intent intent = new Intent(this, MainActivity.class);
+        Intent intent = new Intent().setClassName(this, "me.ralvodex.app.feature.main.MainActivity");
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList4 = new ArrayList();
@@ -103,7 +99,7 @@ public final class WebServerService extends Service {
         PendingIntent service = PendingIntent.getService(this, i7, intent3, 67108864 | 134217728);
         String string2 = getString(2131494034);
         PendingIntent pendingIntent = service;
-        arrayList.add(new NotificationAction(string2, pendingIntent));
+        arrayList.add(new Action(0, string2, pendingIntent));
         Bundle bundle = new Bundle();
         CharSequence charSequence = title;
         CharSequence charSequence2 = contentText;
@@ -116,90 +112,12 @@ public final class WebServerService extends Service {
         builder.setSubText((CharSequence) null).setUsesChronometer(false).setPriority(0);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            NotificationAction action = (NotificationAction) it.next();
-            IconCompat iconCompat = action.icon;
-            boolean z8 = action.allowGeneratedReplies;
-            Bundle bundle2 = action.extras;
-            // Convert the compat icon into a platform icon
-            Icon icon;
-            // The labeled block lets type -1 jump past tinting. An icon already held as a platform
-            // Icon is used as is, and the tint list and mode are not applied.
-            resolveIcon:
-            {
-                if (iconCompat != null) {
-                    int type = iconCompat.mType;
-                    switch (type) {
-                        case -1:
-                            icon = (Icon) iconCompat.mObj1;
-                            break resolveIcon;
-                        case 1:
-                            icon = Icon.createWithBitmap((Bitmap) iconCompat.mObj1);
-                            break;
-                        case 2: {
-                            String resPackage;
-                            if (type == -1) {
-                                Object iconObject = iconCompat.mObj1;
-                                if (Build.VERSION.SDK_INT >= 28) {
-                                    resPackage = Api28Helper.getResPackage(iconObject);
-                                } else {
-                                    try {
-                                        resPackage = (String) iconObject.getClass().getMethod("getResPackage", (Class<?>[]) null)
-                                                .invoke(iconObject, (Object[]) null);
-                                    } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
-                                        resPackage = null;
-                                    }
-                                }
-                            } else {
-                                if (type != 2) {
-                                    Logger3.failWithValue(iconCompat, "called getResPackage() on ");
-                                    return null;
-                                }
-                                String resString = iconCompat.mString1;
-                                // Uses mString1 when it is non-empty. Otherwise it takes the text
-                                // before the first colon of mObj1, so
-                                // "com.example:drawable/ic_stop" gives "com.example".
-                                resPackage = resString != null && !TextUtils.isEmpty(resString) ? iconCompat.mString1 : ((String) iconCompat.mObj1).split(":", -1)[0];
-                            }
-                            icon = Icon.createWithResource(resPackage, iconCompat.mInt1);
-                            break;
-                        }
-                        case 3:
-                            icon = Icon.createWithData((byte[]) iconCompat.mObj1, iconCompat.mInt1, iconCompat.mInt2);
-                            break;
-                        case 4:
-                            icon = Icon.createWithContentUri((String) iconCompat.mObj1);
-                            break;
-                        case 5:
-                            icon = Icon.createWithAdaptiveBitmap((Bitmap) iconCompat.mObj1);
-                            break;
-                        case 6:
-                            // Below API 30 a file URI icon cannot be resolved without a Context,
-                            // so buildNotification returns null.
-                            if (Build.VERSION.SDK_INT >= 30) {
-                                icon = Api30Helper.createAdaptiveIconFromUri(iconCompat.getUri());
-                                break;
-                            }
-                            Logger.throwWithValue(iconCompat.getUri(), "Context is required to resolve the file uri of the icon: ");
-                            return null;
-                        // An unrecognised icon type also ends with a null notification.
-                        default:
-                            Logger.throwMessage("Unknown type");
-                            return null;
-                    }
-                    ColorStateList colorStateList = iconCompat.mTintList;
-                    if (colorStateList != null) {
-                        icon.setTintList(colorStateList);
-                    }
-                    PorterDuff.Mode mode = iconCompat.mTintMode;
-                    PorterDuff.Mode mode2 = IconCompat.DEFAULT_TINT_MODE;
-                    // The tint mode is set only when it differs from the compat default.
-                    if (mode != mode2) {
-                        icon.setTintMode(mode);
-                    }
-                } else {
-                    icon = null;
-                }
-            }
+            Action action = (Action) it.next();
+            IconCompat iconCompat = action.getIconCompat();
+            boolean z8 = action.getAllowGeneratedReplies();
+            Bundle bundle2 = action.getExtras();
+            // Convert the compat icon into a platform icon, tinted as the compat icon says
+            Icon icon = iconCompat != null ? iconCompat.toIcon(this) : null;
             CharSequence charSequence3 = action.title;
             PendingIntent pendingIntent3 = action.actionIntent;
             Notification.Action.Builder builder2 = new Notification.Action.Builder(icon, charSequence3, pendingIntent3);
@@ -210,19 +128,15 @@ public final class WebServerService extends Service {
             // Semantic action 0 means none.
             bundle3.putInt("android.support.action.semanticAction", 0);
             if (Build.VERSION.SDK_INT >= 28) {
-                Api28Helper.setSemanticAction(builder2);
+                builder2.setSemanticAction(0);
             }
             if (Build.VERSION.SDK_INT >= 29) {
-                Api29Helper.setContextual(builder2);
+                builder2.setContextual(false);
             }
             if (Build.VERSION.SDK_INT >= 31) {
-                Api31Helper.setAuthenticationRequired(builder2);
+                builder2.setAuthenticationRequired(false);
             }
-            if (Build.VERSION.SDK_INT >= 37) {
-                Api37Helper.prepareAction(builder2);
-                Api37Helper.completeAction(builder2);
-            }
-            bundle3.putBoolean("android.support.action.showsUserInterface", action.showsUserInterface);
+            bundle3.putBoolean("android.support.action.showsUserInterface", action.getShowsUserInterface());
             builder2.addExtras(bundle3);
             builder.addAction(builder2.build());
         }
@@ -242,10 +156,9 @@ public final class WebServerService extends Service {
             Iterator personIterator = arrayList2.iterator();
             if (personIterator.hasNext()) {
                 personIterator.next();
-                Logger3.failUnsupported();
-                return null;
+                throw new UnsupportedOperationException();
             }
-            CompactSet compactSet = new CompactSet(list2.size() + arrayList3.size());
+            androidx.collection.ArraySet<String> compactSet = new androidx.collection.ArraySet<>(list2.size() + arrayList3.size());
             compactSet.addAll(list2);
             compactSet.addAll(arrayList3);
             arrayList3 = new ArrayList(compactSet);
@@ -266,18 +179,18 @@ public final class WebServerService extends Service {
             int i9 = 0;
             while (i9 < arrayList4.size()) {
                 String num = Integer.toString(i9);
-                NotificationAction invisibleAction = (NotificationAction) arrayList4.get(i9);
+                Action invisibleAction = (Action) arrayList4.get(i9);
                 Bundle bundle9 = new Bundle();
-                IconCompat iconCompat2 = invisibleAction.icon;
-                Bundle bundle10 = invisibleAction.extras;
+                IconCompat iconCompat2 = invisibleAction.getIconCompat();
+                Bundle bundle10 = invisibleAction.getExtras();
                 bundle9.putInt("icon", iconCompat2 != null ? iconCompat2.getResId() : i8);
                 bundle9.putCharSequence("title", invisibleAction.title);
                 bundle9.putParcelable("actionIntent", invisibleAction.actionIntent);
                 Bundle bundle11 = bundle10 != null ? new Bundle(bundle10) : new Bundle();
-                bundle11.putBoolean("android.support.allowGeneratedReplies", invisibleAction.allowGeneratedReplies);
+                bundle11.putBoolean("android.support.allowGeneratedReplies", invisibleAction.getAllowGeneratedReplies());
                 bundle9.putBundle("extras", bundle11);
                 bundle9.putParcelableArray("remoteInputs", (Parcelable[]) null);
-                bundle9.putBoolean("showsUserInterface", invisibleAction.showsUserInterface);
+                bundle9.putBoolean("showsUserInterface", invisibleAction.getShowsUserInterface());
                 bundle9.putInt("semanticAction", (int) i8);
                 bundle8.putBundle(num, bundle9);
                 i9++;
@@ -307,16 +220,12 @@ public final class WebServerService extends Service {
             Iterator personIterator = arrayList2.iterator();
             if (personIterator.hasNext()) {
                 personIterator.next();
-                Logger3.failUnsupported();
-                return null;
+                throw new UnsupportedOperationException();
             }
         }
         if (Build.VERSION.SDK_INT >= 29) {
-            Api29Helper.setAllowSystemContextualActions(builder);
-            Api29Helper.setBubbleMetadata(builder);
-        }
-        if (Build.VERSION.SDK_INT >= 36) {
-            Api36Helper.configureBuilder(builder);
+            builder.setAllowSystemGeneratedContextualActions(true);
+            builder.setBubbleMetadata(null);
         }
         return builder.build();
     }
@@ -329,9 +238,9 @@ public final class WebServerService extends Service {
         if (Build.VERSION.SDK_INT >= 34) {
             Notification buildNotification = buildNotification(getString(R.string.web_server_notification_text_no_interface));
             if (Build.VERSION.SDK_INT >= 34) {
-                Api29Helper.startForegroundApi34(this, buildNotification);
+                startForeground(DEFAULT_ID, buildNotification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
             } else if (Build.VERSION.SDK_INT >= 29) {
-                Api29Helper.startForegroundApi29(this, buildNotification);
+                startForeground(DEFAULT_ID, buildNotification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST);
             } else {
                 startForeground(DEFAULT_ID, buildNotification);
             }
@@ -348,7 +257,7 @@ public final class WebServerService extends Service {
         if (serverJob != null) {
             return;
         }
-        serverJob = ComposeHelpersKt.createLauncherDefaults(scope, null, 0, new CoroutineTask3(this, null, 11), 3);
+        serverJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new WebServerJob(this, null));
     }
 
     /**
@@ -364,24 +273,24 @@ public final class WebServerService extends Service {
      */
     public void onDestroy() {
         super.onDestroy();
-        ComposeHelpersKt.cancelScopeJob(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
     }
 
     public int onStartCommand(Intent intent, int i7, int i10) {
         String action = intent != null ? intent.getAction() : null;
-        ScopeHandle serviceScope = scope;
+        CoroutineScope serviceScope = scope;
         if (action != null) {
             // Each hash case re-checks with equals, because a different string can share the hash.
             // Unknown actions do nothing.
             switch (action.hashCode()) {
-                case -1381649750:
+                case -2122431073:
                     if (action.equals("me.ralvodex.app.action.WEB_SERVER_STOP")) {
-                        ComposeHelpersKt.createLauncherDefaults(NetworkUrlResolver.scope, null, 0, new CoroutineTask3(2, null), 3);
-                        ComposeHelpersKt.createLauncherDefaults(serviceScope, null, 0, new StatusCollectorSuspend(2, null, 12), 3);
+                        BuildersKt.launch(NetworkUrlResolver.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ContextActionCoroutine(null, 0, false, null, 2));
+                        BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new StatusCollectorSuspend(2, null, 12));
                         break;
                     }
                     break;
-                case 118517402:
+                case -1370867131:
                     if (action.equals("me.ralvodex.app.action.WEB_SERVER_START")) {
                         // When extras are missing, the port defaults to 18080 and localhost_only
                         // to false.
@@ -391,23 +300,23 @@ public final class WebServerService extends Service {
                         // and URL tasks.
                         startForegroundNotification();
                         startServer();
-                        ComposeHelpersKt.createLauncherDefaults(serviceScope, null, 0, new StatusCollectorSuspend(2, null, 10), 3);
+                        BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new StatusCollectorSuspend(2, null, 10));
                         NetworkUrlResolver networkUrlResolver = NetworkUrlResolver.INSTANCE;
-                        ComposeHelpersKt.createLauncherDefaults(NetworkUrlResolver.scope, null, 0, new ContextActionCoroutine(getApplicationContext(), intExtra, booleanExtra, null, 1), 3);
+                        BuildersKt.launch(NetworkUrlResolver.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ContextActionCoroutine(getApplicationContext(), intExtra, booleanExtra, null, 1));
                         break;
                     }
                     break;
-                case 925800007:
+                case -148626638:
                     if (action.equals("me.ralvodex.app.action.WEB_SERVER_RESTART")) {
                         int intExtra2 = intent.getIntExtra("port", 18080);
                         boolean booleanExtra2 = intent.getBooleanExtra("localhost_only", false);
                         startForegroundNotification();
                         startServer();
-                        ComposeHelpersKt.createLauncherDefaults(serviceScope, null, 0, new StatusCollectorSuspend(2, null, 11), 3);
+                        BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new StatusCollectorSuspend(2, null, 11));
                         NetworkUrlResolver networkUrlResolver2 = NetworkUrlResolver.INSTANCE;
                         // Same as START, except the last ContextActionCoroutine argument is 0
                         // instead of 1.
-                        ComposeHelpersKt.createLauncherDefaults(NetworkUrlResolver.scope, null, 0, new ContextActionCoroutine(getApplicationContext(), intExtra2, booleanExtra2, null, 0), 3);
+                        BuildersKt.launch(NetworkUrlResolver.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ContextActionCoroutine(getApplicationContext(), intExtra2, booleanExtra2, null, 0));
                         break;
                     }
                     break;
@@ -417,7 +326,7 @@ public final class WebServerService extends Service {
             // or localhost extras.
             startForegroundNotification();
             startServer();
-            ComposeHelpersKt.createLauncherDefaults(serviceScope, null, 0, new ServiceStartCoroutine(this, null), 3);
+            BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ServiceStartCoroutine(this, null));
         }
         // 1 is START_STICKY. If the process is killed, the system re-creates the service and calls
         // this with a null intent, which the branch above handles.

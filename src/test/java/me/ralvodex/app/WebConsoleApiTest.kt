@@ -1,0 +1,55 @@
+package me.ralvodex.app
+
+import android.content.Intent
+import android.os.Looper
+import java.net.ConnectException
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import me.ralvodex.app.core.database.RecordDatabase
+import me.ralvodex.app.web.WebServerService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ConfigRepository
+import unnamed.ConfigResource
+import unnamed.NetworkUrlResolver
+import unnamed.RecordEntity
+import unnamed.SettingsStore
+
+@RunWith(RobolectricTestRunner::class)
+class WebConsoleApiTest : WebConsoleBase() {
+    @Test
+    fun apiRefusesWrongTokenAndServesRecordsAndWorkMode() {
+        startConsole()
+        assertEquals(401, http("GET", "/api/overview").first)
+        token = "wrong"
+        assertEquals(401, http("GET", "/api/records").first)
+        token = ConfigRepository(app).loadAll().webhookToken
+        assertEquals("saved-token", token)
+        assertEquals(200, http("POST", "/api/auth/login", """{"token":"$token"}""").first)
+        assertTrue(http("GET", "/api/overview").second.contains("\"customConfigCount\":0"))
+
+        val dao = RecordDatabase.getInstance(app).recordDao()
+        thread { repeat(2) { dao.insert(RecordEntity(type = ConfigResource.Clipboard, record = "{}", packageName = "com.example", time = "t$it")) } }.join()
+        val list = http("GET", "/api/records").second
+        assertTrue(list, list.startsWith("[{\"id\":2,"))
+        http("POST", "/api/records/1/mark").let { assertTrue(it.toString(), it.second.contains("\"isMarked\":true")) }
+        assertTrue(http("POST", "/api/records/1/read").second.contains("\"isRead\":true"))
+        assertEquals(200, http("DELETE", "/api/records/2").first)
+        assertEquals(404, http("POST", "/api/records/2/read").first)
+        assertTrue(http("GET", "/api/records").second.contains("\"isMarked\":true,\"time\":\"t0\""))
+
+        assertEquals(400, http("POST", "/api/settings/mode", """{"mode":"Turbo"}""").first)
+        assertEquals(200, http("POST", "/api/settings/mode", """{"mode":"Normal"}""").first)
+        assertTrue(http("GET", "/api/settings/mode").second.startsWith("{\"current\":\"Normal\""))
+    }
+}
