@@ -8,21 +8,12 @@ import java.net.ServerSocket
 import java.net.URL
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
-import me.ralvodex.app.core.database.RecordDatabase
 import me.ralvodex.app.web.WebServerService
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.ConfigRepository
-import unnamed.ConfigResource
 import unnamed.NetworkUrlResolver
-import unnamed.RecordEntity
 import unnamed.SettingsStore
 
 /**

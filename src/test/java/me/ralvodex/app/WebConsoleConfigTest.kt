@@ -1,29 +1,13 @@
 package me.ralvodex.app
 
-import android.content.Intent
-import android.os.Looper
-import java.net.ConnectException
-import java.net.HttpURLConnection
-import java.net.ServerSocket
-import java.net.URL
-import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
-import me.ralvodex.app.core.database.RecordDatabase
-import me.ralvodex.app.web.WebServerService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.ConfigRepository
-import unnamed.ConfigResource
-import unnamed.NetworkUrlResolver
-import unnamed.RecordEntity
-import unnamed.SettingsStore
+import unnamed.ExtensionConfigEntity
 
 @RunWith(RobolectricTestRunner::class)
 class WebConsoleConfigTest : WebConsoleBase() {
@@ -50,5 +34,14 @@ class WebConsoleConfigTest : WebConsoleBase() {
         val export = http("POST", "/api/configs/custom/export", """{"selectedIds":[$id,$id]}""").second
         assertTrue(export, export.contains("\"methodName\":\"f\""))
         assertEquals(400, http("POST", "/api/configs/custom/export", """{"selectedIds":[]}""").first)
+        // No root here: the saved work mode (Root) cannot launch, and says so.
+        assertTrue(http("POST", "/api/configs/custom/$id/action", """{"action":" Launch "}""").second.startsWith("{\"success\":false"))
+
+        val ext = runBlocking { ConfigRepository(app).saveExtension(ExtensionConfigEntity(appName = "Demo", packageName = "com.example.demo", config = "{}")) }
+        assertTrue(http("GET", "/api/configs/extension").second.contains("\"id\":${ext.id},"))
+        assertEquals(200, http("POST", "/api/configs/extension/${ext.id}/enabled", """{"enabled":false}""").first)
+        assertEquals(200, http("POST", "/api/configs/extension/${ext.id}/config", """{"exit":{"enabled":true}}""").first)
+        val detail = http("GET", "/api/configs/extension/${ext.id}").second
+        assertTrue(detail, detail.contains("\"enabled\":false,\"features\":[\"exit\"]"))
     }
 }

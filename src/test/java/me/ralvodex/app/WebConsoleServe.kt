@@ -17,7 +17,7 @@ import unnamed.SettingsStore
 
 /**
  * Not a test: the README's serve command. Saves the web console as enabled on 127.0.0.1 and the
- * port given as -Dwebconsole.port, starts the app, hands the START it sends to WebServerService,
+ * port given as -Dwebconsole.port (and the token given as -Dwebconsole.token), starts the app, hands the START it sends to WebServerService,
  * prints the URL and token, and keeps serving until the process is stopped. Skipped without the
  * port, so plain test runs pass over it.
  */
@@ -33,6 +33,7 @@ class WebConsoleServe {
                 this[SettingsStore.webServerEnabledKey] = true
                 this[SettingsStore.webServerPortKey] = port!!
                 this[SettingsStore.webServerLocalhostOnlyKey] = true
+                System.getProperty("webconsole.token")?.let { this[SettingsStore.webServerPasswordHashKey] = it }
             }
         }
         app.onCreate()
