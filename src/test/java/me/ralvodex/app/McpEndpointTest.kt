@@ -1,13 +1,12 @@
 package me.ralvodex.app
 
-import io.modelcontextprotocol.kotlin.sdk.client.Client
-import io.modelcontextprotocol.kotlin.sdk.shared.AbstractTransport
-import io.modelcontextprotocol.kotlin.sdk.shared.TransportSendOptions
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.sse.SSE
+import io.modelcontextprotocol.kotlin.sdk.client.mcpStreamableHttp
 import io.modelcontextprotocol.kotlin.sdk.types.CallToolResult
 import io.modelcontextprotocol.kotlin.sdk.types.GetPromptRequest
 import io.modelcontextprotocol.kotlin.sdk.types.GetPromptRequestParams
-import io.modelcontextprotocol.kotlin.sdk.types.Implementation
-import io.modelcontextprotocol.kotlin.sdk.types.JSONRPCMessage
 import io.modelcontextprotocol.kotlin.sdk.types.TextContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -21,39 +20,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import unnamed.ConfigRepository
 import unnamed.ConfigResource
-import unnamed.DatabaseValueAdapters
 import unnamed.RecordEntity
 import unnamed.SettingsStore
-import unnamed.ShizukuAppController
-
-/** Two transports joined back to back: what one sends, the other receives. */
-private class Linked : AbstractTransport() {
-    lateinit var peer: Linked
-    override suspend fun start() {}
-    override suspend fun send(message: JSONRPCMessage, options: TransportSendOptions?) = peer._onMessage(message)
-    override suspend fun close() = invokeOnCloseCallback()
-}
 
 @RunWith(RobolectricTestRunner::class)
-class McpEndpointTest {
-    private val app = RuntimeEnvironment.getApplication() as RalvoDexApplication
+class McpEndpointTest : WebConsoleBase() {
     private val repository = ConfigRepository(app)
 
     private fun text(result: CallToolResult) = (result.content.single() as TextContent).text
 
-    private suspend fun connect(): Client {
-        val server = DatabaseValueAdapters(repository, ShizukuAppController(app, false), app.packageManager, 20).createServer()
-        val (a, b) = Linked() to Linked()
-        a.peer = b; b.peer = a
-        server.createSession(a)
-        return Client(Implementation("test", "1")).also { it.connect(b) }
-    }
-
+    /** The app starts with the console on; /mcp answers only once MCP is on in the settings. */
     @Test
     fun toolsChangeConfigsAndPromptsReadThem() = runBlocking {
+        startConsole()
+        assertEquals(403, http("POST", "/mcp", "{}").first)
         SettingsStore.updatePreferences(false) {
             this[SettingsStore.mcpEnabledKey] = true
             this[SettingsStore.mcpAllowConfigWriteKey] = true
@@ -62,7 +44,7 @@ class McpEndpointTest {
         withContext(Dispatchers.IO) {
             repository.recordDao.insert(RecordEntity(type = ConfigResource.Error, record = "boom", packageName = "p.mcp", time = "t"))
         }
-        val client = connect()
+        val client = HttpClient(CIO) { install(SSE) }.mcpStreamableHttp("http://127.0.0.1:$port/mcp")
         assertEquals(
             setOf("list_configs", "list_extension_configs", "create_app_config", "upload_app_config", "add_hook_rule", "update_hook_rule", "remove_hook_rule"),
             client.listTools().tools.map { it.name }.toSet(),
