@@ -1,22 +1,30 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that copies the boolean from sourceFlow into targetState, but only while the web
  * server state reports it is not running. Both mode values run identical code.
  */
-public final class FlagSyncContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class FlagSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
-    public final ContentSlot sourceFlow;
-    public final ContentSlot stateFlow;
-    public final ContentSlot targetState;
+    public final State<Boolean> sourceFlow;
+    public final State<WebServerState> stateFlow;
+    public final MutableState<Boolean> targetState;
 
-    public FlagSyncContinuation(ContentSlot stateFlow, ContentSlot sourceFlow, ContentSlot targetState, Continuation completion, int mode) {
+    public FlagSyncContinuation(State<WebServerState> stateFlow, State<Boolean> sourceFlow, MutableState<Boolean> targetState, Continuation completion, int mode) {
+        super(2, completion);
         this.mode = mode;
         this.stateFlow = stateFlow;
         this.sourceFlow = sourceFlow;
         this.targetState = targetState;
-        super(2, completion);
     }
 
     @Override
@@ -53,20 +61,20 @@ public final class FlagSyncContinuation extends SuspendLambda implements Suspend
     public final Object invokeSuspend(Object result) {
         switch (this.mode) {
             case 0:
-                Results.throwOnFailure(result);
-                FlagReader stateFlow_0 = this.stateFlow;
+                ResultKt.throwOnFailure(result);
+                State<WebServerState> stateFlow_0 = this.stateFlow;
                 // While the server runs, targetState keeps its old value, so a change to the
                 // source made in that time is not applied.
                 if (!((WebServerState)stateFlow_0.getValue()).isRunning) {
-                    FlagReader sourceFlow_0 = this.sourceFlow;
+                    State<Boolean> sourceFlow_0 = this.sourceFlow;
                     this.targetState.setValue(((Boolean)sourceFlow_0.getValue()));
                 }
                 return Unit.INSTANCE;
             default:
-                Results.throwOnFailure(result);
-                FlagReader stateFlow_1 = this.stateFlow;
+                ResultKt.throwOnFailure(result);
+                State<WebServerState> stateFlow_1 = this.stateFlow;
                 if (!((WebServerState)stateFlow_1.getValue()).isRunning) {
-                    FlagReader sourceFlow_1 = this.sourceFlow;
+                    State<Boolean> sourceFlow_1 = this.sourceFlow;
                     this.targetState.setValue(((Boolean)sourceFlow_1.getValue()));
                 }
                 return Unit.INSTANCE;
