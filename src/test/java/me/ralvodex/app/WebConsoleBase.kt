@@ -24,6 +24,7 @@ abstract class WebConsoleBase {
     val app = RuntimeEnvironment.getApplication() as RalvoDexApplication
     var port = 0
     var token: String? = null
+    lateinit var service: WebServerService
 
     /** The server lives in statics: each test starts its own. */
     @After
@@ -71,7 +72,7 @@ abstract class WebConsoleBase {
         app.onCreate()
         var started: Intent? = null
         await("WEB_SERVER_START") { started = shadowOf(app).nextStartedService; started != null }
-        Robolectric.buildService(WebServerService::class.java, started).create().startCommand(0, 1)
+        service = Robolectric.buildService(WebServerService::class.java, started).create().startCommand(0, 1).get()
         await("server up") { NetworkUrlResolver.stateFlow.value.isRunning }
     }
 

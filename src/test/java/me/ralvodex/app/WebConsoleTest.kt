@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.NetworkUrlResolver
 import unnamed.SettingsStore
 
@@ -14,6 +15,12 @@ class WebConsoleTest : WebConsoleBase() {
     @Test
     fun consoleServesOnSavedPortThenMovesAndStops() {
         startConsole()
+        // In the foreground on the "web_server" channel, with a Stop action that sends STOP.
+        val notification = shadowOf(service).lastForegroundNotification!!
+        assertEquals("web_server", notification.channelId)
+        val stop = notification.actions.single()
+        assertEquals("Stop", stop.title)
+        assertEquals("me.ralvodex.app.action.WEB_SERVER_STOP", shadowOf(stop.actionIntent).savedIntent.action)
         val (code, health) = http("GET", "/api/health")
         assertEquals(200, code)
         assertTrue(health, health.contains("\"port\":$port"))
