@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
+import me.ralvodex.app.feature.main.MainActivity;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public final class WebServerService extends Service {
      */
     public final Notification buildNotification(String str) {
         String string = getString(R.string.web_server_notification_title);
-        Intent intent = new Intent().setClassName(this, "me.ralvodex.app.feature.main.MainActivity");
+        Intent intent = new Intent(this, MainActivity.class);
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList4 = new ArrayList();
