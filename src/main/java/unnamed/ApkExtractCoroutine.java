@@ -2,17 +2,26 @@ package unnamed;
 
 import android.net.Uri;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.File;
+import java.util.Comparator;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ApkExtractCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ApkExtractCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final Uri uri;
     public final ImportRequest request;
-    public final Style installer;
+    public final DexImportViewModel installer;
 
     @Override
     public final Object invoke(Object param0, Object param1) {
@@ -51,77 +60,77 @@ public final class ApkExtractCoroutine extends SuspendLambda implements SuspendF
         switch (kind) {
             case 1:
                 // Rethrows a failure passed in from a resumed step before any file work starts.
-                ResultUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Integer resId = new Integer(2131493266);
-                StyleCompanion companion = Style.companion;
-                installer.setStatus(resId);
+                DexImportViewModel.Companion companion = DexImportViewModel.Companion;
+                installer.setProgress(resId);
                 String name = request.fileName;
-                installer.prepare();
-                File dir = installer.workDir("apks");
+                installer.clearWorkspace();
+                File dir = installer.createWorkspaceDir("apks");
                 File file = new File(dir, name);
-                installer.copyUri(uri, file);
+                installer.copyUriToFile(uri, file);
                 File dir2 = new File(dir, "apks_apk_only");
                 // Creates the output directory first, since extraction writes files into it.
                 dir2.mkdirs();
                 System.currentTimeMillis();
                 // The comparator fixes a stable entry order so results are reproducible between
                 // runs.
-                List sorted = CollectionJoins.sortedWith(Style.extractEntries(file, dir2, "apk"), new Comparators2(23));
+                List sorted = CollectionsKt.sortedWith(companion.unzipEntriesByExtension(file, dir2, "apk"), Comparator.comparing(File::getName));
                 System.currentTimeMillis();
                 sorted.size();
                 // An archive with no matching entries is an error, not an empty result.
                 if (sorted.isEmpty()) {
-                    throw new ComposeStateException(2131493276);
+                    throw new DexImportException(2131493276);
                 }
-                return Style.collectResults(sorted, dir);
+                return companion.extractDexFiles(sorted, dir);
 
             case 0:
-                ResultUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Integer resId2 = new Integer(2131493266);
-                StyleCompanion companion2 = Style.companion;
-                installer.setStatus(resId2);
+                DexImportViewModel.Companion companion2 = DexImportViewModel.Companion;
+                installer.setProgress(resId2);
                 String name2 = request.fileName;
-                installer.prepare();
-                File dir3 = installer.workDir("apk");
+                installer.clearWorkspace();
+                File dir3 = installer.createWorkspaceDir("apk");
                 File file2 = new File(dir3, name2);
-                installer.copyUri(uri, file2);
+                installer.copyUriToFile(uri, file2);
                 File dir4 = new File(dir3, "apk_dex_only");
                 dir4.mkdirs();
                 System.currentTimeMillis();
-                ArrayList apkFiles = Style.extractEntries(file2, dir4, "dex");
+                ArrayList apkFiles = companion2.unzipEntriesByExtension(file2, dir4, "dex");
                 System.currentTimeMillis();
                 apkFiles.size();
                 if (apkFiles.isEmpty()) {
-                    throw new ComposeStateException(2131493277);
+                    throw new DexImportException(2131493277);
                 }
-                ArrayList list = new ArrayList(CollectionSizes.sizeOrDefault(apkFiles, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(apkFiles, 10));
                 Iterator iter = apkFiles.iterator();
                 while (iter.hasNext()) {
                     File e = (File) iter.next();
                     // Each id is the file name prefixed with "apk:"; two entries with the same
                     // name would share an id.
-                    list.add(new ExtractedEntry(Strings.concat("apk:", e.getName()), e, e.getName(), name2));
+                    list.add(new DexFileEntry("apk:" + e.getName(), e, e.getName(), name2));
                 }
                 return list;
 
             default:
-                ResultUtil.throwOnFailure(result);
-                StyleCompanion companion3 = Style.companion;
-                installer.prepare();
-                File dexDir = installer.workDir("dex");
+                ResultKt.throwOnFailure(result);
+                DexImportViewModel.Companion companion3 = DexImportViewModel.Companion;
+                installer.clearWorkspace();
+                File dexDir = installer.createWorkspaceDir("dex");
                 // The dex file keeps the requested file name, so a second import with that name
                 // overwrites the first.
                 File dexFile = new File(dexDir, request.fileName);
-                installer.copyUri(uri, dexFile);
+                installer.copyUriToFile(uri, dexFile);
                 return dexFile;
         }
     }
 
-    public ApkExtractCoroutine(Style installer, Uri uri, ImportRequest request, Continuation continuation, int kind) {
+    public ApkExtractCoroutine(DexImportViewModel installer, Uri uri, ImportRequest request, Continuation continuation, int kind) {
+        super(2, continuation);
         this.kind = kind;
         this.installer = installer;
         this.uri = uri;
         this.request = request;
-        super(2, continuation);
     }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame that holds the suspended call's result and state between resumptions.
  */
-public final class ContinuationState extends Continuation2 {
+public final class ContinuationState extends ContinuationImpl {
    public Object result;
    public int state;
-   public final Style owner;
+   public final DexImportViewModel owner;
 
-   public ContinuationState(Style owner, Continuation2 completion) {
+   public ContinuationState(DexImportViewModel owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -20,6 +23,6 @@ public final class ContinuationState extends Continuation2 {
       // Setting the sign bit marks this as a resumption, which leaves the low bits for the suspend
       // label.
       this.state |= Integer.MIN_VALUE;
-      return this.owner.resume((Object)null, this);
+      return this.owner.importUri(null, this);
    }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.net.Uri
+import android.provider.OpenableColumns
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
@@ -9,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,6 +21,16 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.Locale
 import java.util.zip.ZipInputStream
+import com.android.tools.smali.dexlib2.DexFileFactory.DexFileNotFoundException
+import com.android.tools.smali.dexlib2.DexFileFactory.FilenameVdexProvider
+import com.android.tools.smali.dexlib2.DexFileFactory.UnsupportedFileTypeException
+import com.android.tools.smali.dexlib2.DexFileFactory.UnsupportedOatVersionException
+import com.android.tools.smali.dexlib2.Opcodes
+import com.android.tools.smali.dexlib2.dexbacked.DexBackedDexFile
+import com.android.tools.smali.dexlib2.dexbacked.DexBackedOdexFile
+import com.android.tools.smali.dexlib2.dexbacked.OatFile
+import com.android.tools.smali.dexlib2.dexbacked.ZipDexContainer
+import com.android.tools.smali.dexlib2.util.DexUtil
 
 /**
  * Holds one import session's selection, progress and results; the factory in the companion
@@ -26,7 +38,7 @@ import java.util.zip.ZipInputStream
  */
 class DexImportViewModel(private val application: Application) : ViewModel() {
     // === 页面级状态 ===
-    val uiState = MutableStateFlow(Config(false, null, null, null))
+    val uiState = MutableStateFlow(DexImportUiState(false, null, null, null))
     val uiStateFlow = uiState.asStateFlow()
 
     // 当前选择的源文件
@@ -96,6 +108,65 @@ class DexImportViewModel(private val application: Application) : ViewModel() {
         uiState.value = uiState.value.copy(false, treeRoot = root)
     }
 
+    /**
+     * Imports the picked file by its name: an .apk lists its root dex files (all selected, loaded
+     * with [loadSelected]), an .apks bundle the dex files of its APKs, anything else is read as one
+     * dex, odex or oat file and its classes are listed at once. Failures land in uiState.
+     */
+    suspend fun importUri(uri: Uri) {
+        clearSelection()
+        hasResults.value = false
+        uiState.value = DexImportUiState(true, null, null, null)
+        try {
+            val name = displayName(uri)
+            if (name.isNullOrBlank()) throw DexImportException(R.string.dex_invalid_file_name)
+            sourceUri.value = uri
+            sourceName.value = name
+            val request = ImportRequest(name)
+            when (name.substringAfterLast('.', "").lowercase(Locale.ROOT)) {
+                "apk" -> setDexFiles(extract<List<DexFileEntry>>(uri, request, 0))
+                "apks" -> setDexFiles(extract<List<DexFileEntry>>(uri, request, 1))
+                else -> {
+                    val dex = extract<File>(uri, request, 2)
+                    sourceFile.value = dex
+                    importFiles(listOf(dex))
+                }
+            }
+        } catch (e: DexImportException) {
+            uiState.value = uiState.value.copy(false, errorRes = e.messageRes)
+        } catch (e: Exception) {
+            uiState.value = uiState.value.copy(false, errorRes = R.string.dex_import_failed, error = e.message ?: e.toString())
+        } finally {
+            setProgress(null)
+        }
+    }
+
+    /** Lists the classes of the selected dex files of an APK import. */
+    suspend fun loadSelected() {
+        val files = dexFiles.value.filter { it.qualifiedPath in classNames.value }.map { it.tempFile }
+        if (files.isEmpty()) {
+            uiState.value = uiState.value.copy(false, errorRes = R.string.dex_nothing_selected)
+            return
+        }
+        uiState.value = uiState.value.copy(true, errorRes = null, error = null)
+        try {
+            importFiles(files)
+        } catch (e: Exception) {
+            uiState.value = uiState.value.copy(false, errorRes = R.string.dex_load_failed, error = e.message ?: e.toString())
+        }
+    }
+
+    // Runs one kind of ApkExtractCoroutine (0 apk, 1 apks, 2 single dex) on the IO dispatcher.
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> extract(uri: Uri, request: ImportRequest, kind: Int): T =
+        withContext(Dispatchers.IO, ApkExtractCoroutine(this, uri, request, null, kind) as suspend CoroutineScope.() -> T)
+
+    private fun displayName(uri: Uri): String? = runCatching {
+        application.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)) else null
+        }
+    }.getOrNull() ?: uri.lastPathSegment?.substringAfterLast('/')
+
     fun setProgress(it: Int?) {
         progress.value = it
     }
@@ -151,22 +222,50 @@ class DexImportViewModel(private val application: Application) : ViewModel() {
             return entries
         }
 
+        /**
+         * Parses each dex file and hangs its classes under their packages, below a root package
+         * with an empty name; packages come before classes, each sorted by name, and single-child
+         * package chains are merged by [compactTree].
+         */
+        fun buildDexTree(entries: List<File>): PackageNode {
+            val root = PackageNode("")
+            for (file in entries) {
+                for (info in parseDexFile(file)) {
+                    var node = root
+                    for (part in info.className.substringBeforeLast('.', "").split('.').filter { it.isNotEmpty() }) {
+                        node = node.children.firstOrNull { it is PackageNode && it.name == part } as PackageNode?
+                            ?: PackageNode(part).also { node.children.add(it) }
+                    }
+                    node.children.add(info)
+                }
+            }
+            sortTree(root)
+            return compactTree(root)
+        }
+
+        private fun sortTree(node: PackageNode) {
+            val sorted = node.children.sortedWith(compareBy<NamedNode>({ !it.isPackage }, { it.name }))
+            node.children.clear()
+            node.children.addAll(sorted)
+            sorted.filterIsInstance<PackageNode>().forEach { sortTree(it) }
+        }
+
         // 将只包含单个子包的包节点合并为一个节点（a -> b 变为 a.b）
-        fun compactTree(node: DexPackageNode): DexPackageNode {
-            val children = SnapshotStateList<DexTreeNode>()
+        fun compactTree(node: PackageNode): PackageNode {
+            val children = SnapshotStateList<NamedNode>()
             for (child in node.children) {
-                if (child is DexPackageNode) {
+                if (child is PackageNode) {
                     val compacted = compactTree(child)
                     val grandChildren = compacted.children
                     // A package whose only child is a class, or which has several children, is
                     // left as it is.
-                    if (grandChildren.size == 1 && grandChildren[0] is DexPackageNode) {
-                        val only = grandChildren[0] as DexPackageNode
+                    if (grandChildren.size == 1 && grandChildren[0] is PackageNode) {
+                        val only = grandChildren[0] as PackageNode
                         // The merged node is compacted again, so a chain com -> example -> app
                         // becomes "com.example.app". The outer package's meta is kept.
                         children.add(
                             compactTree(
-                                DexPackageNode(compacted.name + "." + only.name, only.children, compacted.meta)
+                                PackageNode(compacted.name + "." + only.name, only.children, compacted.expanded)
                             )
                         )
                         continue
@@ -176,7 +275,7 @@ class DexImportViewModel(private val application: Application) : ViewModel() {
                 }
                 children.add(child)
             }
-            return DexPackageNode(node.name, children, node.meta)
+            return PackageNode(node.name, children, node.expanded)
         }
 
         // 只解压 zip 根目录下指定扩展名的条目
@@ -212,80 +311,70 @@ class DexImportViewModel(private val application: Application) : ViewModel() {
 
         /**
          * Returns one DexClassInfo per class definition, in the dex's own order. Every load
-         * failure surfaces as DexFileLoadException.
+         * failure surfaces as an ExceptionWithContext (dexlib2's DexFileFactory exceptions).
          */
         fun parseDexFile(dexFile: File): ArrayList<DexClassInfo> {
-            val opcodes = dc(20, -1)
+            val opcodes = Opcodes.forApi(20)
             // Checked first so that a missing file gets its own message instead of a format error.
             if (!dexFile.exists()) {
-                throw DexFileLoadException(null, "%s does not exist", dexFile.name)
+                throw DexFileNotFoundException("%s does not exist", dexFile.name)
             }
 
-            val dex: xe1 = try {
-                val container = sb7(dexFile, opcodes)
+            val dex: DexBackedDexFile = try {
+                val container = ZipDexContainer(dexFile, opcodes)
                 val path = dexFile.path
                 val entry = try {
                     // From a container, only "classes.dex" is read; classes2.dex and later are
                     // ignored.
-                    container.e("classes.dex")
-                        ?: throw DexFileLoadException(
-                            null,
+                    container.getEntry("classes.dex")
+                        ?: throw DexFileNotFoundException(
                             "Could not find entry %s in %s.",
                             "classes.dex",
                             path
                         )
-                } catch (ex: we1) {
-                    throw DexFileLoadException(
+                } catch (ex: DexBackedDexFile.NotADexFile) {
+                    throw UnsupportedFileTypeException(
                         "Entry %s in %s is not a dex file",
                         "classes.dex",
                         path
                     )
                 }
-                val dexEntry = entry as sb7
-                xe1(
-                    (dexEntry.b as sb7).b as dc,
-                    dexEntry.a as ByteArray
-                )
-            } catch (ex: le7) {
+                entry.dexFile
+            } catch (ex: ZipDexContainer.NotAZipFileException) {
                 // 不是 zip 容器时，依次尝试按 dex、odex、oat 格式读取
                 val input = BufferedInputStream(FileInputStream(dexFile))
-                val parsed: xe1? = try {
+                val parsed: DexBackedDexFile? = try {
                     try {
-                        qe7.M(input)
-                        xe1(opcodes, z70.b(input), 0, false)
-                    } catch (notDex: we1) {
+                        DexUtil.verifyDexHeader(input)
+                        DexBackedDexFile(opcodes, input.readBytes())
+                    } catch (notDex: DexBackedDexFile.NotADexFile) {
                         try {
-                            lf1.e(opcodes, input)
-                        } catch (notOdex: kf1) {
-                            val oat: tb4? = try {
-                                tb4.u(
+                            DexBackedOdexFile.fromInputStream(opcodes, input)
+                        } catch (notOdex: DexBackedOdexFile.NotAnOdexFile) {
+                            val oat: OatFile? = try {
+                                OatFile.fromInputStream(
                                     input,
-                                    sa1(dexFile)
+                                    FilenameVdexProvider(dexFile)
                                 )
-                            } catch (notOat: nb4) {
+                            } catch (notOat: OatFile.NotAnOatFileException) {
                                 null
                             }
                             if (oat == null) {
                                 null
                             } else {
                                 // Oat versions below 56 are rejected outright.
-                                if (oat.d.b() < 56) {
-                                    throw DexFileLoadException(
-                                        null,
-                                        "Unsupported oat version: %d",
-                                        oat.d.b()
-                                    )
+                                if (oat.oatVersion < 56) {
+                                    throw UnsupportedOatVersionException(oat)
                                 }
-                                val oatDexFiles = lb4(oat)
+                                val oatDexFiles = oat.dexFiles
                                 if (oatDexFiles.size == 0) {
-                                    throw DexFileLoadException(
-                                        null,
+                                    throw DexFileNotFoundException(
                                         "Oat file %s contains no dex files",
                                         dexFile.name
                                     )
                                 }
                                 // Only the first dex stored in the oat file is parsed.
-                                oatDexFiles[0] as xe1
+                                oatDexFiles[0]
                             }
                         }
                     }
@@ -293,168 +382,44 @@ class DexImportViewModel(private val application: Application) : ViewModel() {
                     // The stream is closed on every path, including the throwing ones.
                     input.close()
                 }
-                parsed ?: throw DexFileLoadException(
+                parsed ?: throw UnsupportedFileTypeException(
                     "%s is not an apk, dex, odex or oat file.",
                     dexFile.path
                 )
             }
 
             val result = ArrayList<DexClassInfo>()
-            for (item in `as`(1, dex)) {
-                val classDef = item as re1
-                val typeDescriptor = classDef.e()
-                val annotationsDirectory = classDef.l
-                val classDefOffset = classDef.k
-                val owningDex = classDef.j
-                val dataBuffer = owningDex.a
-                val readBuffer = owningDex.b
+            for (classDef in dex.classes) {
+                val typeDescriptor = classDef.type
                 // "Lcom/example/Foo;" becomes "com.example.Foo". Inner classes keep the '$', as in
                 // "com.example.Foo$Bar".
                 val className = typeDescriptor.removePrefix("L").removeSuffix(";").replace("/", ".")
                 // 0x200 = ACC_INTERFACE
-                val isInterface = (dataBuffer.o(classDefOffset + 4) and 0x200) != 0
+                val isInterface = (classDef.accessFlags and 0x200) != 0
 
-                val directMethodCount = classDef.s
-                val directMethods: Iterable<*> = if (directMethodCount > 0) {
-                    val directMethodsOffset = classDef.c()
-                    val reader = classDef.a()
-                    val methodAnnotations = if (annotationsDirectory == null) {
-                        null
-                    } else {
-                        val owner = annotationsDirectory.o as re1
-                        pe1(
-                            annotationsDirectory,
-                            owner.j.b,
-                            annotationsDirectory.e(),
-                            owner.s,
-                            2
-                        )
-                    }
-                    me1(classDef, reader, directMethodsOffset, methodAnnotations, 1)
-                } else {
-                    // With no direct methods, the virtual methods begin at the same offset, so it
-                    // is stored where the virtual branch below reads it.
-                    val directMethodsOffset = classDef.o
-                    if (directMethodsOffset > 0) {
-                        classDef.p = directMethodsOffset
-                    }
-                    id5.n
-                }
-
-                val virtualMethods: Iterable<*> = if (classDef.t > 0) {
-                    var virtualMethodsOffset = classDef.p
-                    // A value of zero or less means the offset has not been computed yet.
-                    if (virtualMethodsOffset <= 0) {
-                        // 跳过所有 direct method 的三个 uleb128 字段
-                        val skipper = y40(classDef.c(), readBuffer)
-                        for (i in 0 until directMethodCount) {
-                            skipper.t()
-                            skipper.t()
-                            skipper.t()
-                        }
-                        virtualMethodsOffset = skipper.a
-                        // Cached so the skip over direct methods runs once per class.
-                        classDef.p = virtualMethodsOffset
-                    }
-                    val reader = classDef.a()
-                    val methodAnnotations = if (annotationsDirectory == null) {
-                        null
-                    } else {
-                        val owner = annotationsDirectory.o as re1
-                        val ownerBuffer = owner.j.b
-                        var annotationsOffset = annotationsDirectory.n
-                        // Zero means not yet computed; the entries before it are skipped once and
-                        // the result is cached.
-                        if (annotationsOffset == 0) {
-                            val skipper = y40(annotationsDirectory.e(), ownerBuffer)
-                            for (i in 0 until owner.s) {
-                                skipper.p(false)
-                            }
-                            annotationsOffset = skipper.a
-                            annotationsDirectory.n = annotationsOffset
-                        }
-                        qe1(ownerBuffer, annotationsOffset, owner.t)
-                    }
-                    oe1(classDef, reader, virtualMethodsOffset, methodAnnotations)
-                } else {
-                    id5.n
-                }
-
-                val methods = ArrayList<DexMethodInfo>()
+                val methods = ArrayList<MethodInfo>()
                 // Direct methods come first, then virtual methods.
-                for (element in c92(arrayOf<Iterable<*>>(directMethods, virtualMethods))) {
-                    val method = element as df1
+                for (method in classDef.directMethods + classDef.virtualMethods) {
                     // 8 = ACC_STATIC
                     methods.add(
-                        DexMethodInfo(
-                            method.d(),
-                            method.e(),
-                            method.f(),
-                            (method.l and 8) != 0
+                        MethodInfo(
+                            method.name,
+                            method.parameterTypes,
+                            method.returnType,
+                            (method.accessFlags and 8) != 0
                         )
                     )
                 }
 
-                val staticFields: Iterable<*> = if (classDef.q > 0) {
-                    val staticFieldsOffset = classDef.m
-                    val reader = classDef.a()
-                    // static_values_off sits at byte 28 of the class_def_item.
-                    val staticValuesOffset = dataBuffer.o(classDefOffset + 28)
-                    val fieldAnnotations = if (annotationsDirectory == null) {
-                        null
-                    } else {
-                        val owner = annotationsDirectory.o as re1
-                        pe1(
-                            annotationsDirectory,
-                            owner.j.b,
-                            annotationsDirectory.k,
-                            owner.q,
-                            0
-                        )
-                    }
-                    ke1(classDef, reader, staticValuesOffset, staticFieldsOffset, fieldAnnotations)
-                } else {
-                    // With no static fields, instance fields start at the same offset.
-                    classDef.n = classDef.m
-                    id5.n
-                }
-
-                val instanceFields: Iterable<*> = if (classDef.r > 0) {
-                    val instanceFieldsOffset = classDef.d()
-                    val reader = classDef.a()
-                    val fieldAnnotations = if (annotationsDirectory == null) {
-                        null
-                    } else {
-                        val owner = annotationsDirectory.o as re1
-                        pe1(
-                            annotationsDirectory,
-                            owner.j.b,
-                            annotationsDirectory.f(),
-                            owner.r,
-                            1
-                        )
-                    }
-                    me1(classDef, reader, instanceFieldsOffset, fieldAnnotations, 0)
-                } else {
-                    // With no instance fields, that same offset is passed on as the start of the
-                    // direct methods.
-                    val instanceFieldsOffset = classDef.n
-                    if (instanceFieldsOffset > 0) {
-                        classDef.o = instanceFieldsOffset
-                    }
-                    id5.n
-                }
-
-                val fields = ArrayList<DexFieldInfo>()
+                val fields = ArrayList<FieldInfo>()
                 // Static fields come first, then instance fields.
-                for (element in c92(arrayOf<Iterable<*>>(staticFields, instanceFields))) {
-                    val field = element as ze1
+                for (field in classDef.staticFields + classDef.instanceFields) {
                     // Fields use the same ACC_STATIC bit, 0x8, as methods.
                     fields.add(
-                        DexFieldInfo(
-                            (field.l and 8) != 0,
-                            field.d(),
-                            field.e()
+                        FieldInfo(
+                            (field.accessFlags and 8) != 0,
+                            field.name,
+                            field.type
                         )
                     )
                 }

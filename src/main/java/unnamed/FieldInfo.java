@@ -29,14 +29,14 @@ public final class FieldInfo {
     @Override
     public final int hashCode() {
         // Name and type must be non-null here, or hashing throws.
-        int combined = HashCodes.mixString(this.name.hashCode() * 31, 31, this.type);
+        int combined = (this.name.hashCode() * 31 + this.type.hashCode()) * 31;
         // This matches equals, because every field compared there is hashed.
         return Boolean.hashCode(this.isStatic) + combined;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringHelpers.builderOf("FieldInfo(name=", this.name, ", type=", this.type, ", isStatic=");
+        StringBuilder builder = new StringBuilder("FieldInfo(name=").append(this.name).append(", type=").append(this.type).append(", isStatic=");
         builder.append(this.isStatic);
         builder.append(")");
         return builder.toString();

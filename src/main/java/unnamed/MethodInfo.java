@@ -38,7 +38,7 @@ public final class MethodInfo {
         int hashCode = this.name.hashCode();
         // Hash folds name, then parameters, then return type with multiplier 31, and adds the
         // static flag last; keep it consistent with equals.
-        return Boolean.hashCode(this.isStatic) + HashUtils.mixString(HashUtils.mixList(this.parameters, hashCode * 31, 31), 31, this.returnType);
+        return Boolean.hashCode(this.isStatic) + ((hashCode * 31 + this.parameters.hashCode()) * 31 + this.returnType.hashCode()) * 31;
     }
 
     @Override

@@ -1,18 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import java.util.Objects;
+
 /**
  * Tree node for a package; equality covers name, children and the expanded state.
  */
 public final class PackageNode implements NamedNode {
     public final String name;
-    public final ParcelList children;
-    public final ContentSlot expanded;
+    public final SnapshotStateList<NamedNode> children;
+    public final MutableState<Boolean> expanded;
 
     /**
      * New nodes start with no children and collapsed.
      */
     public PackageNode(String name) {
-        this(name, new ParcelList(), RuntimeHelpers.newState(Boolean.FALSE));
+        this(name, new SnapshotStateList<>(), SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()));
     }
 
     @Override
@@ -24,13 +30,13 @@ public final class PackageNode implements NamedNode {
             return false;
         }
         PackageNode other = (PackageNode) o;
-        if (!Objects2.areEqual(this.name, other.name)) {
+        if (!Objects.equals(this.name, other.name)) {
             return false;
         }
-        if (!Objects2.areEqual(this.children, other.children)) {
+        if (!Objects.equals(this.children, other.children)) {
             return false;
         }
-        if (!Objects2.areEqual(this.expanded, other.expanded)) {
+        if (!Objects.equals(this.expanded, other.expanded)) {
             return false;
         }
         return true;
@@ -56,7 +62,7 @@ public final class PackageNode implements NamedNode {
         return "PackageNode(name=" + this.name + ", children=" + this.children + ", expanded=" + this.expanded + ")";
     }
 
-    public PackageNode(String name, ParcelList children, ContentSlot expanded) {
+    public PackageNode(String name, SnapshotStateList<NamedNode> children, MutableState<Boolean> expanded) {
         this.name = name;
         this.children = children;
         this.expanded = expanded;
