@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import android.net.Uri;
 
 import java.util.List;
@@ -10,16 +12,16 @@ import java.util.List;
 public final class ConfigImportPreview {
     public final boolean hasMultipleConfigsForPackage;
     public final Uri fullBackupUri;
-    public final BackupInfo fullBackupInfo;
+    public final FullBackupInfo fullBackupInfo;
     public final List items;
-    public final ConfigFormat format;
+    public final ImportFormat format;
     public final String sourceLabel;
 
     /**
      * Example: i = 24 sets bits 8 and 16, so hasMultipleConfigsForPackage is false and
      * fullBackupUri is null whatever z and uri hold.
      */
-    public ConfigImportPreview(String str, ConfigFormat format, List list, boolean z, Uri uri, BackupInfo backupInfo, int i) {
+    public ConfigImportPreview(String str, ImportFormat format, List list, boolean z, Uri uri, FullBackupInfo backupInfo, int i) {
         this.sourceLabel = str;
         this.format = format;
         this.items = list;
@@ -37,10 +39,10 @@ public final class ConfigImportPreview {
             return false;
         }
         ConfigImportPreview configImportPreview = (ConfigImportPreview) obj;
-        if (!MathUtils.areEqual(this.sourceLabel, configImportPreview.sourceLabel) || this.format != configImportPreview.format || !MathUtils.areEqual(this.items, configImportPreview.items) || this.hasMultipleConfigsForPackage != configImportPreview.hasMultipleConfigsForPackage || !MathUtils.areEqual(this.fullBackupUri, configImportPreview.fullBackupUri)) {
+        if (!Objects.equals(this.sourceLabel, configImportPreview.sourceLabel) || this.format != configImportPreview.format || !Objects.equals(this.items, configImportPreview.items) || this.hasMultipleConfigsForPackage != configImportPreview.hasMultipleConfigsForPackage || !Objects.equals(this.fullBackupUri, configImportPreview.fullBackupUri)) {
             return false;
         }
-        if (MathUtils.areEqual(this.fullBackupInfo, configImportPreview.fullBackupInfo)) {
+        if (Objects.equals(this.fullBackupInfo, configImportPreview.fullBackupInfo)) {
             return true;
         }
         return false;
@@ -51,10 +53,10 @@ public final class ConfigImportPreview {
         // null-checked.
         int iHashCode = (this.format.hashCode() + (this.sourceLabel.hashCode() * 31)) * 31;
         boolean z = this.hasMultipleConfigsForPackage;
-        int iG = HashCombiner.combineBoolean(HashCombiner.combine(this.items, iHashCode, 31), 31, z);
+        int iG = ((iHashCode + this.items.hashCode()) * 31 + Boolean.hashCode(z)) * 31;
         Uri uri = this.fullBackupUri;
         int iHashCode2 = (iG + (uri == null ? 0 : uri.hashCode())) * 31;
-        BackupInfo backupInfo = this.fullBackupInfo;
+        FullBackupInfo backupInfo = this.fullBackupInfo;
         return iHashCode2 + (backupInfo != null ? backupInfo.hashCode() : 0);
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Import choice pairing an item id with the write policy to apply to it.
  */
 public final class ConfigImportSelection {
     public final String itemId;
-    public final WriteMode policy;
+    public final ConflictChoice policy;
 
-    public ConfigImportSelection(String itemId, WriteMode policy) {
+    public ConfigImportSelection(String itemId, ConflictChoice policy) {
         this.itemId = itemId;
         this.policy = policy;
     }
@@ -21,7 +23,7 @@ public final class ConfigImportSelection {
             return false;
         }
         ConfigImportSelection o = (ConfigImportSelection) other;
-        return Objects2.equal(itemId, o.itemId)
+        return Objects.equals(itemId, o.itemId)
                 && policy == o.policy;
     }
 

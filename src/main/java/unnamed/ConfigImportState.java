@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+
+import java.util.Objects;
+
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -9,16 +14,16 @@ public final class ConfigImportState {
     public final String error;
     public final boolean loading;
     public final boolean busy;
-    public final SyncPlan preview;
+    public final ConfigImportPreview preview;
     public final Set selectedIds;
     public final Map policies;
-    public final SyncResult result;
+    public final WebConfigImportResultDto result;
 
     /**
      * Holds the import screen state; selectedIds and policies must be non-null because hashCode
      * calls their hashCode directly.
      */
-    public ConfigImportState(boolean z, boolean z2, SyncPlan syncPlan, Set set, Map map, SyncResult syncResult, String str) {
+    public ConfigImportState(boolean z, boolean z2, ConfigImportPreview syncPlan, Set set, Map map, WebConfigImportResultDto syncResult, String str) {
         this.loading = z;
         this.busy = z2;
         this.preview = syncPlan;
@@ -33,8 +38,8 @@ public final class ConfigImportState {
      * and bit 16 substitute empty collections, bit 64 nulls the error; busy and result always
      * start false and null.
      */
-    public ConfigImportState(SyncPlan syncPlan, LinkedHashSet linkedHashSet, LinkedHashMap linkedHashMap, String str, int i) {
-        this((i & 1) == 0, false, (i & 4) != 0 ? null : syncPlan, (i & 8) != 0 ? EmptyCharSet.INSTANCE : linkedHashSet, (i & 16) != 0 ? EmptyMapHolder.INSTANCE : linkedHashMap, null, (i & 64) != 0 ? null : str);
+    public ConfigImportState(ConfigImportPreview syncPlan, LinkedHashSet linkedHashSet, LinkedHashMap linkedHashMap, String str, int i) {
+        this((i & 1) == 0, false, (i & 4) != 0 ? null : syncPlan, (i & 8) != 0 ? SetsKt.emptySet() : linkedHashSet, (i & 16) != 0 ? MapsKt.emptyMap() : linkedHashMap, null, (i & 64) != 0 ? null : str);
     }
 
     /**
@@ -42,12 +47,12 @@ public final class ConfigImportState {
      * copied unchanged whatever the mask. For example i = 2 keeps busy and replaces the rest with
      * the given arguments.
      */
-    public static ConfigImportState copy$default(ConfigImportState configImportState, boolean z, Set set, Map map, SyncResult syncResult, String str, int i) {
+    public static ConfigImportState copy$default(ConfigImportState configImportState, boolean z, Set set, Map map, WebConfigImportResultDto syncResult, String str, int i) {
         boolean z2 = configImportState.loading;
         if ((i & 2) != 0) {
             z = configImportState.busy;
         }
-        SyncPlan syncPlan = configImportState.preview;
+        ConfigImportPreview syncPlan = configImportState.preview;
         if ((i & 8) != 0) {
             set = configImportState.selectedIds;
         }
@@ -59,7 +64,7 @@ public final class ConfigImportState {
         if ((i & 32) != 0) {
             syncResult = configImportState.result;
         }
-        SyncResult syncResult2 = syncResult;
+        WebConfigImportResultDto syncResult2 = syncResult;
         if ((i & 64) != 0) {
             str = configImportState.error;
         }
@@ -76,25 +81,25 @@ public final class ConfigImportState {
             return false;
         }
         ConfigImportState configImportState = (ConfigImportState) obj;
-        if (this.loading != configImportState.loading || this.busy != configImportState.busy || !MathUtils.areEqual(this.preview, configImportState.preview)) {
+        if (this.loading != configImportState.loading || this.busy != configImportState.busy || !Objects.equals(this.preview, configImportState.preview)) {
             return false;
         }
         Set set = this.selectedIds;
         Set set2 = configImportState.selectedIds;
-        if (!MathUtils.areEqual(set, set2)) {
+        if (!Objects.equals(set, set2)) {
             return false;
         }
-        return MathUtils.areEqual(this.policies, configImportState.policies) && MathUtils.areEqual(this.result, configImportState.result) && MathUtils.areEqual(this.error, configImportState.error);
+        return Objects.equals(this.policies, configImportState.policies) && Objects.equals(this.result, configImportState.result) && Objects.equals(this.error, configImportState.error);
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
         // Standard 31-multiplier fold; preview, result and error contribute 0 when null so equal
         // states hash alike.
-        int e = HashCombiner.combine(Boolean.hashCode(this.loading) * 31, 31, this.busy);
-        SyncPlan syncPlan = this.preview;
+        int e = (Boolean.hashCode(this.loading) * 31 + Boolean.hashCode(this.busy)) * 31;
+        ConfigImportPreview syncPlan = this.preview;
         int hashCode2 = (this.policies.hashCode() + ((this.selectedIds.hashCode() + ((e + (syncPlan == null ? 0 : syncPlan.hashCode())) * 31)) * 31)) * 31;
-        SyncResult syncResult = this.result;
+        WebConfigImportResultDto syncResult = this.result;
         return ((hashCode2 + (syncResult == null ? 0 : syncResult.hashCode())) * 31) + (this.error != null ? this.error.hashCode() : 0);
     }
 
@@ -102,7 +107,7 @@ public final class ConfigImportState {
     public final String toString() {
         // The label reads ConfigImportUiState, not the class name, so log searches should use that
         // text.
-        StringBuilder q = StringBuilderHelper.start("ConfigImportUiState(loading=", this.loading, ", busy=", this.busy, ", preview=");
+        StringBuilder q = new StringBuilder("ConfigImportUiState(loading=").append(this.loading).append(", busy=").append(this.busy).append(", preview=");
         q.append(this.preview);
         q.append(", selectedIds=");
         q.append(this.selectedIds);
@@ -111,6 +116,6 @@ public final class ConfigImportState {
         q.append(", result=");
         q.append(this.result);
         q.append(", error=");
-        return StringBuilderHelper.finish(q, this.error, ")");
+        return q.append(this.error).append(")").toString();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class FileUri implements Source {
+public final class FileUri implements ImportSource {
     public final Uri uri;
 
     public FileUri(Uri uri) {

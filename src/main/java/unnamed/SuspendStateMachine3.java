@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.net.Uri;
 
 import java.util.List;
@@ -8,7 +11,7 @@ import java.util.List;
  * Fields keep prepareImport's locals across suspension points. The label field records where to
  * resume.
  */
-public final class SuspendStateMachine3 extends Continuation3 {
+public final class SuspendStateMachine3 extends ContinuationImpl {
     public int index;
     public String name;
     public long startTime;
@@ -16,13 +19,13 @@ public final class SuspendStateMachine3 extends Continuation3 {
     public Object result;
     public int label;
     public final ImportRepository owner;
-    public SourceInfo source;
+    public BackupImport source;
     public int count;
     public Uri uri;
     public long endTime;
     public List items;
 
-    public SuspendStateMachine3(ImportRepository owner, Continuation3 continuation) {
+    public SuspendStateMachine3(ImportRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
