@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -115,6 +116,8 @@ class DexImportViewModel(private val application: Application) : ViewModel() {
      */
     suspend fun importUri(uri: Uri) {
         clearSelection()
+        dexFiles.value = emptyList()
+        classNames.value = emptySet()
         hasResults.value = false
         uiState.value = DexImportUiState(true, null, null, null)
         try {
@@ -134,6 +137,8 @@ class DexImportViewModel(private val application: Application) : ViewModel() {
             }
         } catch (e: DexImportException) {
             uiState.value = uiState.value.copy(false, errorRes = e.messageRes)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             uiState.value = uiState.value.copy(false, errorRes = R.string.dex_import_failed, error = e.message ?: e.toString())
         } finally {
