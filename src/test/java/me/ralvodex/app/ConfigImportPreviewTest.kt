@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,5 +81,15 @@ class ConfigImportPreviewTest {
         val result = imports.importSelected(preview, listOf(ConfigImportSelection(items(preview)[0].id, ConflictChoice.ReplaceLatest)))
         assertEquals(WebConfigImportResultDto(0, 1, 1, 0, 1), result)
         assertEquals(listOf("first", "third"), repository.exportConfigs().map { it.configs.single().methodName })
+    }
+
+    @Test
+    fun aFileOfMoreThanTwoMebibytesIsRefusedBeforeParsing() {
+        val limit = 2 * 1024 * 1024
+        assertEquals(limit, ImportRepository.readLimited(ByteArray(limit).inputStream()).size)
+        val big = File(app.cacheDir, "big.json").apply { writeBytes(ByteArray(limit + 1) { ' '.code.toByte() }) }
+        assertEquals("Import content is too large", assertThrows(IllegalArgumentException::class.java) {
+            runBlocking { imports.preview(FileUri(Uri.fromFile(big))) }
+        }.message)
     }
 }
