@@ -38,7 +38,7 @@ public final class BackupRootState {
          return false;
       } else {
          BackupRootState that = (BackupRootState)other;
-         if(!ObjectUtils.areEqual(this.rootDescription, that.rootDescription)) {
+         if(!java.util.Objects.equals(this.rootDescription, that.rootDescription)) {
             return false;
          } else {
             return this.directoryAvailable == that.directoryAvailable;

@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ActivationState;
 import unnamed.ApkSignatures;
 import unnamed.AppContextHolder;
+import unnamed.BackupManager;
 import unnamed.AppScopeHolder;
 import unnamed.BinderDeathHandler;
 import unnamed.BinderHolder;
@@ -199,6 +200,8 @@ public final class RalvoDexApplication extends Application implements Provider {
             // before the worker finishes.
             workManager.enqueueUniqueWork("record_summary_backfill", ExistingWorkPolicy.KEEP, list);
         }
+        // The automatic backup follows its stored switch and frequency from here on.
+        BackupManager.startAutoBackup(applicationContext);
         NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(this);
         Uri uri = Settings.System.DEFAULT_NOTIFICATION_URI;
         AudioAttributes attributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;

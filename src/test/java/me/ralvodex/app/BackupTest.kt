@@ -1,0 +1,93 @@
+package me.ralvodex.app
+
+import android.net.Uri
+import android.os.Environment
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.concurrent.TimeUnit
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.AppConfigEntity
+import unnamed.BackupManager
+import unnamed.HookAppConfig
+import unnamed.SettingsStore
+
+@RunWith(RobolectricTestRunner::class)
+class BackupTest {
+    private val app = RuntimeEnvironment.getApplication() as RalvoDexApplication
+    private val manager = BackupManager(app)
+    private val documents = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).apply { mkdirs() }
+
+    private suspend fun setRoot() =
+        SettingsStore.updatePreferences(false) { this[SettingsStore.backupRootUriKey] = Uri.fromFile(documents).toString() }
+
+    private suspend fun rows() = withContext(Dispatchers.IO) { manager.repository.dao.getAll() }
+
+    @Test
+    fun backupOfTwoConfigsRestoresIntoAnEmptiedStore() = runBlocking {
+        assertEquals(null, manager.saveBackup("none.zip")) // no root set yet
+        setRoot()
+        for (pkg in listOf("p.one", "p.two")) {
+            val config = HookAppConfig("App $pkg", pkg, configs = emptyList())
+            manager.repository.save(AppConfigEntity(appName = config.appName, packageName = pkg, config = manager.repository.json.encodeToString(HookAppConfig.serializer(), config)))
+        }
+        assertEquals("b.zip", manager.saveBackup("b.zip"))
+        assertEquals(BackupManager.FOLDER, manager.rootState(Uri.fromFile(documents).toString()).rootDescription.substringAfter('/'))
+        val backups = manager.listBackups()
+        assertEquals(listOf("b.zip"), backups.map { it.name })
+        assertTrue(File(documents, "RalvoDex/b.zip").isFile)
+        assertEquals("b.zip", SettingsStore.loadSettings().lastBackupFile)
+        withContext(Dispatchers.IO) { manager.repository.dao.clear() }
+
+        assertTrue(manager.importBackupFile(backups[0].uri).isSuccess)
+        assertEquals(listOf("p.one", "p.two"), rows().map { it.packageName }.sorted())
+    }
+
+    @Test
+    fun zipThatIsNotABackupIsRefused() = runBlocking {
+        val bytes = ByteArrayOutputStream().also { out ->
+            ZipOutputStream(out).use { it.putNextEntry(ZipEntry("notes.txt")); it.write("hello".toByteArray()) }
+        }.toByteArray()
+        val file = File(documents, "other.zip").apply { writeBytes(bytes) }
+        val before = rows()
+
+        val result = manager.importBackupFile(Uri.fromFile(file))
+        assertEquals("Configuration archive manifest is missing", result.exceptionOrNull()?.message)
+        assertEquals(before, rows())
+    }
+
+    @Test
+    fun automaticBackupIsEnqueuedByItsFrequency() = runBlocking {
+        val workManager = WorkManager.getInstance(app)
+        SettingsStore.updatePreferences(true) {
+            this[SettingsStore.backupAutoEnabledKey] = true
+            this[SettingsStore.backupFrequencyKey] = "Weekly"
+        }
+        var work = emptyList<WorkInfo>()
+        for (i in 1..100) {
+            work = workManager.getWorkInfosForUniqueWork(BackupManager.AUTO_BACKUP_WORK).get()
+            if (work.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        assertEquals(TimeUnit.DAYS.toMillis(7), work.single().periodicityInfo!!.repeatIntervalMillis)
+
+        SettingsStore.updatePreferences(true) { this[SettingsStore.backupAutoEnabledKey] = false }
+        for (i in 1..100) {
+            work = workManager.getWorkInfosForUniqueWork(BackupManager.AUTO_BACKUP_WORK).get()
+            if (work.single().state == WorkInfo.State.CANCELLED) break
+            Thread.sleep(50)
+        }
+        assertEquals(WorkInfo.State.CANCELLED, work.single().state)
+    }
+}
