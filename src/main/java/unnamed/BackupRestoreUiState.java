@@ -46,7 +46,7 @@ public final class BackupRestoreUiState {
         if (this.hasConfiguredRoot != state.hasConfiguredRoot) {
             return false;
         }
-        if (!Objects2.areEqual(this.rootDescription, state.rootDescription)) {
+        if (!java.util.Objects.equals(this.rootDescription, state.rootDescription)) {
             return false;
         }
         if (this.directoryAvailable != state.directoryAvailable) {
@@ -62,10 +62,10 @@ public final class BackupRestoreUiState {
         if (this.lastBackupTime != state.lastBackupTime) {
             return false;
         }
-        if (!Objects2.areEqual(this.lastBackupFile, state.lastBackupFile)) {
+        if (!java.util.Objects.equals(this.lastBackupFile, state.lastBackupFile)) {
             return false;
         }
-        if (!Objects2.areEqual(this.backupFiles, state.backupFiles)) {
+        if (!java.util.Objects.equals(this.backupFiles, state.backupFiles)) {
             return false;
         }
         if (this.isLoadingBackupFiles != state.isLoadingBackupFiles) {
@@ -76,13 +76,9 @@ public final class BackupRestoreUiState {
 
     @Override
     public final int hashCode() {
-        // Mixes fields in declaration order with factor 31; any change to the fields must update
-        // equals, hashCode and toString together.
-        int hash = HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineString(Boolean.hashCode(this.hasConfiguredRoot) * 31, 31, this.rootDescription), 31, this.directoryAvailable), 31, this.autoBackupEnabled);
-        BackupFrequency backupFrequency = this.backupFrequency;
-        // Calls hashCode on busyOperation and backupFrequency directly, so both must be non-null
-        // here.
-        return this.busyOperation.hashCode() + HashUtils.combineBoolean(HashUtils.combineObject(this.backupFiles, HashUtils.combineString(HashUtils.combineLong((hash + backupFrequency.hashCode()) * 31, 31, this.lastBackupTime), 31, this.lastBackupFile), 31), 31, this.isLoadingBackupFiles);
+        // Mixes fields in declaration order; any change to the fields must update equals,
+        // hashCode and toString together.
+        return java.util.Objects.hash(this.hasConfiguredRoot, this.rootDescription, this.directoryAvailable, this.autoBackupEnabled, this.backupFrequency, this.lastBackupTime, this.lastBackupFile, this.backupFiles, this.isLoadingBackupFiles, this.busyOperation);
     }
 
     @Override

@@ -18,8 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import unnamed.AppConfigEntity
 import unnamed.BackupManager
+import unnamed.BackupSettingsViewModel
+import unnamed.ImportMode
 import unnamed.HookAppConfig
 import unnamed.SettingsStore
 
@@ -89,5 +95,26 @@ class BackupTest {
             Thread.sleep(50)
         }
         assertEquals(WorkInfo.State.CANCELLED, work.single().state)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 1..200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    @Test
+    fun screenStateFollowsTheRootAndTheBackupMadeFromIt() {
+        val vm = BackupSettingsViewModel(app)
+        vm.viewModelScope.launch { vm.uiState.collect {} }
+        vm.setBackupRoot(Uri.fromFile(documents))
+        idleUntil { runBlocking { SettingsStore.loadSettings().backupRootUri } == Uri.fromFile(documents).toString() }
+        vm.backupNow()
+        idleUntil { vm.uiState.value.backupFiles.size == 1 && vm.uiState.value.directoryAvailable }
+        val state = vm.uiState.value
+        assertEquals(listOf(state.lastBackupFile), state.backupFiles.map { (it as unnamed.BackupFileInfo).name })
+        assertEquals(ImportMode.None, state.busyOperation)
     }
 }
