@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -32,21 +33,21 @@ class BackupSettingsViewModel(application: Application) : AndroidViewModel(appli
         manager.rootState(prefs[SettingsStore.backupRootUriKey] ?: "")
     }.flowOn(Dispatchers.IO)
 
-    val uiState: StateFlow<BackupRestoreUiState> = combine(settings, rootState, backupFiles, loadingFiles, busy) { prefs, root, files, loading, operation ->
-        BackupRestoreUiState(
-            // Location counts as set only when the stored uri has non-whitespace content.
-            !(prefs[SettingsStore.backupRootUriKey] ?: "").isBlank(),
-            root.rootDescription,
-            root.directoryAvailable,
+    private val header = settings.map { prefs ->
+        HeaderState(
+            prefs[SettingsStore.backupRootUriKey] ?: "",
             prefs[SettingsStore.backupAutoEnabledKey] ?: false,
             BackupManager.frequencyOf(prefs[SettingsStore.backupFrequencyKey]),
             prefs[SettingsStore.backupLastTimeKey] ?: 0L,
             prefs[SettingsStore.backupLastFileKey] ?: "",
-            files,
-            loading,
-            operation,
         )
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), BackupRestoreUiState(false, BackupRootState().rootDescription, false, false, BackupFrequency.Automatic, 0L, "", emptyList<BackupFileInfo>(), false, ImportMode.None))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val uiState: StateFlow<BackupRestoreUiState> = combine(
+        header, rootState, backupFiles, loadingFiles, busy,
+        MergeSuspendFunction(null) as suspend (HeaderState, BackupRootState, List<BackupFileInfo>, Boolean, ImportMode) -> BackupRestoreUiState,
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), BackupRestoreUiState(false, BackupRootState().rootDescription, false, false, BackupFrequency.Automatic, 0L, "", emptyList<BackupFileInfo>(), false, ImportMode.None))
 
     fun setAutoBackupEnabled(enabled: Boolean) {
         viewModelScope.launch { SettingsStore.updatePreferences(false) { this[SettingsStore.backupAutoEnabledKey] = enabled } }

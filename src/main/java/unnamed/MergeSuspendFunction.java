@@ -1,8 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function6;
+import kotlin.text.StringsKt;
 
-public final class MergeSuspendFunction extends SuspendLambda implements SuspendFunction32 {
+public final class MergeSuspendFunction extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
    public HeaderState state;
    public BackupRootState pageInfo;
    public List items;
@@ -11,15 +17,15 @@ public final class MergeSuspendFunction extends SuspendLambda implements Suspend
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultUtil.checkResult(result);
+      ResultKt.throwOnFailure(result);
       HeaderState headerState = this.state;
       BackupRootState rootState = this.pageInfo;
       List currentItems = this.items;
       boolean more = this.hasMore;
       ImportMode mode = this.extras;
-      // Location counts as set only when currentLocation has non-whitespace content; an empty or
-      // blank value gives false.
-      return new BackupRestoreUiState(!StringOps.isBlank(headerState.currentLocation), rootState.backups, rootState.loading, headerState.validationError, headerState.showEmpty, headerState.locationName, headerState.errorMessage, currentItems, more, mode);
+      // Location counts as set only when rootUri has non-whitespace content; an empty or blank
+      // value gives false.
+      return new BackupRestoreUiState(!StringsKt.isBlank(headerState.rootUri), rootState.rootDescription, rootState.directoryAvailable, headerState.autoBackupEnabled, headerState.backupFrequency, headerState.lastBackupTime, headerState.lastBackupFile, currentItems, more, mode);
    }
 
    @Override
