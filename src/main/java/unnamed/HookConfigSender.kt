@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json
  * Collects the stored list. An empty list also triggers saving a sample configuration, but the
  * empty list is still published to the view model.
  */
-class HookConfigSender(val viewModel: ConfigHolder) : FlowCollector<List<Any?>> {
+class HookConfigSender(val viewModel: HomeViewModel) : FlowCollector<List<Any?>> {
 
     /**
      * The save is launched without waiting, so this call carries on at once. The state and display
@@ -71,7 +71,7 @@ class HookConfigSender(val viewModel: ConfigHolder) : FlowCollector<List<Any?>> 
                 className = "me.duck.hooktest.MainActivity",
                 methodName = "changeStaticFields",
                 fieldConfig = FieldConfig(
-                    placement = Placement.AFTER,
+                    placement = Placement.After,
                     className = "me.duck.hooktest.MainActivity",
                     fieldName = "scores",
                     valueConfig = ValueConfig(
@@ -96,14 +96,14 @@ class HookConfigSender(val viewModel: ConfigHolder) : FlowCollector<List<Any?>> 
                 )
             )
 
-            val jsonValue = JsonValue2(
-                type = "me.duck.hooktest.bean.TestGson",
-                json = "{\"testBoolean\":false,\"testInt\":666777,\"testString\":\"new API test hook return+ success\"}"
+            val jsonValue = JsonValue(
+                className = "me.duck.hooktest.bean.TestGson",
+                value = "{\"testBoolean\":false,\"testInt\":666777,\"testString\":\"new API test hook return+ success\"}"
             )
 
-            // The JSON_DATA value is the whole JsonValue2 encoded to a string, so the inner json
+            // The JSON_DATA value is the whole JsonValue encoded to a string, so the inner json
             // text ends up escaped a second time inside it.
-            val str = JsonDefaults.defaultJson.encodeToString(JsonValue2.serializer(), jsonValue)
+            val str = ConfigSync.json.encodeToString(JsonValue.serializer(), jsonValue)
 
             val testReturn2Hook = HookConfig(
                 hookMode = HookMode.Return,
@@ -132,7 +132,7 @@ class HookConfigSender(val viewModel: ConfigHolder) : FlowCollector<List<Any?>> 
                     )
                 ),
                 fieldConfig = FieldConfig(
-                    placement = Placement.AFTER,
+                    placement = Placement.After,
                     fieldName = "isHook",
                     valueConfig = ValueConfig(
                         valueType = ValueType.BOOLEAN,
@@ -182,9 +182,9 @@ class HookConfigSender(val viewModel: ConfigHolder) : FlowCollector<List<Any?>> 
             )
 
             // The config field holds the HookAppConfig as text encoded with the default Json
-            // instance, not JsonDefaults.defaultJson.
+            // instance, not ConfigSync.json.
             val appConfigs = arrayOf(
-                AppConfig(
+                AppConfigEntity(
                     appName = "HookTest",
                     packageName = "me.duck.hooktest",
                     config = Json.encodeToString(HookAppConfig.serializer(), hookAppConfig),
@@ -194,15 +194,16 @@ class HookConfigSender(val viewModel: ConfigHolder) : FlowCollector<List<Any?>> 
 
             // This runs on IO and is fire-and-forget. A failure here does not reach this emit.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                BatchLoadCoroutine(appConfigs, viewModel)
+                appConfigs.forEach { viewModel.repository.save(it) }
             }
         }
 
-        viewModel.state.value = list
+        @Suppress("UNCHECKED_CAST")
+        viewModel.state.value = list as List<AppConfigEntity>
         // ListCoroutine runs off the main thread. The display list is assigned only after it
         // returns, so it can briefly lag behind state.
         viewModel.displayList.value = withContext(Dispatchers.Default) {
-            ListCoroutine(list)
+            viewModel.sortForDisplay(list)
         }
     }
 }

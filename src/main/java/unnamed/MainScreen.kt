@@ -62,7 +62,8 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
         },
     ) { padding ->
         NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
-            tabs.forEach { (route, _) ->
+            composable("home") { HomeScreen(navController) }
+            tabs.drop(1).forEach { (route, _) ->
                 composable(route, content = NoOpQuadAction.INSTANCE as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             }
         }

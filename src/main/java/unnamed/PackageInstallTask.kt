@@ -3,49 +3,56 @@ package unnamed
 import android.content.res.Resources
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
-import unnamed.LoadCoordinator.Companion.loadString
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
 
 internal class PackageInstallTask(
-    private val manager: SessionContext,
+    private val manager: HomeViewModel,
     private val taskId: Int,
-    private val loader: LoadCoordinator,
+    private val loader: SnackbarHostState,
     private val resources: Resources,
     private val packageName: String,
     private val appName: String,
-    private val pendingIds: ContentSlot,
+    private val pendingIds: MutableState<Set<Int>>,
 ) {
     suspend fun execute() {
         // Every exit path removes taskId from pendingIds, so the id never stays pending.
         val entity = try {
-            withContext(IoDispatcher.shared) {
+            withContext(Dispatchers.IO) {
                 manager.removeRecord(taskId)
             }
         } catch (cancel: CancellationException) {
-            val snapshot = pendingIds.value as Set<Int>
+            val snapshot = pendingIds.value
             pendingIds.value = snapshot - taskId
             throw cancel
         } catch (e: Exception) {
-            val snapshot = pendingIds.value as Set<Int>
+            val snapshot = pendingIds.value
             pendingIds.value = snapshot - taskId
             val message = resources.getString(R.string.err_invalid_config_file)
-            loader.loadString(message)
+            loader.showSnackbar(message)
             return
         }
 
         // No removed record means nothing to restore, so only cleanup runs.
         if (entity == null) {
-            val snapshot = pendingIds.value as Set<Int>
+            val snapshot = pendingIds.value
             pendingIds.value = snapshot - taskId
             return
         }
 
-        val result = loader.load(Descriptor(2, packageName, appName, true))
+        val result = loader.showSnackbar(
+            resources.getString(R.string.item_deleted, appName), resources.getString(R.string.home_undo),
+            true, SnackbarDuration.Long,
+        )
 
         when (result) {
             // Only this result restores the removed record; any other result, including null,
             // leaves it removed.
-            InstallResult.ActionPerformed -> {
-                withContext(IoDispatcher.shared) {
+            SnackbarResult.ActionPerformed -> {
+                withContext(Dispatchers.IO) {
                     manager.restoreRecord(entity)
                 }
             }
@@ -53,7 +60,7 @@ internal class PackageInstallTask(
             else -> Unit
         }
 
-        val snapshot = pendingIds.value as Set<Int>
+        val snapshot = pendingIds.value
         pendingIds.value = snapshot - taskId
     }
 }

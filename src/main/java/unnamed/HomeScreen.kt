@@ -1,0 +1,109 @@
+package unnamed
+
+import android.content.Intent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Card
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import kotlinx.coroutines.launch
+
+/**
+ * The home tab: the stored hook configs in the settings' order, each row with its enable switch
+ * and the actions edit, launch (through the work mode, [ShizukuAppController]), share and delete (undone from the snackbar, [PackageInstallTask]).
+ */
+@Composable
+fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewModel()) {
+    val configs by viewModel.displayList.collectAsState()
+    val pending = viewModel.pendingIds.value
+    val snackbar = remember { SnackbarHostState() }
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    Box(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(configs.filter { it.id !in pending }, key = { it.id }) { config ->
+                HomeConfigRow(
+                    config,
+                    onToggle = { viewModel.setEnabled(config.id, it) },
+                    onEdit = {
+                        // The editor's route joins the graph with the config screen.
+                        if (navController.graph.findNode("edit_config") != null) navController.navigate("edit_config")
+                    },
+                    onLaunch = { scope.launch { snackbar.showSnackbar(ShizukuAppController(context).launchApp(config.packageName).message) } },
+                    onShare = {
+                        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, config.config)
+                        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    },
+                    onDelete = {
+                        viewModel.pendingIds.value = viewModel.pendingIds.value + config.id
+                        scope.launch {
+                            PackageInstallTask(viewModel, config.id, snackbar, context.resources, config.packageName, config.appName, viewModel.pendingIds).execute()
+                        }
+                    },
+                )
+            }
+        }
+        SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
+    }
+}
+
+/** One config: app name and package, the enable switch (the card's click toggles it too) and the action menu. */
+@Composable
+private fun HomeConfigRow(
+    config: AppConfigEntity,
+    onToggle: (Boolean) -> Unit,
+    onEdit: () -> Unit,
+    onLaunch: () -> Unit,
+    onShare: () -> Unit,
+    onDelete: () -> Unit,
+) {
+    var menu by remember { mutableStateOf(false) }
+    Card(onClick = { onToggle(!config.enable) }, modifier = Modifier.fillMaxWidth().padding(16.dp, 4.dp)) {
+        Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(config.appName, style = MaterialTheme.typography.titleMedium)
+                Text(config.packageName, style = MaterialTheme.typography.bodySmall)
+            }
+            Switch(checked = config.enable, onCheckedChange = onToggle)
+            Box {
+                TextButton(onClick = { menu = true }) { Text(stringResource(R.string.menu_more)) }
+                DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
+                    listOf(
+                        R.string.common_edit to onEdit,
+                        R.string.home_launch to onLaunch,
+                        R.string.common_share to onShare,
+                        R.string.alert_delete_scanning to onDelete,
+                    ).forEach { (label, action) ->
+                        DropdownMenuItem(text = { Text(stringResource(label)) }, onClick = { menu = false; action() })
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import android.app.Application
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The home tab's state over the config store: [state] is the stored list as the store gives it
+ * (newest first), [displayList] the same list in the order the settings ask for (home sort type,
+ * custom order, reverse). [HookConfigSender] fills both and seeds the sample configs on an empty
+ * store; [pendingIds] holds the ids whose deletion still waits on its undo snackbar.
+ */
+class HomeViewModel(application: Application) : AndroidViewModel(application) {
+    val repository = ConfigRepository(application)
+    val state = MutableStateFlow<List<AppConfigEntity>>(emptyList())
+    val displayList = MutableStateFlow<List<AppConfigEntity>>(emptyList())
+    val pendingIds: MutableState<Set<Int>> = mutableStateOf(emptySet())
+    private val options = SettingsStore.createFactory().settings.map(SettingsStore::toRecordListOptions)
+    private var currentOptions = RecordListOptions(emptyList(), RecordSortMode.Custom, false)
+
+    init {
+        viewModelScope.launch {
+            // The table's own flow (not the repository's StateFlow, whose placeholder empty list
+            // would look like an empty store and seed the samples over stored configs).
+            val stored = repository.database.invalidationTracker
+                .createFlow(ConfigRepository.APP_TABLE)
+                .map { withContext(Dispatchers.IO) { repository.dao.getAll() } }
+            combine(stored, options) { list, opts -> list to opts }.collectLatest { (list, opts) ->
+                currentOptions = opts
+                HookConfigSender(this@HomeViewModel).emit(list)
+            }
+        }
+    }
+
+    /** The list in display order: the saved custom order first (ids not in it keep the store's order after them), then reversed if asked. */
+    @Suppress("UNCHECKED_CAST")
+    fun sortForDisplay(list: List<Any?>): List<AppConfigEntity> {
+        val configs = list as List<AppConfigEntity>
+        val order = currentOptions.configOrder.withIndex().associate { (i, id) -> id to i }
+        val sorted = configs.sortedBy { order[it.id] ?: Int.MAX_VALUE }
+        return if (currentOptions.sortReverse) sorted.reversed() else sorted
+    }
+
+    fun setEnabled(id: Int, enabled: Boolean) {
+        viewModelScope.launch { repository.setEnabled(id, enabled) }
+    }
+
+    /** Deletes config id and returns the removed row, or null when none was stored under it. */
+    suspend fun removeRecord(id: Int): AppConfigEntity? {
+        val entity = repository.getConfig(id) ?: return null
+        repository.delete(entity)
+        return entity
+    }
+
+    /** Puts a removed row back (undo). */
+    suspend fun restoreRecord(entity: AppConfigEntity) {
+        repository.save(entity)
+    }
+}

@@ -1,0 +1,53 @@
+package me.ralvodex.app
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import me.ralvodex.app.feature.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.AppConfigEntity
+import unnamed.ConfigRepository
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+    private val repository = ConfigRepository(RuntimeEnvironment.getApplication())
+
+    private fun stored() = runBlocking(Dispatchers.IO) { repository.dao.getAll() }
+    private fun waitFor(cond: () -> Boolean) = compose.waitUntil(10_000) { compose.waitForIdle(); cond() }
+
+    @Test
+    fun homeSeedsSamplesTogglesAndUndoesDelete() {
+        // Empty store: the sample config for the test app is saved and listed.
+        waitFor { stored().map { it.packageName } == listOf("me.duck.hooktest") }
+        waitFor { compose.onAllNodesWithText("me.duck.hooktest").fetchSemanticsNodes().isNotEmpty() }
+        val sample = stored().single()
+        assertEquals(8, repository.parseConfig(sample.config)!!.configs.size)
+
+        val switch = compose.onNode(isToggleable())
+        switch.performClick()
+        waitFor { stored().single().enable == false }
+        switch.performClick()
+        waitFor { stored().single().enable }
+
+        runBlocking { repository.save(AppConfigEntity(appName = "Other", packageName = "p.other", config = "{}")) }
+        waitFor { compose.onAllNodesWithText("p.other").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("More")[0].performClick()
+        compose.onNodeWithText("Delete").performClick()
+        waitFor { stored().none { it.packageName == "p.other" } }
+        compose.onNode(hasText("Undo")).performClick()
+        waitFor { stored().map { it.packageName }.sorted() == listOf("me.duck.hooktest", "p.other") }
+        waitFor { compose.onAllNodesWithText("p.other").fetchSemanticsNodes().isNotEmpty() }
+    }
+}
