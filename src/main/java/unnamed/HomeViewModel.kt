@@ -7,8 +7,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,19 +23,23 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     val displayList = MutableStateFlow<List<AppConfigEntity>>(emptyList())
     val pendingIds: MutableState<Set<Int>> = mutableStateOf(emptySet())
     private val options = SettingsStore.createFactory().settings.map(SettingsStore::toRecordListOptions)
-    private var currentOptions = RecordListOptions(emptyList(), RecordSortMode.Custom, false)
+    @Volatile private var currentOptions = RecordListOptions(emptyList(), RecordSortMode.Custom, false)
 
     init {
         viewModelScope.launch {
+            // A change of the sort settings re-sorts the list already held.
+            options.collect {
+                currentOptions = it
+                displayList.value = withContext(Dispatchers.Default) { sortForDisplay(state.value) }
+            }
+        }
+        viewModelScope.launch {
             // The table's own flow (not the repository's StateFlow, whose placeholder empty list
             // would look like an empty store and seed the samples over stored configs).
-            val stored = repository.database.invalidationTracker
+            repository.database.invalidationTracker
                 .createFlow(ConfigRepository.APP_TABLE)
                 .map { withContext(Dispatchers.IO) { repository.dao.getAll() } }
-            combine(stored, options) { list, opts -> list to opts }.collectLatest { (list, opts) ->
-                currentOptions = opts
-                HookConfigSender(this@HomeViewModel).emit(list)
-            }
+                .collect(HookConfigSender(this@HomeViewModel))
         }
     }
 

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AppConfigEntity
 import unnamed.ConfigRepository
+import unnamed.SettingsStore
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
@@ -28,7 +29,7 @@ class HomeTabTest {
     private fun waitFor(cond: () -> Boolean) = compose.waitUntil(10_000) { compose.waitForIdle(); cond() }
 
     @Test
-    fun homeSeedsSamplesTogglesAndUndoesDelete() {
+    fun homeSeedsSamplesTogglesSortsAndUndoesDelete() {
         // Empty store: the sample config for the test app is saved and listed.
         waitFor { stored().map { it.packageName } == listOf("me.duck.hooktest") }
         waitFor { compose.onAllNodesWithText("me.duck.hooktest").fetchSemanticsNodes().isNotEmpty() }
@@ -42,8 +43,12 @@ class HomeTabTest {
         waitFor { stored().single().enable }
 
         runBlocking { repository.save(AppConfigEntity(appName = "Other", packageName = "p.other", config = "{}")) }
-        waitFor { compose.onAllNodesWithText("p.other").fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText("More")[0].performClick()
+        fun top(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().firstOrNull()?.boundsInRoot?.top
+        // Newest first until a custom order is saved; then its ids come first.
+        waitFor { (top("p.other") ?: 1e9f) < (top("me.duck.hooktest") ?: 0f) }
+        runBlocking { SettingsStore.updatePreferences(false) { this[SettingsStore.homeConfigOrderKey] = "${sample.id}" } }
+        waitFor { (top("me.duck.hooktest") ?: 1e9f) < (top("p.other") ?: 0f) }
+        compose.onAllNodesWithText("More")[1].performClick()
         compose.onNodeWithText("Delete").performClick()
         waitFor { stored().none { it.packageName == "p.other" } }
         compose.onNode(hasText("Undo")).performClick()
