@@ -1,0 +1,69 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+
+/**
+ * The Extension tab: the stored extension configs (newest first), a search on app or package
+ * name and each config's enable switch, over [ConfigRepository].
+ */
+@Composable
+fun ExtensionConfigListScreen(modifier: Modifier = Modifier) {
+    val context = LocalContext.current
+    val repository = remember { ConfigRepository(context) }
+    val configs by repository.extensionConfigs.collectAsState()
+    val scope = rememberCoroutineScope()
+    var query by rememberSaveable { mutableStateOf("") }
+    // The tree's search (HeaderActions' default kind): app or package name contains the query,
+    // any case.
+    val shown = configs.filter { row -> listOf(row.appName, row.packageName).any { it.contains(query, true) } }
+    Column(modifier.fillMaxSize()) {
+        OutlinedTextField(
+            value = query,
+            onValueChange = { query = it },
+            label = { Text(stringResource(R.string.common_search)) },
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth().padding(16.dp, 8.dp),
+        )
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(shown, key = { it.id }) { row ->
+                Card(Modifier.fillMaxWidth().padding(16.dp, 4.dp)) {
+                    Row(Modifier.padding(16.dp, 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Column(Modifier.weight(1f)) {
+                            Text(row.appName, style = MaterialTheme.typography.titleMedium)
+                            Text(row.packageName, style = MaterialTheme.typography.bodySmall)
+                        }
+                        Switch(
+                            checked = row.enable,
+                            onCheckedChange = { on -> scope.launch { repository.setExtensionEnabled(row.id, on) } },
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
