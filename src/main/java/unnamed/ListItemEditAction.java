@@ -1,21 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Edit-confirm action shared by two lists; kind 0 edits the keyword list, any other kind edits the
  * view id list.
  */
-public final class ListItemEditAction implements Action {
+public final class ListItemEditAction implements Function0 {
     public final int kind;
-    public final ContentSlot editing;
-    public final ContentSlot indexSource;
+    public final MutableState editing;
+    public final MutableState indexSource;
     public final Function1 onChange;
     public final BlockDialogOptions state;
-    public final ContentSlot textSource;
+    public final MutableState textSource;
 
-    public ListItemEditAction(BlockDialogOptions state, Function1 onChange, ContentSlot textSource, ContentSlot indexSource, ContentSlot editing, int kind) {
+    public ListItemEditAction(BlockDialogOptions state, Function1 onChange, MutableState textSource, MutableState indexSource, MutableState editing, int kind) {
         this.kind = kind;
         this.state = state;
         this.onChange = onChange;
@@ -24,20 +30,20 @@ public final class ListItemEditAction implements Action {
         this.editing = editing;
     }
 
-    @Override // unnamed.Action
+    @Override
     public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        ContentSlot editingSlot = this.editing;
-        FlagReader indexReader = this.indexSource;
-        FlagReader textReader = this.textSource;
+        MutableState editingSlot = this.editing;
+        State indexReader = this.indexSource;
+        State textReader = this.textSource;
         Function1 changeCallback = this.onChange;
         switch (i) {
             case 0: {
                 // Surrounding whitespace is dropped before the emptiness check, so a blank entry
                 // is ignored and the editor stays open.
-                String trimmed = StringOps.trim((String) textReader.getValue()).toString();
-                if (!StringOps.isEmpty(trimmed)) {
+                String trimmed = StringsKt.trim((CharSequence) (String) textReader.getValue()).toString();
+                if (!trimmed.isEmpty()) {
                     BlockDialogOptions options = this.state;
                     List keywords = options.getKeywords();
                     // The list is copied so the current options are never mutated; the callback
@@ -55,16 +61,16 @@ public final class ListItemEditAction implements Action {
                             updated.set(position, trimmed);
                         }
                     }
-                    // The mask 27 keeps every field from the current options except the keyword
-                    // list, which gets the updated list.
-                    changeCallback.invoke(BlockDialogOptions.copy$default(options, false, false, updated, false, null, 27));
+                    // Every field of the current options is kept except the keyword list, which
+                    // gets the updated list.
+                    changeCallback.invoke(options.copy(options.getEnabled(), options.getKeywordMatchEnabled(), updated, options.getIdMatchEnabled(), options.getViewIds()));
                     editingSlot.setValue(Boolean.FALSE);
                 }
                 return unit;
             }
             default: {
-                String trimmed = StringOps.trim((String) textReader.getValue()).toString();
-                if (Matrices.isNotEmpty(trimmed)) {
+                String trimmed = StringsKt.trim((CharSequence) (String) textReader.getValue()).toString();
+                if (!trimmed.isEmpty()) {
                     BlockDialogOptions options = this.state;
                     List viewIds = options.getViewIds();
                     ArrayList updated = new ArrayList(viewIds);
@@ -77,9 +83,9 @@ public final class ListItemEditAction implements Action {
                             updated.set(position, trimmed);
                         }
                     }
-                    // The mask 15 keeps every field from the current options except the view id
-                    // list, which gets the updated list.
-                    changeCallback.invoke(BlockDialogOptions.copy$default(options, false, false, null, false, updated, 15));
+                    // Every field of the current options is kept except the view id list, which
+                    // gets the updated list.
+                    changeCallback.invoke(options.copy(options.getEnabled(), options.getKeywordMatchEnabled(), options.getKeywords(), options.getIdMatchEnabled(), updated));
                     editingSlot.setValue(Boolean.FALSE);
                 }
                 return unit;
