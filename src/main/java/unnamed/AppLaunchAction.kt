@@ -15,8 +15,8 @@ import me.ralvodex.app.platform.shizuku.ShizukuFileManager
  * Two flows in one body: caseIndex 0 sends without restart and launches the app on success; any
  * other index sends with restart and relaunches the named activity.
  */
-class AppLaunchAction(
-    val context: Context,
+internal class AppLaunchAction(
+    val appContext: Context, // not "context": that is the coroutine context of SuspendLambda
     val packageSource: ExtensionConfigEntity,
     val launchMode: LoadMode,
     val resources: Resources,
@@ -27,7 +27,7 @@ class AppLaunchAction(
     var label = 0 
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return AppLaunchAction(context, packageSource, launchMode, resources, completion as Continuation<Any?>, caseIndex)
+        return AppLaunchAction(appContext, packageSource, launchMode, resources, completion as Continuation<Any?>, caseIndex)
     }
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
@@ -41,23 +41,22 @@ class AppLaunchAction(
                 val response: Any?
                 if (label != 0) {
                     // Only label 1 is a valid resume point; anything else is a resume without a
-                    // prior start and yields null.
+                    // prior start and throws.
                     if (label != 1) {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultUtil.throwOnFailure(result)
+                    result.getOrThrow()
                     // On resume the response arrives as the result value instead of the direct
                     // return of sendWithRetry.
                     response = result.getOrThrow()
                 } else {
-                    ResultUtil.throwOnFailure(result)
+                    result.getOrThrow()
                     val name = packageSource.packageName
                     // Label must be 1 before sendWithRetry so a suspended call resumes into the
                     // branch above.
                     label = 1
-                    response = sendWithRetry(
-                        context,
+                    response = (::sendWithRetry as (Context, String, LoadMode, Boolean, Continuation<Any?>) -> Any?)(
+                        appContext,
                         name,
                         launchMode,
                         false,
@@ -67,14 +66,14 @@ class AppLaunchAction(
                 }
                 val resp = response as LaunchResult
                 if (resp.success) {
-                    AppPackageUtils.launchApp(context, packageSource.packageName)
+                    AppPackageUtils.launchApp(appContext, packageSource.packageName)
                 } else {
                     val msgRes = resp.messageRes
                     // A failure without a message resource is silent; no toast is shown.
                     if (msgRes != null) {
                         // The resource id is carried as a wider number and narrowed to Int for
                         // getString.
-                        Toast.makeText(context, resources.getString(msgRes.toInt()), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(appContext, resources.getString(msgRes.toInt()), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -83,17 +82,16 @@ class AppLaunchAction(
                 val response: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    ResultUtil.throwOnFailure(result)
+                    result.getOrThrow()
                     response = result.getOrThrow()
                 } else {
-                    ResultUtil.throwOnFailure(result)
+                    result.getOrThrow()
                     val name = packageSource.packageName
                     label = 1
-                    response = sendWithRetry(
-                        context,
+                    response = (::sendWithRetry as (Context, String, LoadMode, Boolean, Continuation<Any?>) -> Any?)(
+                        appContext,
                         name,
                         launchMode,
                         true,
@@ -118,14 +116,13 @@ class AppLaunchAction(
                         2 -> {}
                         else -> {
                             // Reached only if LoadMode gains a value this when does not handle.
-                            SerialErrors.noWhenBranchMatched()
-                            return null
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                 } else {
                     val msgRes = resp.messageRes
                     if (msgRes != null) {
-                        Toast.makeText(context, resources.getString(msgRes.toInt()), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(appContext, resources.getString(msgRes.toInt()), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
