@@ -63,7 +63,8 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
     ) { padding ->
         NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
             composable("home") { HomeScreen(navController) }
-            tabs.drop(1).forEach { (route, _) ->
+            composable("extension") { ExtensionConfigListScreen() }
+            tabs.filter { it.first == "settings" }.forEach { (route, _) ->
                 composable(route, content = NoOpQuadAction.INSTANCE as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             }
         }
