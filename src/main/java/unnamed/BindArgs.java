@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class BindArgs implements Function1 {
    public final String sql;
@@ -24,10 +28,10 @@ public final class BindArgs implements Function1 {
       int index = 1;
       ArrayList args = this.args;
       String sql = this.sql;
-      Gesture connection = (Gesture) o;
+      SQLiteConnection connection = (SQLiteConnection) o;
       switch (mode) {
          case 0: {
-            SqlStatement statement = connection.prepare(sql);
+            SQLiteStatement statement = connection.prepare(sql);
             try {
                for (Number number : (ArrayList<Number>) args) {
                   // intValue truncates each number to int before binding, so values outside the
@@ -42,7 +46,7 @@ public final class BindArgs implements Function1 {
             return unit;
          }
          default: {
-            SqlStatement statement = connection.prepare(sql);
+            SQLiteStatement statement = connection.prepare(sql);
             try {
                for (Number number : (ArrayList<Number>) args) {
                   statement.bindLong(index, number.intValue());

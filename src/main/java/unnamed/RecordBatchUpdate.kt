@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.room.util.performSuspending
+
 internal class RecordBatchUpdate(
     private val mode: Int,
     private val repository: ConfigRepository,
-    private val ids: ArrayList<String>
+    private val ids: ArrayList<Int>
 ) {
     suspend fun invokeSuspend(): Int {
-        val dao = repository.recordDao
+        val database = repository.recordDatabase
         val sql = buildString {
             // Mode 0 deletes the rows; any other mode value marks them read instead.
             append(if (mode == 0) "DELETE FROM RecordEntity WHERE id IN (" else "UPDATE RecordEntity SET isRead = 1 WHERE id IN (")
@@ -19,7 +21,7 @@ internal class RecordBatchUpdate(
         }
 
         // Runs the statement inside a write transaction, one placeholder bound per id
-        performSuspending(dao.database, false, true, RecordIdsStatement(sql, ids, mode))
+        performSuspending(database, false, true, BindArgs(sql, ids, mode))
 
         return ids.size
     }

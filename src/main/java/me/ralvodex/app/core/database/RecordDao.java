@@ -7,9 +7,11 @@ import androidx.room.Update;
 
 import java.util.List;
 
+import unnamed.PackageCount;
 import unnamed.PendingSummary;
 import unnamed.RecordEntity;
 import unnamed.RecordSummaryUpdate;
+import unnamed.TypeCount;
 
 /**
  * Access to RecordEntity rows. Calls block, so they run off the main thread.
@@ -31,4 +33,35 @@ public interface RecordDao {
     /** Writes each summary to the row with the same id, all in one transaction. */
     @Update(entity = RecordEntity.class)
     int updateSummaries(List<RecordSummaryUpdate> updates);
+
+    /** Every record, newest first: the records list before its filters. */
+    @Query("SELECT * FROM RecordEntity ORDER BY id DESC")
+    List<RecordEntity> getAll();
+
+    @Query("SELECT COUNT(*) FROM RecordEntity")
+    int count();
+
+    /** Unread records (isRead = 0) or read ones (isRead = 1). */
+    @Query("SELECT COUNT(*) FROM RecordEntity WHERE isRead = :isRead")
+    int countByRead(boolean isRead);
+
+    @Query("SELECT COUNT(*) FROM RecordEntity WHERE isMark = :isMark")
+    int countByMark(boolean isMark);
+
+    /** The records per type, the largest count first. */
+    @Query("SELECT type AS type, COUNT(*) AS count FROM RecordEntity GROUP BY type ORDER BY COUNT(*) DESC")
+    List<TypeCount> countByType();
+
+    /** The records per package, the largest count first. */
+    @Query("SELECT packageName AS packageName, COUNT(*) AS count FROM RecordEntity GROUP BY packageName ORDER BY COUNT(*) DESC")
+    List<PackageCount> countByPackage();
+
+    @Query("UPDATE RecordEntity SET isRead = 1 WHERE id = :id")
+    void markRead(int id);
+
+    @Query("UPDATE RecordEntity SET isMark = :isMark WHERE id = :id")
+    void setMark(int id, boolean isMark);
+
+    @Query("DELETE FROM RecordEntity WHERE id = :id")
+    void delete(int id);
 }
