@@ -121,6 +121,10 @@ object EventSummaryFormatter {
             )
             is ToastRecord -> firstNonBlank(record.textList) ?: ""
             is RawEvent -> record.raw
+            is RecordWebLoadUrl -> joinParts(
+                condense(72, record.url),
+                record.headers.entries.firstOrNull()?.let { (key, value) -> "$key=${condense(72, value)}" },
+            )
         }
         // Each part is already capped where it is built; this final cap of 160 code points bounds
         // the whole joined line, separators included.

@@ -1,0 +1,337 @@
+package unnamed
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** Which records the list shows by their flags: all, the unread ones or the marked ones. */
+enum class RecordStatusFilter { All, Unread, Marked }
+
+/**
+ * The records tab's state over the records database: the rows, the counts per label, the filters
+ * (status, type, package), the sort (newest first or oldest first) and the selection for batch
+ * actions. The rows and counts reload whenever the RecordEntity table changes.
+ */
+class RecordListState(private val repository: ConfigRepository, private val scope: CoroutineScope) {
+    private val dao = repository.recordDao
+
+    var records by mutableStateOf(emptyList<RecordEntity>())
+        private set
+    var total by mutableStateOf(0)
+        private set
+    var unread by mutableStateOf(0)
+        private set
+    var marked by mutableStateOf(0)
+        private set
+    var typeCounts by mutableStateOf(emptyList<TypeCount>())
+        private set
+    var packageCounts by mutableStateOf(emptyList<PackageCount>())
+        private set
+
+    var status by mutableStateOf(RecordStatusFilter.All)
+    var type by mutableStateOf<String?>(null)
+    var packageName by mutableStateOf<String?>(null)
+    var newestFirst by mutableStateOf(true)
+    val selected = mutableStateListOf<Int>()
+
+    /** The rows that pass the filters, in the chosen order. */
+    val shown: List<RecordEntity>
+        get() = records.filter {
+            (type == null || it.type.name == type) &&
+                (packageName == null || it.packageName == packageName) &&
+                when (status) {
+                    RecordStatusFilter.All -> true
+                    RecordStatusFilter.Unread -> !it.isRead
+                    RecordStatusFilter.Marked -> it.isMark
+                }
+        }.let { if (newestFirst) it else it.reversed() }
+
+    /** Reloads on start and after every change of the table. */
+    suspend fun observe() {
+        repository.recordDatabase.invalidationTracker.createFlow(TABLE).collect { reload() }
+    }
+
+    private suspend fun reload() = withContext(Dispatchers.IO) {
+        val rows = dao.getAll()
+        val counts = listOf(dao.count(), dao.countByRead(false), dao.countByMark(true))
+        val types = dao.countByType()
+        val packages = dao.countByPackage()
+        withContext(Dispatchers.Main) {
+            records = rows
+            total = counts[0]
+            unread = counts[1]
+            marked = counts[2]
+            typeCounts = types
+            packageCounts = packages
+            // A filter whose label is gone (its last row was deleted) shows all again.
+            if (type != null && types.none { it.type == type }) type = null
+            if (packageName != null && packages.none { it.packageName == packageName }) packageName = null
+            selected.retainAll(rows.map { it.id }.toSet())
+        }
+    }
+
+    private fun io(block: () -> Unit) {
+        scope.launch(Dispatchers.IO) { block() }
+    }
+
+    /** Opening a record reads it. */
+    fun read(record: RecordEntity) = io { dao.markRead(record.id) }
+
+    fun toggleMark(record: RecordEntity) = io { dao.setMark(record.id, !record.isMark) }
+
+    fun delete(record: RecordEntity) = io { dao.delete(record.id) }
+
+    fun toggleSelected(id: Int) {
+        if (!selected.remove(id)) selected.add(id)
+    }
+
+    /** Deletes (mode 0) or marks read (mode 1) the selected rows, then leaves selection. */
+    fun batch(mode: Int) {
+        val ids = ArrayList(selected)
+        selected.clear()
+        scope.launch { RecordBatchUpdate(mode, repository, ids).invokeSuspend() }
+    }
+
+    companion object {
+        const val TABLE = "RecordEntity"
+    }
+}
+
+/** The stored display options, as SettingReader kind 20 reads them: defaults when unset or unreadable. */
+private fun displayOptionsOf(raw: String?): RecordListDisplayOptions =
+    raw?.let { runCatching { SettingsStore.json.decodeFromString(RecordListDisplayOptions.serializer(), it) }.getOrNull() }
+        ?: RecordListDisplayOptions()
+
+private fun saveDisplayOptions(scope: CoroutineScope, options: RecordListDisplayOptions) {
+    scope.launch {
+        SettingsStore.updatePreferences(false) {
+            this[SettingsStore.recordListDisplayOptionsKey] = SettingsStore.json.encodeToString(RecordListDisplayOptions.serializer(), options)
+        }
+    }
+}
+
+/** The label and icon of an installed app; null for a package that is not installed. */
+private class AppInfo(val name: String, val icon: ImageBitmap?)
+
+private fun appInfoOf(context: Context, packageName: String): AppInfo? = try {
+    val pm = context.packageManager
+    val info = pm.getApplicationInfo(packageName, 0)
+    val drawable = info.loadIcon(pm)
+    val w = drawable.intrinsicWidth.coerceAtLeast(1)
+    val h = drawable.intrinsicHeight.coerceAtLeast(1)
+    val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+    drawable.setBounds(0, 0, w, h)
+    drawable.draw(Canvas(bitmap))
+    AppInfo(info.loadLabel(pm).toString(), bitmap.asImageBitmap())
+} catch (e: PackageManager.NameNotFoundException) {
+    null
+}
+
+/**
+ * The records tab: label counts that filter the list (status, type, package), the sort, the
+ * display options, and the records with their summaries. A tap reads a record, a long press starts
+ * a selection for batch delete or mark read; each row marks and deletes itself.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun RecordListScreen(repository: ConfigRepository) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val state = remember(repository) { RecordListState(repository, scope) }
+    LaunchedEffect(state) { state.observe() }
+    val optionsState = remember { mutableStateOf(RecordListDisplayOptions()) }
+    LaunchedEffect(Unit) {
+        SettingsStore.createFactory().settings.map { displayOptionsOf(it[SettingsStore.recordListDisplayOptionsKey]) }.collect { optionsState.value = it }
+    }
+    val options by optionsState
+    val apps = remember { HashMap<String, AppInfo?>() }
+
+    Column(Modifier.fillMaxSize()) {
+        // Kind 1 shows new options at once and stores them.
+        val store = remember { ToggleStateCallback({ o: Any? -> saveDisplayOptions(scope, o as RecordListDisplayOptions) }, optionsState, 1) }
+        RecordListTopBar(state, optionsState) { store.invoke(it) }
+        Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            RecordStatusFilter.entries.forEach { status ->
+                val count = when (status) {
+                    RecordStatusFilter.All -> state.total
+                    RecordStatusFilter.Unread -> state.unread
+                    RecordStatusFilter.Marked -> state.marked
+                }
+                val label = stringResource(
+                    when (status) {
+                        RecordStatusFilter.All -> R.string.records_list_all
+                        RecordStatusFilter.Unread -> R.string.records_list_unread
+                        RecordStatusFilter.Marked -> R.string.records_list_marked
+                    },
+                )
+                FilterChip(state.status == status, { state.status = status }, { Text("$label $count") })
+            }
+        }
+        Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            state.typeCounts.forEach { c ->
+                FilterChip(state.type == c.type, { state.type = if (state.type == c.type) null else c.type }, { Text("${c.type} ${c.count}") })
+            }
+        }
+        Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            state.packageCounts.forEach { c ->
+                FilterChip(
+                    state.packageName == c.packageName,
+                    { state.packageName = if (state.packageName == c.packageName) null else c.packageName },
+                    { Text("${c.packageName} ${c.count}") },
+                )
+            }
+        }
+        val shown = state.shown
+        if (shown.isEmpty()) {
+            Column(Modifier.fillMaxSize().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(stringResource(R.string.records_empty_title), style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(R.string.records_empty_hint), style = MaterialTheme.typography.bodyMedium)
+            }
+        } else {
+            LazyColumn(Modifier.fillMaxSize()) {
+                items(shown, key = { it.id }) { record ->
+                    val app = if (options.showAppIcon || options.showAppName) apps.getOrPut(record.packageName) { appInfoOf(context, record.packageName) } else null
+                    RecordRow(record, options, app, state)
+                    HorizontalDivider()
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun RecordListTopBar(state: RecordListState, optionsState: MutableState<RecordListDisplayOptions>, onOptions: (RecordListDisplayOptions) -> Unit) {
+    var menu by remember { mutableStateOf(false) }
+    val options = optionsState.value
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (state.selected.isEmpty()) {
+            // The bottom bar already names the tab, so the bar holds only the actions.
+            Spacer(Modifier.weight(1f))
+            TextButton({ state.newestFirst = !state.newestFirst }) {
+                Text(stringResource(if (state.newestFirst) R.string.records_list_newest_first else R.string.records_list_oldest_first))
+            }
+            Box {
+                TextButton({ menu = true }) { Text(stringResource(R.string.records_list_display)) }
+                DropdownMenu(menu, { menu = false }) {
+                    // ToggleStateCallback kinds 2 to 5 flip status, summary, time and icon on a copy
+                    // of the shown options; name and package are copied here.
+                    listOf(
+                        Triple(R.string.records_list_show_icon, options.showAppIcon, 5),
+                        Triple(R.string.records_list_show_name, options.showAppName, -1),
+                        Triple(R.string.records_list_show_package, options.showPackageName, -2),
+                        Triple(R.string.records_list_show_summary, options.showSummary, 3),
+                        Triple(R.string.records_list_show_time, options.showTime, 4),
+                        Triple(R.string.records_list_show_status, options.showStatus, 2),
+                    ).forEach { (label, checked, kind) ->
+                        DropdownMenuItem(
+                            text = { Text(stringResource(label)) },
+                            leadingIcon = { Checkbox(checked, null) },
+                            onClick = {
+                                when (kind) {
+                                    -1 -> onOptions(options.copy(showAppName = !checked))
+                                    -2 -> onOptions(options.copy(showPackageName = !checked))
+                                    else -> ToggleStateCallback({ o: Any? -> onOptions(o as RecordListDisplayOptions) }, optionsState, kind).invoke(!checked)
+                                }
+                            },
+                        )
+                    }
+                }
+            }
+        } else {
+            Text(stringResource(R.string.records_list_selected, state.selected.size), style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
+            TextButton({ state.batch(1) }) { Text(stringResource(R.string.records_list_mark_read)) }
+            TextButton({ state.batch(0) }) { Text(stringResource(R.string.records_list_delete_selected)) }
+            TextButton({ state.selected.clear() }) { Text(stringResource(R.string.records_list_cancel)) }
+        }
+    }
+}
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun RecordRow(record: RecordEntity, options: RecordListDisplayOptions, app: AppInfo?, state: RecordListState) {
+    val selecting = state.selected.isNotEmpty()
+    Row(
+        Modifier.fillMaxWidth()
+            .combinedClickable(
+                onLongClick = { state.toggleSelected(record.id) },
+                onClick = { if (selecting) state.toggleSelected(record.id) else state.read(record) },
+            )
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (selecting) Checkbox(record.id in state.selected, { state.toggleSelected(record.id) })
+        if (options.showAppIcon && app?.icon != null) Image(app.icon, null, Modifier.size(40.dp).padding(end = 8.dp))
+        Column(Modifier.weight(1f)) {
+            val title = if (record.subType.isBlank()) record.type.name else "${record.type.name} · ${record.subType}"
+            Text(title, style = MaterialTheme.typography.titleSmall)
+            if (options.showAppName && app != null) Text(app.name, style = MaterialTheme.typography.bodySmall)
+            if (options.showPackageName) Text(record.packageName, style = MaterialTheme.typography.bodySmall)
+            if (options.showSummary) {
+                // Rows written before summaries existed are summarised here until the backfill reaches them.
+                val summary = record.summary ?: EventSummaryFormatter.summarize(record.record)
+                if (!summary.isNullOrBlank()) Text(summary, style = MaterialTheme.typography.bodyMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            }
+            if (options.showTime) Text(record.time, style = MaterialTheme.typography.labelSmall)
+            if (options.showStatus) {
+                val flags = listOfNotNull(
+                    if (record.isRead) null else stringResource(R.string.records_list_unread),
+                    if (record.isMark) stringResource(R.string.records_list_marked) else null,
+                )
+                if (flags.isNotEmpty()) Text(flags.joinToString(" · "), style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.primary)
+            }
+        }
+        if (!selecting) {
+            TextButton({ state.toggleMark(record) }) {
+                Text(stringResource(if (record.isMark) R.string.records_list_unmark else R.string.records_list_mark))
+            }
+            TextButton({ state.delete(record) }) { Text(stringResource(R.string.records_list_delete)) }
+        }
+    }
+}
