@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class SwitchAction implements Function1 {
    public final int id;
    public final boolean enabled;
@@ -18,7 +25,7 @@ public final class SwitchAction implements Function1 {
       boolean enabled = this.enabled;
       switch (id) {
          case 0:
-            GraphicsLayerState graphicsLayerState = (GraphicsLayerState) obj;
+            GraphicsLayerScope graphicsLayerState = (GraphicsLayerScope) obj;
             // When enabled, the layer is scaled up by 4% on both axes; otherwise it is reset to 1.
             float scale = enabled ? 1.04f : 1.0f;
             graphicsLayerState.setScaleX(scale);
@@ -28,66 +35,66 @@ public final class SwitchAction implements Function1 {
          // Ids 1-14 each write the flag to one settings key; the key for each id must not change,
          // or saved preferences would land under the wrong keys.
          case 1:
-            ((EventSink) obj).set(SettingsStore.webServerEnabledKey, enabled);
+            ((MutablePreferences) obj).set(SettingsStore.INSTANCE.getWebServerEnabledKey(), enabled);
             return unit;
 
          case 2:
-            ((EventSink) obj).set(SettingsStore.mcpAllowConfigWriteKey, enabled);
+            ((MutablePreferences) obj).set(SettingsStore.INSTANCE.getMcpAllowConfigWriteKey(), enabled);
             return unit;
 
          case 3:
-            ((EventSink) obj).set(SettingsStore.mcpAllowDestructiveKey, enabled);
+            ((MutablePreferences) obj).set(SettingsStore.INSTANCE.getMcpAllowDestructiveKey(), enabled);
             return unit;
 
          case 4:
-            ((EventSink) obj).set(SettingsStore.recordAutoWrapKey, enabled);
+            ((MutablePreferences) obj).set(SettingsStore.INSTANCE.getRecordAutoWrapKey(), enabled);
             return unit;
 
          case 5:
-            ((EventSink) obj).set(SettingsStore.homeSortReverseKey, enabled);
+            ((MutablePreferences) obj).set(SettingsStore.INSTANCE.getHomeSortReverseKey(), enabled);
             return unit;
 
          case 6:
-            ((EventSink) obj).set(SettingsStore.sortReverseKey, enabled);
+            ((MutablePreferences) obj).set(SettingsStore.INSTANCE.getSortReverseKey(), enabled);
             return unit;
 
          case 7:
-            ((EventSink) obj).set(SettingsStore.dynamicColorKey, enabled);
+            ((MutablePreferences) obj).set(SettingsStore.INSTANCE.getDynamicColorKey(), enabled);
             return unit;
 
          case 8:
-            ((EventSink) obj).set(SettingsStore.recordCardStyleKey, enabled);
+            ((MutablePreferences) obj).set(SettingsStore.INSTANCE.getRecordCardStyleKey(), enabled);
             return unit;
 
          case 9:
-            ((EventSink) obj).set(SettingsStore.webServerLocalhostOnlyKey, enabled);
+            ((MutablePreferences) obj).set(SettingsStore.INSTANCE.getWebServerLocalhostOnlyKey(), enabled);
             return unit;
 
          case 10:
-            ((EventSink) obj).set(SettingsStore.webServerPasswordEnabledKey, enabled);
+            ((MutablePreferences) obj).set(SettingsStore.INSTANCE.getWebServerPasswordEnabledKey(), enabled);
             return unit;
 
          case 11:
-            ((EventSink) obj).set(SettingsStore.mcpEnabledKey, enabled);
+            ((MutablePreferences) obj).set(SettingsStore.INSTANCE.getMcpEnabledKey(), enabled);
             return unit;
 
          case 12:
-            ((EventSink) obj).set(SettingsStore.removeDisabledScopeKey, enabled);
+            ((MutablePreferences) obj).set(SettingsStore.INSTANCE.getRemoveDisabledScopeKey(), enabled);
             return unit;
 
          case 13:
-            ((EventSink) obj).set(SettingsStore.backupAutoEnabledKey, enabled);
+            ((MutablePreferences) obj).set(SettingsStore.INSTANCE.getBackupAutoEnabledKey(), enabled);
             return unit;
 
          case 14:
-            ((EventSink) obj).set(SettingsStore.autoCheckUpdatesKey, enabled);
+            ((MutablePreferences) obj).set(SettingsStore.INSTANCE.getAutoCheckUpdatesKey(), enabled);
             return unit;
 
          default:
             // Marks the node with role 3 and a selected state that follows the flag.
-            Builder semantics = (Builder) obj;
-            Validator.setRole(semantics, 3);
-            Validator.setSelected(semantics, enabled);
+            SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
+            ComposeJSettings.setRole(semantics, 3);
+            SemanticsPropertiesKt.setSelected(semantics, enabled);
             return unit;
       }
    }
