@@ -2,6 +2,38 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import me.ralvodex.app.platform.shizuku.ShizukuFileManager;
 
 public abstract class ComposeUiHelpers {
@@ -15,13 +47,13 @@ public abstract class ComposeUiHelpers {
         // and the low bit of the title, message and modifier slots. 146 (0x92) means the force bit
         // is clear and all three slots are marked same or static. Any other pattern re-executes
         // the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             OverlayState overlayState = Overlays.rememberState(48, 5, composer);
             Object remembered = composer.rememberedValue();
             // EMPTY is returned only when nothing has been stored at this slot, on first
             // composition. The coroutine scope is created once and kept for the lifetime of this
             // position.
-            if (remembered == ComposerSentinels.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = ComposeFunctions.rememberScope(composer);
                 composer.updateRememberedValue(remembered);
             }
@@ -31,14 +63,14 @@ public abstract class ComposeUiHelpers {
             // content is recreated by the composer, not by this function.
             ComposableLambda content = ComposeSupport.composableLambda(698067813, new TextPairContent(title, 1, message), composer);
             ComposableLambda actions = ComposeSupport.composableLambda(820085837, new ScopedOverlayContent(coroutineScope, overlayState, 2), composer);
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            Modifier defaultModifier = Modifier.Companion;
             Overlays.host(config, content, overlayState, defaultModifier, false, actions, composer, 100666416, 240);
             resultModifier = defaultModifier;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block receives the original changed value, not dirty, so the next pass
             // recomputes the comparisons itself.
@@ -46,7 +78,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void ActionRow(IconVector icon, String title, String summary, NoArgBlock onClick, Modifier modifier,
+    public static final void ActionRow(ImageVector icon, String title, String summary, Function0<Unit> onClick, Modifier modifier,
             boolean showIndicator, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1067629284);
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(title) ? 32 : 16)
@@ -60,180 +92,176 @@ public abstract class ComposeUiHelpers {
         if (indicatorDefault != 0) {
             flags = dirty | 0x36000;
         } else {
-            flags = withModifier | (composer.changedBoolean(showIndicator) ? 131072 : 65536);
+            flags = withModifier | (composer.changed(showIndicator) ? 131072 : 65536);
         }
         Modifier resultModifier;
         // 0x12493 keeps the force bit and the low bit of all six parameter slots. 74898 (0x12492)
         // means every slot is same or static and no recomposition was forced. Adding a parameter
         // means widening both constants by one 3-bit slot.
-        if (composer.shouldExecute(flags & 1, (flags & 0x12493) != 74898)) {
+        if (composer.shouldExecute((flags & 0x12493) != 74898, flags & 1)) {
             // The default is applied only inside the executing branch. On a skipped pass the
             // argument is left as received, and that value is what the restart block captures.
             if (indicatorDefault != 0) {
                 showIndicator = false;
             }
-            Modifier rowModifier = Paddings.padding(Controls.clickable(Sizes.FILL_MAX_WIDTH, false, null, null, onClick, 15), 12.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            Modifier rowModifier = ComposeJSettings.padding(ComposeJSettings.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, onClick), 12.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             // The key hash and the local map are captured before the node starts, so they belong
             // to the enclosing position.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            UiNodes.COMPANION.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // On first insertion a new layout node is created from the factory. On recomposition
             // the existing node at this position is reused, and the setters below update only what
             // changed.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-            NodeUpdater.set(setLocalMap, composer, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            nodeSet(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            nodeSet(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeReconciler reconcileKeyHash = NodeSetters.RECONCILE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            nodeSet(setKeyHash, composer, keyHashValue);
+            Function1 reconcileKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             // Reconcile runs right after the key hash is set, letting the node catch up when it is
             // reused at a position whose hash differs.
-            NodeUpdater.reconcile(reconcileKeyHash, composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, materialized);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            nodeReconcile(reconcileKeyHash, composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            nodeSet(setModifier, composer, materialized);
+            Modifier base = Modifier.Companion;
             if (showIndicator) {
                 composer.startReplaceGroup(1843955976);
-                String description = StringResources.string(2131493946, composer);
+                String description = StringResources_androidKt.stringResource(2131493946, composer, 0);
                 ComposableLambda indicator = MaterialParts.INDICATOR;
                 boolean descriptionChanged = composer.changed(description);
                 Object remembered = composer.rememberedValue();
                 // The semantics block is rebuilt only when the localized description changes or on
                 // first composition. Otherwise the same instance is reused and the modifier stays
                 // equal.
-                if (descriptionChanged || remembered == ComposerSentinels.EMPTY) {
+                if (descriptionChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new DescriptionSemantics(description, 5);
                     composer.updateRememberedValue(remembered);
                 }
                 MaterialParts.withIndicator(indicator, SemanticsModifiers.semantics(base, false, (OneArgBlock) remembered),
                         ComposeSupport.composableLambda(178739625, new IconContent(9, icon), composer), composer, 390, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1844415086);
                 // The icon's change bits in slot 0 are passed through. 0x1b0 marks the icon call's
                 // description and modifier slots as static, since both are constants here.
-                IconViews.icon(icon, null, Paddings.padding(base, 8.0F), 0L, composer, flags & 0xe | 0x1b0, 8);
-                composer.end(false);
+                ComposeJSettings.icon(icon, null, ComposeJSettings.padding(base, 8.0F), 0L, 8, composer, 0);
+                composer.endReplaceGroup();
             }
-            WeightModifier textModifier = RowHelpers.spacerThenWeight(base, 12.0F, composer, 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(0.0F, true, new ArrangementAlignment(2)), Alignments.START, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composer.currentLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, textModifier);
+            SpacerKt.Spacer(ComposeJSettings.width(base, 12.0F), composer, 6); Modifier textModifier = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeJSettings.spacedBy(0.0F), Alignment.Companion.getStart(), composer, 6);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
-            NodeUpdates.setKeyHash(columnKeyHash, composer, setKeyHash, composer, reconcileKeyHash);
-            NodeUpdater.set(setModifier, composer, columnMaterialized);
+            nodeSet(setMeasurePolicy, composer, columnPolicy);
+            nodeSet(setLocalMap, composer, columnLocalMap);
+            nodeSet(setKeyHash, composer, columnKeyHash); nodeReconcile(reconcileKeyHash, composer);
+            nodeSet(setModifier, composer, columnMaterialized);
             // Title bits move from slot 1 (bits 4 to 6) to the text call's slot 0. Summary bits
             // shift by 6 in the same way, and 0x30 marks its alpha modifier static.
-            TextViews.text(title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.title(composer), composer, flags >> 3 & 0xe, 0,
-                    131070);
-            TextStyle summaryStyle = TextStyles.summary(composer);
-            TextViews.text(summary, ComposeFunctions.alpha(base, 0.75F), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer,
-                    flags >> 6 & 0xe | 0x30, 0, 131068);
+            ComposeJSettings.text(title, null, 0L, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(), 131070, composer, 0);
+            TextStyle summaryStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+            ComposeJSettings.text(summary, AlphaKt.alpha(base, 0.75F), 0L, summaryStyle, 131068, composer, 0);
             // The first end closes the text column and the second closes the row. Each matches one
             // startReusableNode above, and any mismatch corrupts the slot table.
-            composer.end(true);
-            IconVector trailingIcon = IconSet.trailingArrow();
+            composer.endNode();
+            ImageVector trailingIcon = IconSet.trailingArrow();
             resultModifier = base;
-            IconViews.icon(trailingIcon, null, Paddings.padding(resultModifier, 8.0F), 0L, composer, 432, 8);
-            composer.end(true);
+            ComposeJSettings.icon(trailingIcon, null, ComposeJSettings.padding(resultModifier, 8.0F), 0L, 8, composer, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ActionRowRestart(icon, title, summary, onClick, resultModifier, showIndicator, changed, defaults);
         }
     }
 
-    public static final void InfoRow(IconVector icon, String title, String summary, Modifier modifier, Composer composer, int changed) {
+    public static final void InfoRow(ImageVector icon, String title, String summary, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-2088152980);
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(summary) ? 256 : 128) | 0xc00;
         Modifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier rowModifier = Paddings.padding(Sizes.FILL_MAX_WIDTH, 12.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            UiNodes.COMPANION.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier rowModifier = ComposeJSettings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-            NodeUpdater.set(setLocalMap, composer, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            nodeSet(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            nodeSet(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeReconciler reconcileKeyHash = NodeSetters.RECONCILE_KEY_HASH;
-            NodeUpdater.reconcile(reconcileKeyHash, composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, materialized);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            IconViews.icon(icon, null, Paddings.padding(base, 8.0F), 0L, composer, dirty & 0xe | 0x1b0, 8);
-            WeightModifier textModifier = RowHelpers.spacerThenWeight(base, 12.0F, composer, 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(0.0F, true, new ArrangementAlignment(2)), Alignments.START, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composer.currentLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, textModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            nodeSet(setKeyHash, composer, keyHashValue);
+            Function1 reconcileKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            nodeReconcile(reconcileKeyHash, composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            nodeSet(setModifier, composer, materialized);
+            Modifier base = Modifier.Companion;
+            ComposeJSettings.icon(icon, null, ComposeJSettings.padding(base, 8.0F), 0L, 8, composer, 0);
+            SpacerKt.Spacer(ComposeJSettings.width(base, 12.0F), composer, 6); Modifier textModifier = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeJSettings.spacedBy(0.0F), Alignment.Companion.getStart(), composer, 6);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
-            NodeUpdates.setKeyHash(columnKeyHash, composer, setKeyHash, composer, reconcileKeyHash);
-            NodeUpdater.set(setModifier, composer, columnMaterialized);
-            TextStyle titleStyle = TextStyles.title(composer);
+            nodeSet(setMeasurePolicy, composer, columnPolicy);
+            nodeSet(setLocalMap, composer, columnLocalMap);
+            nodeSet(setKeyHash, composer, columnKeyHash); nodeReconcile(reconcileKeyHash, composer);
+            nodeSet(setModifier, composer, columnMaterialized);
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
             resultModifier = base;
-            TextViews.text(title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty >> 3 & 0xe, 0, 131070);
-            TextStyle summaryStyle = TextStyles.summary(composer);
-            TextViews.text(summary, ComposeFunctions.alpha(resultModifier, 0.75F), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer,
-                    dirty >> 6 & 0xe | 0x30, 0, 131068);
+            ComposeJSettings.text(title, null, 0L, titleStyle, 131070, composer, 0);
+            TextStyle summaryStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+            ComposeJSettings.text(summary, AlphaKt.alpha(resultModifier, 0.75F), 0L, summaryStyle, 131068, composer, 0);
             // The text column closes first, then the row, in reverse order of their starts.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RowRestart(icon, title, summary, resultModifier, changed, 16);
+            Modifier m = resultModifier;
+            scope.updateScope((c, f) -> { InfoRow(icon, title, summary, m, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
-    public static final void DropdownRow(IconVector icon, String title, String summary, Options options, Object selected, OneArgBlock onSelect,
+    public static final void DropdownRow(ImageVector icon, String title, String summary, Options options, Object selected, OneArgBlock onSelect,
             Modifier modifier, ThreeArgBlock itemContent, Composer composer, int changed) {
         composer.startRestartGroup(942458155);
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(summary) ? 256 : 128)
@@ -243,9 +271,9 @@ public abstract class ComposeUiHelpers {
         // 0x492493 covers the force bit and the eight parameter slots (three bits each, from bit
         // 1). 4793490 is that mask without bit 0. The body is skipped only when every slot is
         // known to be unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             composer.startDefaults();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = Modifier.Companion;
             // Bit 0 of changed means the caller asked for a default-skipping pass. If the defaults
             // are still valid, the previously resolved modifier is kept; otherwise it falls back
             // to the companion instance.
@@ -256,54 +284,52 @@ public abstract class ComposeUiHelpers {
                 resultModifier = base;
             }
             composer.endDefaults();
-            Modifier rowModifier = Paddings.padding(resultModifier.then(Sizes.FILL_MAX_WIDTH), 12.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            UiNodes.COMPANION.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Modifier rowModifier = ComposeJSettings.padding(resultModifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), 12.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-            NodeUpdater.set(setLocalMap, composer, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            nodeSet(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            nodeSet(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeReconciler reconcileKeyHash = NodeSetters.RECONCILE_KEY_HASH;
-            NodeUpdater.reconcile(reconcileKeyHash, composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, materialized);
-            IconViews.icon(icon, null, Paddings.padding(base, 8.0F), 0L, composer, dirty & 0xe | 0x1b0, 8);
-            WeightModifier textModifier = RowHelpers.spacerThenWeight(base, 12.0F, composer, 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(0.0F, true, new ArrangementAlignment(2)), Alignments.START, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composer.currentLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, textModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            nodeSet(setKeyHash, composer, keyHashValue);
+            Function1 reconcileKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            nodeReconcile(reconcileKeyHash, composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            nodeSet(setModifier, composer, materialized);
+            ComposeJSettings.icon(icon, null, ComposeJSettings.padding(base, 8.0F), 0L, 8, composer, 0);
+            SpacerKt.Spacer(ComposeJSettings.width(base, 12.0F), composer, 6); Modifier textModifier = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeJSettings.spacedBy(0.0F), Alignment.Companion.getStart(), composer, 6);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
-            NodeUpdates.setKeyHash(columnKeyHash, composer, setKeyHash, composer, reconcileKeyHash);
-            NodeUpdater.set(setModifier, composer, columnMaterialized);
-            TextViews.text(title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.title(composer), composer, dirty >> 3 & 0xe, 0,
-                    131070);
-            TextStyle summaryStyle = TextStyles.summary(composer);
-            Modifier summaryModifier = ComposeFunctions.alpha(base, 0.75F);
+            nodeSet(setMeasurePolicy, composer, columnPolicy);
+            nodeSet(setLocalMap, composer, columnLocalMap);
+            nodeSet(setKeyHash, composer, columnKeyHash); nodeReconcile(reconcileKeyHash, composer);
+            nodeSet(setModifier, composer, columnMaterialized);
+            ComposeJSettings.text(title, null, 0L, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(), 131070, composer, 0);
+            TextStyle summaryStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+            Modifier summaryModifier = AlphaKt.alpha(base, 0.75F);
             int shiftedBy6 = dirty >> 6;
-            TextViews.text(summary, summaryModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle, composer, shiftedBy6 & 0xe | 0x30, 0, 131068);
-            composer.end(true);
+            ComposeJSettings.text(summary, summaryModifier, 0L, summaryStyle, 131068, composer, 0);
+            composer.endNode();
             Modifier dropdownModifier = Sizes.width(base, 150.0F);
             int shiftedBy9 = dirty >> 9;
             // The caller's flags are re-slotted for the dropdown's parameter order. The shift by 9
@@ -312,12 +338,12 @@ public abstract class ComposeUiHelpers {
             // shift by 6 with 0x70000 moves itemContent from slot 7 (bits 22 to 24) to slot 5.
             StateHelpers.dropdown(options, selected, onSelect, dropdownModifier, false, itemContent, null, null, composer,
                     shiftedBy9 & 0x380 | (shiftedBy9 & 0xe | 0xc00 | shiftedBy9 & 0x70) | shiftedBy6 & 0x70000, 464);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new DropdownRowRestart(icon, title, summary, options, selected, onSelect, resultModifier, itemContent, changed);
         }
@@ -329,28 +355,28 @@ public abstract class ComposeUiHelpers {
         // only the text is compared (slot 1, bits 4 and 5).
         int dirty = changed | 6 | (composer.changed(text) ? 32 : 16);
         Modifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            long primaryColor = ((ColorScheme) composer.consume(ColorLocals.COLOR_SCHEME)).primary;
-            TextStyle headerStyle = TextStyle.copy(((Typography) composer.consume(TypographyLocals.TYPOGRAPHY)).headerStyle, 0L, 0L, FontWeights.SEMI_BOLD, null,
-                    0L, 0L, null, 16777211);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            TextViews.text(text, Paddings.paddingSides(base, 24.0F, 16.0F, 24.0F, 8.0F), primaryColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    headerStyle, composer, dirty >> 3 & 0xe, 0, 131064);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            long primaryColor = ComposeJSettings.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+            TextStyle headerStyle = ComposeJSettings.withWeight(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall(),
+                    600);
+            Modifier base = Modifier.Companion;
+            ComposeJSettings.text(text, ComposeJSettings.padding(base, 24.0F, 16.0F, 24.0F, 8.0F), primaryColor, headerStyle, 131064, composer, 0);
             resultModifier = base;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionHeaderRestart(resultModifier, text, changed);
+            Modifier m = resultModifier;
+            scope.updateScope((c, f) -> { SectionHeader(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c, m, text); return Unit.INSTANCE; });
         }
     }
 
-    public static final void SwitchRow(IconVector icon, String title, boolean checked, NoArgBlock onClick, Modifier modifier, boolean enabled,
-            String summary, TwoArgBlock trailing, Composer composer, int changed, int defaults) {
+    public static final void SwitchRow(ImageVector icon, String title, boolean checked, Function0<Unit> onClick, Modifier modifier, boolean enabled,
+            String summary, Function2<Composer, Integer, Unit> trailing, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(104902963);
-        int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changedBoolean(checked) ? 256 : 128)
+        int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(checked) ? 256 : 128)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
         int withModifier = dirty | 0x6000;
         int enabledDefault = defaults & 0x20;
@@ -360,7 +386,7 @@ public abstract class ComposeUiHelpers {
         if (enabledDefault != 0) {
             withModifier = 0x36000 | dirty;
         } else if ((changed & 0x30000) == 0) {
-            withModifier |= composer.changedBoolean(enabled) ? 131072 : 65536;
+            withModifier |= composer.changed(enabled) ? 131072 : 65536;
         }
         int summaryDefault = defaults & 0x40;
         int flags;
@@ -373,7 +399,7 @@ public abstract class ComposeUiHelpers {
             flags = withModifier | (composer.changed(summary) ? 1048576 : 524288);
         }
         int trailingDefault = defaults & 0x80;
-        TwoArgBlock trailingArg;
+        Function2<Composer, Integer, Unit> trailingArg;
         if (trailingDefault != 0) {
             flags |= 0xc00000;
             trailingArg = trailing;
@@ -384,10 +410,10 @@ public abstract class ComposeUiHelpers {
             trailingArg = trailing;
         }
         Modifier resultModifier;
-        TwoArgBlock trailingValue;
+        Function2<Composer, Integer, Unit> trailingValue;
         // Same eight-slot check as in DropdownRow. The three defaulted slots (enabled, summary,
         // trailing) take part through the bits forced in above.
-        if (composer.shouldExecute(flags & 1, (flags & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((flags & 0x492493) != 4793490, flags & 1)) {
             // A defaulted enabled resolves to true. A defaulted summary resolves to null, and a
             // defaulted trailing stays null, so those parts are not drawn.
             enabled = enabledDefault != 0 ? true : enabled;
@@ -398,69 +424,68 @@ public abstract class ComposeUiHelpers {
             if (trailingDefault == 0) {
                 trailingValue = trailingArg;
             }
-            Modifier rowModifier = Paddings.padding(
-                    ComposeFunctions.alpha(Controls.clickable(Sizes.FILL_MAX_WIDTH, enabled, null, null, onClick, 14), enabled ? 1.0F : 0.55F), 12.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            ArrangementSpec start = Arrangements.START;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            UiNodes.COMPANION.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Modifier rowModifier = ComposeJSettings.padding(
+                    AlphaKt.alpha(ComposeJSettings.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), enabled, onClick), enabled ? 1.0F : 0.55F), 12.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-            NodeUpdater.set(setLocalMap, composer, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            nodeSet(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            nodeSet(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeReconciler reconcileKeyHash = NodeSetters.RECONCILE_KEY_HASH;
-            NodeUpdater.reconcile(reconcileKeyHash, composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, materialized);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            IconViews.icon(icon, null, Paddings.padding(base, 8.0F), 0L, composer, flags & 0xe | 0x1b0, 8);
-            WeightModifier textModifier = RowHelpers.spacerThenWeight(base, 12.0F, composer, 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(0.0F, true, new ArrangementAlignment(2)), Alignments.START, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composer.currentLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, textModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            nodeSet(setKeyHash, composer, keyHashValue);
+            Function1 reconcileKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            nodeReconcile(reconcileKeyHash, composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            nodeSet(setModifier, composer, materialized);
+            Modifier base = Modifier.Companion;
+            ComposeJSettings.icon(icon, null, ComposeJSettings.padding(base, 8.0F), 0L, 8, composer, 0);
+            SpacerKt.Spacer(ComposeJSettings.width(base, 12.0F), composer, 6); Modifier textModifier = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeJSettings.spacedBy(0.0F), Alignment.Companion.getStart(), composer, 6);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
-            NodeUpdates.setKeyHash(columnKeyHash, composer, setKeyHash, composer, reconcileKeyHash);
-            NodeUpdater.set(setModifier, composer, columnMaterialized);
-            RowMeasurePolicy titleRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
-            int titleRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap titleRowLocalMap = composer.currentLocalMap();
-            Modifier titleRowMaterialized = ModifierMaterializer.materialize(composer, base);
+            nodeSet(setMeasurePolicy, composer, columnPolicy);
+            nodeSet(setLocalMap, composer, columnLocalMap);
+            nodeSet(setKeyHash, composer, columnKeyHash); nodeReconcile(reconcileKeyHash, composer);
+            nodeSet(setModifier, composer, columnMaterialized);
+            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int titleRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleRowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier titleRowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, titleRowPolicy);
-            NodeUpdater.set(setLocalMap, composer, titleRowLocalMap);
-            NodeUpdates.setKeyHash(titleRowKeyHash, composer, setKeyHash, composer, reconcileKeyHash);
-            NodeUpdater.set(setModifier, composer, titleRowMaterialized);
-            TextStyle titleStyle = TextStyles.title(composer);
-            WeightModifier titleWeight = new WeightModifier(1.0F, false);
+            nodeSet(setMeasurePolicy, composer, titleRowPolicy);
+            nodeSet(setLocalMap, composer, titleRowLocalMap);
+            nodeSet(setKeyHash, composer, titleRowKeyHash); nodeReconcile(reconcileKeyHash, composer);
+            nodeSet(setModifier, composer, titleRowMaterialized);
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium();
+            Modifier titleWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false);
             int shiftedBy3 = flags >> 3;
             resultModifier = base;
-            TextViews.text(title, titleWeight, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, shiftedBy3 & 0xe, 0, 131068);
+            ComposeJSettings.text(title, titleWeight, 0L, titleStyle, 131068, composer, 0);
             // Each branch opens its own replace group with its own key, including the empty null
             // case. When trailing switches between null and non-null, the composer then replaces
             // the group instead of reusing slots that belong to the other shape.
@@ -472,38 +497,38 @@ public abstract class ComposeUiHelpers {
                 // by 21 and masking 0xe puts them in the callee's first slot.
                 trailingValue.invoke(composer, flags >> 21 & 0xe);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // The summary takes the same two-key replace-group pattern. Keys that differ by one
             // keep the two branches distinct in the slot table.
             if (summaryValue == null) {
                 composer.startReplaceGroup(-256244246);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-256244245);
-                TextStyle summaryStyle = TextStyles.summary(composer);
-                TextViews.text(summaryValue, ComposeFunctions.alpha(resultModifier, 0.75F), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, summaryStyle,
-                        composer, 48, 0, 131068);
-                composer.end(false);
+                TextStyle summaryStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
+                ComposeJSettings.text(summaryValue, AlphaKt.alpha(resultModifier, 0.75F), 0L, summaryStyle, 131068, composer, 0);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             // checked moves from slot 2 to slot 0 (shift 6, mask 0xe), and 0x30 marks slot 1
             // static. enabled moves from slot 5 (bits 16 to 18) to slot 4 (bits 13 to 15) through
             // the shift by 3 and mask 0xe000.
-            Controls.toggle(checked, null, null, enabled, null, composer, flags >> 6 & 0xe | 0x30 | shiftedBy3 & 0xe000, 108);
-            composer.end(true);
+            SwitchKt.Switch(checked, null, null, null, enabled, null, null, composer, flags >> 6 & 0xe | 0x30 | shiftedBy3 & 0xe000, 108);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
             trailingValue = trailingArg;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SwitchRowRestart(icon, title, checked, onClick, resultModifier, enabled, summaryValue, trailingValue, changed, defaults);
+            Modifier m = resultModifier; boolean e = enabled; String sv = summaryValue; Function2<Composer, Integer, Unit> tv = trailingValue;
+            scope.updateScope((c, f) -> { SwitchRow(icon, title, checked, onClick, m, e, sv, tv, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
-    public static final void SettingsCard(Modifier modifier, ComposableLambda content, Composer composer, int changed, int defaults) {
+    public static final void SettingsCard(Modifier modifier, Function3<ColumnScope, Composer, Integer, Unit> content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-668380059);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -516,44 +541,44 @@ public abstract class ComposeUiHelpers {
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The companion instance is substituted here, and the restart block later captures
             // this resolved modifier.
             if (modifierDefault != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             }
-            Modifier cardModifier = Backgrounds.background(
-                    Clipping.clip(Paddings.paddingSymmetric(modifier, 12.0F, 4.0F).then(Sizes.FILL_MAX_WIDTH), RoundedShapes.rounded(16.0F)),
-                    ComposeSupport.cardColor(composer), Shapes.RECTANGLE);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, cardModifier);
-            UiNodes.COMPANION.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Modifier cardModifier = ComposeJSettings.background(
+                    ClipKt.clip(ComposeJSettings.padding(modifier, 12.0F, 4.0F).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), ComposeJSettings.roundedCorners(16.0F)),
+                    ComposeJSettings.surfaceContainer(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, columnPolicy);
-            NodeUpdater.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
+            nodeSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            nodeSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, keyHashValue);
-            NodeUpdater.reconcile(NodeSetters.RECONCILE_KEY_HASH, composer);
-            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+            nodeSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            nodeReconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            nodeSet(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // 54 is 0x36: both of the lambda's slots (the column scope and the composer) are
             // marked static, so the content relies on its own comparisons.
             Integer contentChanged = 54;
-            content.invoke(ColumnScopeImpl.INSTANCE, composer, contentChanged);
-            composer.end(true);
+            content.invoke(ColumnScopeInstance.INSTANCE, composer, contentChanged);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CardRestart(modifier, content, changed, defaults);
+            Modifier m = modifier;
+            scope.updateScope((c, f) -> { SettingsCard(m, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
@@ -561,16 +586,16 @@ public abstract class ComposeUiHelpers {
         composer.startRestartGroup(-2028824167);
         // There are no parameters to compare. The body runs whenever any bit of changed is set and
         // may be skipped only when changed is 0.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            MaterialParts.divider(null, 0.5F, Colors.withAlpha(0.5F, ((ColorScheme) composer.consume(ColorLocals.COLOR_SCHEME)).outline), composer, 48, 1);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            ComposeJSettings.divider(0.5F, ComposeJSettings.withAlpha(0.5F, ComposeJSettings.outline(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable))), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block reuses the caller's flags unchanged, because there is no state to
             // carry.
-            scope.updateBlock = new DividerRestart(changed, 8);
+            scope.updateScope((c, f) -> { CardDivider(RecomposeScopeImplKt.updateChangedFlags(changed | 1), c); return Unit.INSTANCE; });
         }
     }
 
@@ -578,10 +603,10 @@ public abstract class ComposeUiHelpers {
         composer.startRestartGroup(-1571297033);
         int dirty = changed | (composer.changedInstance(navigator) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | 0x180;
         Modifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = ComposeFunctions.rememberScope(composer);
                 composer.updateRememberedValue(remembered);
@@ -599,7 +624,7 @@ public abstract class ComposeUiHelpers {
             ShizukuFileManager.Status shizukuStatus = (ShizukuFileManager.Status) shizukuState.getValue();
             // A null mode maps to -1, so a change between null and the first enum constant
             // (ordinal 0) is still seen as a change.
-            boolean modeChanged = composer.changedInt(mode == null ? -1 : mode.ordinal());
+            boolean modeChanged = composer.changed(mode == null ? -1 : mode.ordinal());
             boolean selectionInvalid = composer.changed(shizukuStatus) | modeChanged;
             Object rememberedSelection = composer.rememberedValue();
             // The selection is recreated from the current mode whenever the Shizuku status or the
@@ -618,16 +643,16 @@ public abstract class ComposeUiHelpers {
                 // Branches with nothing to draw still open and close a replace group with a
                 // distinct key, so the group structure matches across states.
                 composer.startReplaceGroup(1812069286);
-                composer.end(false);
+                composer.endReplaceGroup();
                 report = new ModuleReport(false, null);
             } else if (state instanceof ModuleCodeOnly) {
                 composer.startReplaceGroup(1812072460);
-                String name = StringResources.string(2131493887, composer);
-                String version = StringResources.string(2131493886, composer);
+                String name = StringResources_androidKt.stringResource(2131493887, composer, 0);
+                String version = StringResources_androidKt.stringResource(2131493886, composer, 0);
                 int versionCode = ((ModuleCodeOnly) state).versionCode;
                 VersionInfo info = new VersionInfo(name, versionCode, version);
                 report = new ModuleReport(true, info);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 if (!(state instanceof ModuleActive)) {
                     // Any other ModuleState subtype ends composition with an error. New subtypes
@@ -635,7 +660,7 @@ public abstract class ComposeUiHelpers {
                     throw GroupErrors.invalidBranch(1812066966, composer, false);
                 }
                 composer.startReplaceGroup(1812084692);
-                composer.end(false);
+                composer.endReplaceGroup();
                 ModuleDetails details = ((ModuleActive) state).details;
                 VersionInfo info;
                 if (details != null) {
@@ -687,18 +712,18 @@ public abstract class ComposeUiHelpers {
                     composer, 805306416, 445);
             // The companion instance is always passed on to the restart block, whatever modifier
             // was received.
-            resultModifier = ModifierCompanion.INSTANCE;
+            resultModifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SettingsScreenRestart(navigator, viewModel, resultModifier, changed, 26);
         }
     }
 
-    public static final void StatusCard(ModeState modeState, ModuleReport report, NoArgBlock onClick, Modifier modifier, Composer composer, int changed) {
+    public static final void StatusCard(ModeState modeState, ModuleReport report, Function0<Unit> onClick, Modifier modifier, Composer composer, int changed) {
         // Both fields are read before the restart group opens. A null modeState or report fails
         // here, before any group is started.
         boolean modeReady = modeState.ready;
@@ -707,7 +732,7 @@ public abstract class ComposeUiHelpers {
         int dirty = changed | (composer.changed(modeState) ? 4 : 2) | (composer.changed(report) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128)
                 | 0xc00;
         Modifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             int allReady;
             // The card shows the ready look only when the mode is ready and the module is active.
             // Either one failing switches the colours, the title and the hint texts.
@@ -725,170 +750,173 @@ public abstract class ComposeUiHelpers {
                 // from the current scheme. The scheme is still read beforehand in both ready
                 // branches.
                 contentColor = ((Boolean) composer.consume(ThemeLocals.IS_DARK)).booleanValue() ? Palette.READY_CONTENT_DARK : Palette.READY_CONTENT_LIGHT;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1782561425);
                 contentColor = Themes.colorScheme(composer).onSurfaceVariant;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            FillModifier fillWidth = Sizes.FILL_MAX_WIDTH;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             long containerColor;
             if (allReady != 0) {
                 composer.startReplaceGroup(-1782556145);
                 Themes.colorScheme(composer);
                 ColorScheme fallbackScheme = ThemeDefaults.SCHEME;
                 containerColor = ((Boolean) composer.consume(ThemeLocals.IS_DARK)).booleanValue() ? Palette.READY_CONTAINER_DARK : Palette.READY_CONTAINER_LIGHT;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1782554099);
                 containerColor = Themes.colorScheme(composer).surfaceVariant;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            Modifier cardModifier = Controls.clickable(Backgrounds.background(fillWidth, containerColor, Shapes.RECTANGLE), false, null, null, onClick, 15);
+            Modifier cardModifier = ComposeJSettings.clickable(Backgrounds.background(fillWidth, containerColor, Shapes.RECTANGLE), false, onClick);
             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, cardModifier);
-            UiNodes.COMPANION.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-            NodeUpdater.set(setLocalMap, composer, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            nodeSet(setMeasurePolicy, composer, boxPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            nodeSet(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
-            NodeReconciler reconcileKeyHash = NodeSetters.RECONCILE_KEY_HASH;
-            NodeUpdater.reconcile(reconcileKeyHash, composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, materialized);
-            Modifier rowModifier = Paddings.padding(fillWidth, 12.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            nodeSet(setKeyHash, composer, keyHashValue);
+            Function1 reconcileKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            nodeReconcile(reconcileKeyHash, composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            nodeSet(setModifier, composer, materialized);
+            Modifier rowModifier = ComposeJSettings.padding(fillWidth, 12.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeUpdater.set(setLocalMap, composer, rowLocalMap);
-            NodeUpdates.setKeyHash(rowKeyHash, composer, setKeyHash, composer, reconcileKeyHash);
-            NodeUpdater.set(setModifier, composer, rowMaterialized);
-            IconVector statusIcon = CommonFunctions.statusIcon();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            IconViews.icon(statusIcon, null, Paddings.padding(base, 8.0F), contentColor, composer, 432, 0);
-            WeightModifier textModifier = RowHelpers.spacerThenWeight(base, 12.0F, composer, 1.0F, true);
-            SpacedArrangement spaced = new SpacedArrangement(0.0F, true, new ArrangementAlignment(2));
-            HorizontalAlignment start = Alignments.START;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spaced, start, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composer.currentLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, textModifier);
+            nodeSet(setMeasurePolicy, composer, rowPolicy);
+            nodeSet(setLocalMap, composer, rowLocalMap);
+            nodeSet(setKeyHash, composer, rowKeyHash); nodeReconcile(reconcileKeyHash, composer);
+            nodeSet(setModifier, composer, rowMaterialized);
+            ImageVector statusIcon = CommonFunctions.statusIcon();
+            Modifier base = Modifier.Companion;
+            ComposeJSettings.icon(statusIcon, null, ComposeJSettings.padding(base, 8.0F), contentColor, 0, composer, 0);
+            SpacerKt.Spacer(ComposeJSettings.width(base, 12.0F), composer, 6); Modifier textModifier = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
+            Arrangement.Vertical spaced = ComposeJSettings.spacedBy(0.0F);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spaced, start, composer, 6);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(setLocalMap, composer, columnLocalMap);
-            NodeUpdates.setKeyHash(columnKeyHash, composer, setKeyHash, composer, reconcileKeyHash);
-            NodeUpdater.set(setModifier, composer, columnMaterialized);
-            String statusTitle = StringResources.string(allReady != 0 ? 2131493900 : 2131493901, composer);
+            nodeSet(setMeasurePolicy, composer, columnPolicy);
+            nodeSet(setLocalMap, composer, columnLocalMap);
+            nodeSet(setKeyHash, composer, columnKeyHash); nodeReconcile(reconcileKeyHash, composer);
+            nodeSet(setModifier, composer, columnMaterialized);
+            String statusTitle = StringResources_androidKt.stringResource(allReady != 0 ? 2131493900 : 2131493901, composer, 0);
             CompositionLocalKey typographyLocal = TypographyLocals.TYPOGRAPHY;
-            TextViews.text(statusTitle, null, contentColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.copy(((Typography) composer.consume(typographyLocal)).statusTitleStyle, 0L, 0L, FontWeights.MEDIUM, null, 0L, 0L, null, 16777211),
-                    composer, 0, 0, 131066);
-            ColumnMeasurePolicy detailPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, start, composer, 0);
-            int detailKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap detailLocalMap = composer.currentLocalMap();
-            Modifier detailMaterialized = ModifierMaterializer.materialize(composer, base);
+            ComposeJSettings.text(statusTitle, null, contentColor, TextStyle.copy(((Typography) composer.consume(typographyLocal)).statusTitleStyle, 0L, 0L, FontWeights.MEDIUM, null, 0L, 0L, null, 16777211), 131066, composer, 0);
+            MeasurePolicy detailPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+            int detailKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap detailLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier detailMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, detailPolicy);
-            NodeUpdater.set(setLocalMap, composer, detailLocalMap);
-            NodeUpdates.setKeyHash(detailKeyHash, composer, setKeyHash, composer, reconcileKeyHash);
-            NodeUpdater.set(setModifier, composer, detailMaterialized);
+            nodeSet(setMeasurePolicy, composer, detailPolicy);
+            nodeSet(setLocalMap, composer, detailLocalMap);
+            nodeSet(setKeyHash, composer, detailKeyHash); nodeReconcile(reconcileKeyHash, composer);
+            nodeSet(setModifier, composer, detailMaterialized);
             // The detail lines appear only in the not-ready state. The mode message and the module
             // message are each shown only for the part that failed, and each has an empty group in
             // the ready case so the group count does not change.
             if (allReady == 0) {
                 composer.startReplaceGroup(218398760);
-                String hint = StringResources.string(2131493891, composer);
+                String hint = StringResources_androidKt.stringResource(2131493891, composer, 0);
                 TextStyle hintStyle = ((Typography) composer.consume(typographyLocal)).detailStyle;
-                TextViews.text(hint, ComposeFunctions.alpha(base, 0.75F), contentColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer,
-                        48, 0, 131064);
+                ComposeJSettings.text(hint, AlphaKt.alpha(base, 0.75F), contentColor, hintStyle, 131064, composer, 0);
                 if (!modeReady) {
                     composer.startReplaceGroup(218792398);
                     // The mode message resource comes from modeState, so each mode state supplies
                     // its own explanation.
-                    String modeMessage = StringResources.string(modeState.messageRes, composer);
+                    String modeMessage = StringResources_androidKt.stringResource(modeState.messageRes, composer, 0);
                     TextStyle modeStyle = ((Typography) composer.consume(typographyLocal)).detailStyle;
-                    TextViews.text(modeMessage, ComposeFunctions.alpha(base, 0.75F), contentColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            modeStyle, composer, 48, 0, 131064);
-                    composer.end(false);
+                    ComposeJSettings.text(modeMessage, AlphaKt.alpha(base, 0.75F), contentColor, modeStyle, 131064, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(219105529);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 if (!moduleActive) {
                     composer.startReplaceGroup(219202590);
-                    String moduleMessage = StringResources.string(2131493893, composer);
+                    String moduleMessage = StringResources_androidKt.stringResource(2131493893, composer, 0);
                     TextStyle moduleStyle = ((Typography) composer.consume(typographyLocal)).detailStyle;
-                    TextViews.text(moduleMessage, ComposeFunctions.alpha(base, 0.75F), contentColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            moduleStyle, composer, 48, 0, 131064);
-                    composer.end(false);
+                    ComposeJSettings.text(moduleMessage, AlphaKt.alpha(base, 0.75F), contentColor, moduleStyle, 131064, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(219561849);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(219583673);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             VersionInfo details = report.details;
             if (details == null) {
                 composer.startReplaceGroup(219643874);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(219643875);
                 // The format arguments are passed in the order name, code, version. The string
                 // resource's placeholders must follow the same order.
                 String versionText = StringResources.formattedString(2131493892, new Object[]{details.name, details.code, details.version}, composer);
                 TextStyle versionStyle = ((Typography) composer.consume(typographyLocal)).detailStyle;
-                TextViews.text(versionText, ComposeFunctions.alpha(base, 0.75F), contentColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, versionStyle,
-                        composer, 48, 0, 131064);
-                composer.end(false);
+                ComposeJSettings.text(versionText, AlphaKt.alpha(base, 0.75F), contentColor, versionStyle, 131064, composer, 0);
+                composer.endReplaceGroup();
             }
             // These four ends close, innermost first, the detail column, the text column, the row
             // and the box opened above. Removing a layout means removing its end as well.
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
             resultModifier = base;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new RowRestart(modeState, report, onClick, resultModifier, changed, 17);
         }
+    }
+
+    /** `Updater.set`: sets a node property when inserting or when the value changed (compose-map §2). */
+    private static void nodeSet(Function2 setter, Composer c, Object v) {
+        if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), v)) { c.updateRememberedValue(v); c.apply(v, setter); }
+    }
+
+    /** `Updater.reconcile`: runs a node hook. */
+    private static void nodeReconcile(Function1 hook, Composer c) {
+        c.apply(Unit.INSTANCE, (n, u) -> { hook.invoke(n); return Unit.INSTANCE; });
     }
 }
