@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material3.Badge
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -77,3 +79,6 @@ fun icon(v: ImageVector, d: String?, m: Modifier?, tint: Long, def: Int) =
 /** `HorizontalDivider(thickness = thickness.dp, color = color)`. */
 @Composable
 fun divider(thickness: Float, color: Long) = HorizontalDivider(thickness = thickness.dp, color = Color(color.toULong()))
+
+/** The badge that marks a row with news (the tree's MaterialParts.INDICATOR): a plain dot. */
+val indicator: @Composable BoxScope.() -> Unit = { Badge() }

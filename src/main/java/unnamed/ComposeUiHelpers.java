@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -10,9 +11,13 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
+import androidx.compose.material3.BadgeKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SwitchKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -26,6 +31,9 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -139,18 +147,20 @@ public abstract class ComposeUiHelpers {
             if (showIndicator) {
                 composer.startReplaceGroup(1843955976);
                 String description = StringResources_androidKt.stringResource(2131493946, composer, 0);
-                ComposableLambda indicator = MaterialParts.INDICATOR;
+                Function3<BoxScope, Composer, Integer, Unit> indicator = ComposeJSettings.getIndicator();
                 boolean descriptionChanged = composer.changed(description);
                 Object remembered = composer.rememberedValue();
                 // The semantics block is rebuilt only when the localized description changes or on
                 // first composition. Otherwise the same instance is reused and the modifier stays
                 // equal.
                 if (descriptionChanged || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new DescriptionSemantics(description, 5);
+                    remembered = (Function1<SemanticsPropertyReceiver, Unit>) r -> { SemanticsPropertiesKt.setContentDescription(r, description); return Unit.INSTANCE; };
                     composer.updateRememberedValue(remembered);
                 }
-                MaterialParts.withIndicator(indicator, SemanticsModifiers.semantics(base, false, (OneArgBlock) remembered),
-                        ComposeSupport.composableLambda(178739625, new IconContent(9, icon), composer), composer, 390, 0);
+                BadgeKt.BadgedBox(indicator, SemanticsModifierKt.semantics(base, false, (Function1<SemanticsPropertyReceiver, Unit>) remembered),
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(178739625, true, (Function3<BoxScope, Composer, Integer, Unit>) (b, c, ch) -> {
+                            ComposeJSettings.icon(icon, null, ComposeJSettings.padding(Modifier.Companion, 8.0F), 0L, 8, c, 0); return Unit.INSTANCE; }, composer, 54),
+                        composer, 390, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1844415086);
@@ -182,7 +192,7 @@ public abstract class ComposeUiHelpers {
             // The first end closes the text column and the second closes the row. Each matches one
             // startReusableNode above, and any mismatch corrupts the slot table.
             composer.endNode();
-            ImageVector trailingIcon = IconSet.trailingArrow();
+            ImageVector trailingIcon = KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
             resultModifier = base;
             ComposeJSettings.icon(trailingIcon, null, ComposeJSettings.padding(resultModifier, 8.0F), 0L, 8, composer, 0);
             composer.endNode();
@@ -192,7 +202,8 @@ public abstract class ComposeUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionRowRestart(icon, title, summary, onClick, resultModifier, showIndicator, changed, defaults);
+            Modifier m = resultModifier; boolean si = showIndicator;
+            scope.updateScope((c, f) -> { ActionRow(icon, title, summary, onClick, m, si, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE; });
         }
     }
 
