@@ -45,8 +45,12 @@ fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = 
 
 fun width(m: Modifier, width: Float) = m.width(width.dp)
 
-/** `Modifier.clickable(enabled, onClick = onClick)`; label and role left at their defaults. */
-fun clickable(m: Modifier, enabled: Boolean, onClick: () -> Unit) = m.clickable(enabled = enabled, onClick = onClick)
+/**
+ * `Modifier.clickable(enabled, onClick = onClick)`; label, role and interaction source left at their
+ * defaults. `def` is the tree's default mask: bit 0x1 set means enabled was left out (true).
+ */
+fun clickable(m: Modifier, enabled: Boolean, onClick: () -> Unit, def: Int) =
+    m.clickable(enabled = def and 1 != 0 || enabled, onClick = onClick)
 
 /** `Arrangement.spacedBy(space.dp, Alignment.Top)`, the tree's SpacedArrangement(space, true, alignment). */
 fun spacedBy(space: Float): Arrangement.Vertical = Arrangement.spacedBy(space.dp, Alignment.Top)

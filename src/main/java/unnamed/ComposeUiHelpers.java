@@ -112,7 +112,7 @@ public abstract class ComposeUiHelpers {
             if (indicatorDefault != 0) {
                 showIndicator = false;
             }
-            Modifier rowModifier = ComposeJSettings.padding(ComposeJSettings.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, onClick), 12.0F);
+            Modifier rowModifier = ComposeJSettings.padding(ComposeJSettings.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, onClick, 15), 12.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             // The key hash and the local map are captured before the node starts, so they belong
@@ -436,7 +436,7 @@ public abstract class ComposeUiHelpers {
                 trailingValue = trailingArg;
             }
             Modifier rowModifier = ComposeJSettings.padding(
-                    AlphaKt.alpha(ComposeJSettings.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), enabled, onClick), enabled ? 1.0F : 0.55F), 12.0F);
+                    AlphaKt.alpha(ComposeJSettings.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), enabled, onClick, 14), enabled ? 1.0F : 0.55F), 12.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
@@ -780,7 +780,7 @@ public abstract class ComposeUiHelpers {
                 containerColor = Themes.colorScheme(composer).surfaceVariant;
                 composer.endReplaceGroup();
             }
-            Modifier cardModifier = ComposeJSettings.clickable(Backgrounds.background(fillWidth, containerColor, Shapes.RECTANGLE), false, onClick);
+            Modifier cardModifier = ComposeJSettings.clickable(Backgrounds.background(fillWidth, containerColor, Shapes.RECTANGLE), false, onClick, 15);
             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
