@@ -1,4 +1,5 @@
 @file:JvmName("ComposeJSettings")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package unnamed
 
@@ -10,7 +11,14 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.Badge
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.RichTooltip
+import androidx.compose.material3.TooltipDefaults
+import androidx.compose.material3.TooltipScope
+import androidx.compose.material3.TooltipState
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
@@ -27,6 +35,9 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.PopupPositionProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Java-callable adapters for the settings screen's calls into Compose APIs whose JVM names are
 // mangled (value-class parameters); see ../shared/compose-map.md §3.
@@ -86,3 +97,16 @@ fun divider(thickness: Float, color: Long) = HorizontalDivider(thickness = thick
 
 /** The badge that marks a row with news (the tree's MaterialParts.INDICATOR): a plain dot. */
 val indicator: @Composable BoxScope.() -> Unit = { Badge() }
+
+/** Where InfoOverlay's tooltip opens: `TooltipDefaults.rememberRichTooltipPositionProvider()`. */
+@Composable
+fun tooltipPosition(): PopupPositionProvider = TooltipDefaults.rememberRichTooltipPositionProvider()
+
+/** InfoOverlay's tooltip: the title over the message (the tree's TextPairContent). */
+@Composable
+fun infoTooltip(scope: TooltipScope, title: String, message: String) = scope.RichTooltip(title = { Text(title) }) { Text(message) }
+
+/** InfoOverlay's anchor: an info button that opens the tooltip (the tree's ScopedOverlayContent). */
+@Composable
+fun infoAnchor(scope: CoroutineScope, state: TooltipState) =
+    IconButton(onClick = { scope.launch { state.show() } }) { Icon(Icons.Outlined.Info, null) }

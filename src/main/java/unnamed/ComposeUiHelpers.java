@@ -16,9 +16,13 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
 import androidx.compose.material3.BadgeKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.TooltipKt;
+import androidx.compose.material3.TooltipScope;
+import androidx.compose.material3.TooltipState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
@@ -35,6 +39,9 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.window.PopupPositionProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -56,23 +63,25 @@ public abstract class ComposeUiHelpers {
         // is clear and all three slots are marked same or static. Any other pattern re-executes
         // the body.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            OverlayState overlayState = Overlays.rememberState(48, 5, composer);
+            TooltipState overlayState = TooltipKt.rememberTooltipState(false, true, null, composer, 48, 5);
             Object remembered = composer.rememberedValue();
             // EMPTY is returned only when nothing has been stored at this slot, on first
             // composition. The coroutine scope is created once and kept for the lifetime of this
             // position.
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = ComposeFunctions.rememberScope(composer);
+                remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(remembered);
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered;
-            OverlayConfig config = OverlayConfigs.remember(1, composer, 432, 0);
+            PopupPositionProvider config = ComposeJSettings.tooltipPosition(composer, 0);
             // The title and message are captured into remembered lambdas keyed by fixed ids. The
             // content is recreated by the composer, not by this function.
-            ComposableLambda content = ComposeSupport.composableLambda(698067813, new TextPairContent(title, 1, message), composer);
-            ComposableLambda actions = ComposeSupport.composableLambda(820085837, new ScopedOverlayContent(coroutineScope, overlayState, 2), composer);
+            Function3 content = (Function3) ComposableLambdaKt.rememberComposableLambda(698067813, true, (Function3<TooltipScope, Composer, Integer, Unit>) (ts, c, ch) -> {
+                ComposeJSettings.infoTooltip(ts, title, message, c, 0); return Unit.INSTANCE; }, composer, 54);
+            Function2 actions = (Function2) ComposableLambdaKt.rememberComposableLambda(820085837, true, (Function2<Composer, Integer, Unit>) (c, ch) -> {
+                ComposeJSettings.infoAnchor(coroutineScope, overlayState, c, 0); return Unit.INSTANCE; }, composer, 54);
             Modifier defaultModifier = Modifier.Companion;
-            Overlays.host(config, content, overlayState, defaultModifier, false, actions, composer, 100666416, 240);
+            TooltipKt.TooltipBox(config, content, overlayState, defaultModifier, null, false, false, false, actions, composer, 100666416, 240);
             resultModifier = defaultModifier;
         } else {
             composer.skipToGroupEnd();
@@ -82,7 +91,8 @@ public abstract class ComposeUiHelpers {
         if (scope != null) {
             // The restart block receives the original changed value, not dirty, so the next pass
             // recomputes the comparisons itself.
-            scope.updateBlock = new TextPairRestart(title, message, resultModifier, changed, 1);
+            Modifier m = resultModifier;
+            scope.updateScope((c, f) -> { InfoOverlay(title, message, m, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
