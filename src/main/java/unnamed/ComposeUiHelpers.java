@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.List;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -282,8 +284,8 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void DropdownRow(ImageVector icon, String title, String summary, Options options, Object selected, OneArgBlock onSelect,
-            Modifier modifier, ThreeArgBlock itemContent, Composer composer, int changed) {
+    public static final void DropdownRow(ImageVector icon, String title, String summary, List<?> options, Object selected, Function1<Object, Unit> onSelect,
+            Modifier modifier, Function3<Object, Composer, Integer, Unit> itemContent, Composer composer, int changed) {
         composer.startRestartGroup(942458155);
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(summary) ? 256 : 128)
                 | (composer.changed(options) ? 2048 : 1024) | (composer.changed(selected) ? 16384 : 8192)
@@ -351,7 +353,7 @@ public abstract class ComposeUiHelpers {
             int shiftedBy6 = dirty >> 6;
             ComposeJSettings.text(summary, summaryModifier, 0L, summaryStyle, 131068, composer, 0);
             composer.endNode();
-            Modifier dropdownModifier = Sizes.width(base, 150.0F);
+            Modifier dropdownModifier = ComposeJSettings.width(base, 150.0F);
             int shiftedBy9 = dirty >> 9;
             // The caller's flags are re-slotted for the dropdown's parameter order. The shift by 9
             // moves options, selected and onSelect from slots 3, 4 and 5 down to slots 0, 1 and 2
@@ -366,7 +368,8 @@ public abstract class ComposeUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DropdownRowRestart(icon, title, summary, options, selected, onSelect, resultModifier, itemContent, changed);
+            Modifier m = resultModifier;
+            scope.updateScope((c, f) -> { DropdownRow(icon, title, summary, options, selected, onSelect, m, itemContent, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
