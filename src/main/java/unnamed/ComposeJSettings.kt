@@ -79,6 +79,10 @@ fun outline(scheme: ColorScheme): Long = scheme.outline.value.toLong()
 
 fun surfaceContainer(scheme: ColorScheme): Long = scheme.surfaceContainer.value.toLong()
 
+fun surfaceVariant(scheme: ColorScheme): Long = scheme.surfaceVariant.value.toLong()
+
+fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
+
 /** `style.copy(fontWeight = FontWeight(weight))`. */
 fun withWeight(style: TextStyle, weight: Int) = style.copy(fontWeight = FontWeight(weight))
 

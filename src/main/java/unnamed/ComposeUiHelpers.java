@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -21,6 +22,7 @@ import androidx.compose.material3.SwitchKt;
 import androidx.compose.material3.TooltipKt;
 import androidx.compose.material3.TooltipScope;
 import androidx.compose.material3.TooltipState;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -768,7 +770,7 @@ public abstract class ComposeUiHelpers {
             long contentColor;
             if (allReady != 0) {
                 composer.startReplaceGroup(-1782563407);
-                Themes.colorScheme(composer);
+                MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable);
                 ColorScheme defaultScheme = ThemeDefaults.SCHEME;
                 // The ready colours come from a fixed palette chosen by the dark-theme local, not
                 // from the current scheme. The scheme is still read beforehand in both ready
@@ -777,24 +779,24 @@ public abstract class ComposeUiHelpers {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1782561425);
-                contentColor = Themes.colorScheme(composer).onSurfaceVariant;
+                contentColor = ComposeJSettings.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                 composer.endReplaceGroup();
             }
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             long containerColor;
             if (allReady != 0) {
                 composer.startReplaceGroup(-1782556145);
-                Themes.colorScheme(composer);
+                MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable);
                 ColorScheme fallbackScheme = ThemeDefaults.SCHEME;
                 containerColor = ((Boolean) composer.consume(ThemeLocals.IS_DARK)).booleanValue() ? Palette.READY_CONTAINER_DARK : Palette.READY_CONTAINER_LIGHT;
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1782554099);
-                containerColor = Themes.colorScheme(composer).surfaceVariant;
+                containerColor = ComposeJSettings.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
                 composer.endReplaceGroup();
             }
-            Modifier cardModifier = ComposeJSettings.clickable(Backgrounds.background(fillWidth, containerColor, Shapes.RECTANGLE), false, onClick, 15);
-            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+            Modifier cardModifier = ComposeJSettings.clickable(ComposeJSettings.background(fillWidth, containerColor, RectangleShapeKt.getRectangleShape()), false, onClick, 15);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -853,8 +855,8 @@ public abstract class ComposeUiHelpers {
             nodeSet(setKeyHash, composer, columnKeyHash); nodeReconcile(reconcileKeyHash, composer);
             nodeSet(setModifier, composer, columnMaterialized);
             String statusTitle = StringResources_androidKt.stringResource(allReady != 0 ? 2131493900 : 2131493901, composer, 0);
-            CompositionLocalKey typographyLocal = TypographyLocals.TYPOGRAPHY;
-            ComposeJSettings.text(statusTitle, null, contentColor, TextStyle.copy(((Typography) composer.consume(typographyLocal)).statusTitleStyle, 0L, 0L, FontWeights.MEDIUM, null, 0L, 0L, null, 16777211), 131066, composer, 0);
+            Typography typography = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable);
+            ComposeJSettings.text(statusTitle, null, contentColor, ComposeJSettings.withWeight(typography.getTitleMedium(), 500), 131066, composer, 0);
             MeasurePolicy detailPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
             int detailKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap detailLocalMap = composer.getCurrentCompositionLocalMap();
@@ -875,14 +877,14 @@ public abstract class ComposeUiHelpers {
             if (allReady == 0) {
                 composer.startReplaceGroup(218398760);
                 String hint = StringResources_androidKt.stringResource(2131493891, composer, 0);
-                TextStyle hintStyle = ((Typography) composer.consume(typographyLocal)).detailStyle;
+                TextStyle hintStyle = typography.getBodySmall();
                 ComposeJSettings.text(hint, AlphaKt.alpha(base, 0.75F), contentColor, hintStyle, 131064, composer, 0);
                 if (!modeReady) {
                     composer.startReplaceGroup(218792398);
                     // The mode message resource comes from modeState, so each mode state supplies
                     // its own explanation.
                     String modeMessage = StringResources_androidKt.stringResource(modeState.messageRes, composer, 0);
-                    TextStyle modeStyle = ((Typography) composer.consume(typographyLocal)).detailStyle;
+                    TextStyle modeStyle = typography.getBodySmall();
                     ComposeJSettings.text(modeMessage, AlphaKt.alpha(base, 0.75F), contentColor, modeStyle, 131064, composer, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -892,7 +894,7 @@ public abstract class ComposeUiHelpers {
                 if (!moduleActive) {
                     composer.startReplaceGroup(219202590);
                     String moduleMessage = StringResources_androidKt.stringResource(2131493893, composer, 0);
-                    TextStyle moduleStyle = ((Typography) composer.consume(typographyLocal)).detailStyle;
+                    TextStyle moduleStyle = typography.getBodySmall();
                     ComposeJSettings.text(moduleMessage, AlphaKt.alpha(base, 0.75F), contentColor, moduleStyle, 131064, composer, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -912,8 +914,8 @@ public abstract class ComposeUiHelpers {
                 composer.startReplaceGroup(219643875);
                 // The format arguments are passed in the order name, code, version. The string
                 // resource's placeholders must follow the same order.
-                String versionText = StringResources.formattedString(2131493892, new Object[]{details.name, details.code, details.version}, composer);
-                TextStyle versionStyle = ((Typography) composer.consume(typographyLocal)).detailStyle;
+                String versionText = StringResources_androidKt.stringResource(2131493892, new Object[]{details.name, details.code, details.version}, composer, 0);
+                TextStyle versionStyle = typography.getBodySmall();
                 ComposeJSettings.text(versionText, AlphaKt.alpha(base, 0.75F), contentColor, versionStyle, 131064, composer, 0);
                 composer.endReplaceGroup();
             }
@@ -930,7 +932,8 @@ public abstract class ComposeUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RowRestart(modeState, report, onClick, resultModifier, changed, 17);
+            Modifier m = resultModifier;
+            scope.updateScope((c, f) -> { StatusCard(modeState, report, onClick, m, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
