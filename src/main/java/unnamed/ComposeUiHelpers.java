@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import java.util.List;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -27,6 +30,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
@@ -38,6 +44,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
@@ -630,22 +637,22 @@ public abstract class ComposeUiHelpers {
         int dirty = changed | (composer.changedInstance(navigator) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | 0x180;
         Modifier resultModifier;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = ComposeFunctions.rememberScope(composer);
+                remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(remembered);
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered;
             AppPreferences.INSTANCE.getClass();
             PreferenceStore store = AppPreferences.STORE;
-            MutableValueState darkModeState = StateHelpers.collectWithInitial(new StoreFlow(store, 5), DarkModeSetting.FollowSystem, composer, 48, 2);
-            MutableValueState styleState = StateHelpers.collectWithInitial(new StoreFlow(store, 4), UiStyle.Standard, composer, 48, 2);
-            MutableValueState modeState = StateHelpers.collectWithInitial(AppPreferences.modeFlow(), null, composer, 48, 2);
-            MutableValueState moduleState = StateHelpers.collect(ModuleMonitor.STATUS, composer);
-            ValueState shizukuState = StateHelpers.collect(ShizukuFileManager.INSTANCE.getStatus(), composer);
-            MutableValueState uiState = StateHelpers.collect(viewModel.uiState, composer);
+            State darkModeState = SnapshotStateKt.collectAsState(new StoreFlow(store, 5), DarkModeSetting.FollowSystem, null, null, composer, 48, 6);
+            State styleState = SnapshotStateKt.collectAsState(new StoreFlow(store, 4), UiStyle.Standard, null, null, composer, 48, 6);
+            State modeState = SnapshotStateKt.collectAsState(AppPreferences.modeFlow(), null, null, null, composer, 48, 6);
+            State moduleState = SnapshotStateKt.collectAsState(ModuleMonitor.STATUS, null, null, composer, 0, 3);
+            State shizukuState = SnapshotStateKt.collectAsState(ShizukuFileManager.INSTANCE.getStatus(), null, null, composer, 0, 3);
+            State uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, null, composer, 0, 3);
             RunMode mode = (RunMode) modeState.getValue();
             ShizukuFileManager.Status shizukuStatus = (ShizukuFileManager.Status) shizukuState.getValue();
             // A null mode maps to -1, so a change between null and the first enum constant
@@ -658,14 +665,14 @@ public abstract class ComposeUiHelpers {
             // that point. A null mode gives a null selection.
             if (selectionInvalid || rememberedSelection == empty) {
                 RunMode currentMode = (RunMode) modeState.getValue();
-                rememberedSelection = States.mutableStateOf(currentMode != null ? AppComponents.toSelection(currentMode) : null);
+                rememberedSelection = SnapshotStateKt.mutableStateOf(currentMode != null ? AppComponents.toSelection(currentMode) : null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedSelection);
             }
-            MutableValueState selectionState = (MutableValueState) rememberedSelection;
+            MutableState selectionState = (MutableState) rememberedSelection;
             // Turn the module state into a report with optional version details
             ModuleState state = ((ModuleStatusInfo) moduleState.getValue()).state;
             ModuleReport report;
-            if (CommonFunctions.areEqual(state, ModuleInactive.INSTANCE)) {
+            if (Intrinsics.areEqual(state, ModuleInactive.INSTANCE)) {
                 // Branches with nothing to draw still open and close a replace group with a
                 // distinct key, so the group structure matches across states.
                 composer.startReplaceGroup(1812069286);
@@ -708,7 +715,7 @@ public abstract class ComposeUiHelpers {
                 rememberedEffect = new ModeSyncEffect(modeState, selectionState, null, 4);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            ComposeFunctions.launchedEffect((TwoArgBlock) rememberedEffect, composer, effectKey);
+            EffectsKt.LaunchedEffect(effectKey, (Function2) rememberedEffect, composer, 0);
             ResultContract firstContract = new ResultContract(4);
             // The launcher callback is rebuilt whenever the context, either state or the scope
             // changes, so it never captures a stale instance.
@@ -722,7 +729,7 @@ public abstract class ComposeUiHelpers {
             }
             // The two launchers are remembered at fixed positions in call order. Reordering or
             // making one conditional would shift their slots.
-            ResultLauncher firstLauncher = ActivityResults.rememberLauncher(firstContract, (OneArgBlock) firstCallback, composer, 8);
+            ManagedActivityResultLauncher firstLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(firstContract, (Function1) firstCallback, composer, 8);
             ResultContract secondContract = new ResultContract(1);
             boolean secondInvalid = composer.changed(modeState) | composer.changed(selectionState) | composer.changedInstance(coroutineScope);
             Object secondCallback = composer.rememberedValue();
@@ -730,7 +737,7 @@ public abstract class ComposeUiHelpers {
                 secondCallback = new ScopeLauncherCallback(coroutineScope, modeState, selectionState, 25);
                 composer.updateRememberedValue(secondCallback);
             }
-            ResultLauncher secondLauncher = ActivityResults.rememberLauncher(secondContract, (OneArgBlock) secondCallback, composer, 0);
+            ManagedActivityResultLauncher secondLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(secondContract, (Function1) secondCallback, composer, 0);
             long containerColor = ComposeSupport.containerColor(composer);
             AppComponents.scaffold(null, MaterialParts.TOP_BAR, null, null, null, 0, containerColor, 0L, null,
                     ComposeSupport.composableLambda(-1826284666, new SettingsContent(report, coroutineScope, selectionState, context, firstLauncher,
@@ -745,7 +752,8 @@ public abstract class ComposeUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SettingsScreenRestart(navigator, viewModel, resultModifier, changed, 26);
+            Modifier m = resultModifier;
+            scope.updateScope((c, f) -> { SettingsScreen(navigator, viewModel, m, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 
