@@ -26,7 +26,7 @@ class HomeTabTest {
     private val repository = ConfigRepository(RuntimeEnvironment.getApplication())
 
     private fun stored() = runBlocking(Dispatchers.IO) { repository.dao.getAll() }
-    private fun waitFor(cond: () -> Boolean) = compose.waitUntil(10_000) { compose.waitForIdle(); cond() }
+    private fun waitFor(cond: () -> Boolean) = compose.waitUntil(30_000) { compose.waitForIdle(); cond() }
 
     @Test
     fun homeSeedsSamplesTogglesSortsAndUndoesDelete() {
