@@ -1,6 +1,7 @@
 package me.ralvodex.app
 
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -36,6 +37,8 @@ class HomeTabTest {
         val sample = stored().single()
         assertEquals(8, repository.parseConfig(sample.config)!!.configs.size)
 
+        // The row shows the stored state before it is switched.
+        waitFor { compose.onAllNodes(isToggleable() and isOn()).fetchSemanticsNodes().size == 1 }
         val switch = compose.onNode(isToggleable())
         switch.performClick()
         waitFor { stored().single().enable == false }
