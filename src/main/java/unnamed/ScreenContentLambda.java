@@ -101,7 +101,7 @@ public final class ScreenContentLambda implements Function2 {
             // visible below it.
             UiModifier boxModifier = UiUtils.scroll(InteractionModifiers.withInteraction(Indications.indication(modifier, interactionSource, (Indication)composer.consume(Indications.LOCAL)), true, interactionSource).then(new WeightModifier(1.0F, false)), this.scrollState, true);
             // Scrollable box holding the body.
-            IntrinsicMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
+            SingleContentMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
             int boxKey = Long.hashCode(composer.compoundKeyHash);
             LocalValues boxLocals = composer.currentLocals();
             UiModifier materializedBox = Materializer.materialize(composer, boxModifier);

@@ -2,7 +2,12 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
+/**
+ * Companion object that only exposes the serializer for SerializableEntry.
+ */
 public final class SerializableEntryCompanion {
+   public static final SerializableEntryCompanion INSTANCE = new SerializableEntryCompanion();
+
    /**
     * Always returns the same shared serializer instance.
     */

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Value type named by a class name; two are equal exactly when their names are equal.
  */
-public final class ClassNameValue extends Objects2 {
+public final class ClassifierName extends Objects2 {
    public final String name;
 
-   public ClassNameValue(String name) {
+   public ClassifierName(String name) {
       this.name = name;
    }
 
@@ -14,10 +14,10 @@ public final class ClassNameValue extends Objects2 {
    public final boolean equals(Object obj) {
       if (this == obj) {
          return true;
-      } else if (!(obj instanceof ClassNameValue)) {
+      } else if (!(obj instanceof ClassifierName)) {
          return false;
       } else {
-         ClassNameValue other = (ClassNameValue) obj;
+         ClassifierName other = (ClassifierName) obj;
          return Objects2.areEqual(this.name, other.name);
       }
    }

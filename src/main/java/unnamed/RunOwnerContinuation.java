@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Continuation for RunOwner.run; every resume re-enters run and then reports suspension.
  */
-public final class RunContinuation extends Continuation2 {
+public final class RunOwnerContinuation extends Continuation2 {
      public Object result;
      public int label;
 
      public final RunOwner owner;
 
-     public RunContinuation(RunOwner owner, Continuation2 completion) {
+     public RunOwnerContinuation(RunOwner owner, Continuation2 completion) {
           super(completion);
           this.owner = owner;
      }

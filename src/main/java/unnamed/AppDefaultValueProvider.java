@@ -23,10 +23,10 @@ import me.ralvodex.app.core.database.AppConfigDatabase;
  * Default value factory selected by providerId; each id returns a different fresh value or
  * serializer.
  */
-public final class DefaultValueProvider implements Action {
+public final class AppDefaultValueProvider implements Action {
   public final int providerId;
 
-  public DefaultValueProvider(int id) {
+  public AppDefaultValueProvider(int id) {
     this.providerId = id;
   }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ActionContinuation extends Continuation2 {
+public final class DispatchContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final Dispatcher dispatcher;
 
-    public ActionContinuation(Dispatcher dispatcher, Continuation continuation) {
+    public DispatchContinuation(Dispatcher dispatcher, Continuation continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Composable lambda selected by caseIndex; arg1 is the composer and arg2 the change bitmask.
  */
-public final class ComposeContentLambda implements BinaryFunction {
+public final class SlotContentLambda implements BinaryFunction {
     public final int caseIndex;
     public final ContentHolder holder;
     public final BinaryFunction content;
 
-    public ComposeContentLambda(ContentHolder holder, BinaryFunction content, int caseIndex) {
+    public SlotContentLambda(ContentHolder holder, BinaryFunction content, int caseIndex) {
         this.caseIndex = caseIndex;
         this.holder = holder;
         this.content = content;

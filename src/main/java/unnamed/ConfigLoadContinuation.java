@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class OwnerContinuation extends Continuation3 {
+public final class ConfigLoadContinuation extends Continuation3 {
    public PendingConfigSyncTask flowState;
    public LockState outerState;
    public Object result;
    public int signBits;
    public final ConfigStore owner;
 
-   public OwnerContinuation(ConfigStore owner, Continuation3 completion) {
+   public ConfigLoadContinuation(ConfigStore owner, Continuation3 completion) {
       this.owner = owner;
       super(completion);
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Defaults {
+public interface HasDefault {
    /**
     * Shared default instance for implementors.
     */

@@ -7,7 +7,7 @@ import java.util.List;
  * Measure policy whose intrinsic sizes are derived by running measure on wrapped measurables under
  * loosened constraints.
  */
-public interface IntrinsicMeasurePolicy {
+public interface SingleContentMeasurePolicy {
    MeasureOutcome measure(MeasureScope scope, List measurables, long constraints);
 
    default int minIntrinsicWidth(IntrinsicScope scope, List measurables, int height) {

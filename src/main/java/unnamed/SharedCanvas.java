@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Defaults {
+public abstract class SharedCanvas {
     /**
      * Shared instance built with argument 2, kept in one static field so callers reuse it.
      */

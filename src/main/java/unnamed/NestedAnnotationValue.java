@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class AnnotationValue extends AnnotationArgument {
+public final class NestedAnnotationValue extends AnnotationArgument {
     public final AnnotationInfo value;
 
-    public AnnotationValue(AnnotationInfo annotation) {
+    public NestedAnnotationValue(AnnotationInfo annotation) {
         this.value = annotation;
     }
 
@@ -14,8 +14,8 @@ public final class AnnotationValue extends AnnotationArgument {
     @Override
     public final boolean equals(Object o) {
         if (this != o) {
-            if (o instanceof AnnotationValue) {
-                AnnotationValue other = (AnnotationValue) o;
+            if (o instanceof NestedAnnotationValue) {
+                NestedAnnotationValue other = (NestedAnnotationValue) o;
                 if (value.equals(other.value)) {
                     return true;
                 }
@@ -32,6 +32,6 @@ public final class AnnotationValue extends AnnotationArgument {
 
     @Override
     public final String toString() {
-        return "AnnotationValue(" + value + ")";
+        return "NestedAnnotationValue(" + value + ")";
     }
 }

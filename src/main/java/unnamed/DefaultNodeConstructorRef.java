@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class NoArgConstructorRef extends FunctionReferenceBase implements Action {
+public final class DefaultNodeConstructorRef extends FunctionReferenceBase implements Action {
    public static final int KIND;
 
    static {
       KIND = 0;
       // Only a reference to the no-argument DefaultNode constructor is built here; the instance is
       // discarded.
-      new NoArgConstructorRef(0, DefaultNode.class, "<init>", "<init>()V", 0);
+      new DefaultNodeConstructorRef(0, DefaultNode.class, "<init>", "<init>()V", 0);
    }
 
-   public NoArgConstructorRef(int arity, Class owner, String name, String signature, int flags) {
+   public DefaultNodeConstructorRef(int arity, Class owner, String name, String signature, int flags) {
       super(arity, owner, name, signature, flags);
    }
 

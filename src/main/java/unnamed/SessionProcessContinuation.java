@@ -4,7 +4,7 @@ package unnamed;
  * Continuation for SessionProcessor.process. It keeps that call's state in these fields so the
  * call can be resumed.
  */
-public final class ProcessContinuation extends ContinuationBase {
+public final class SessionProcessContinuation extends ContinuationBase {
    public ClientHandle client;
    public RequestHandle request;
    public HandlerRef handler;
@@ -21,7 +21,7 @@ public final class ProcessContinuation extends ContinuationBase {
       return SessionProcessor.process(null, null, null, this);
    }
 
-   public ProcessContinuation(ContinuationRef completion) {
+   public SessionProcessContinuation(ContinuationRef completion) {
       super(completion);
    }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Message with three optional fields: variance (field 1), type (field 2) and position (field 3);
  * bitField0_ bits 1, 2 and 4 record which were set.
  */
-public final class TypeProjection extends AbstractMessage {
+public final class TypeArgumentMessage extends AbstractMessage {
 
     public static final MessageParser PARSER = new MessageParser(23);
 
@@ -23,16 +23,16 @@ public final class TypeProjection extends AbstractMessage {
      */
     public int memoizedSize;
 
-    public static final TypeProjection DEFAULT_INSTANCE;
+    public static final TypeArgumentMessage DEFAULT_INSTANCE;
     public int bitField0_;
 
-    public TypeProjection(TypeProjectionBuilder builder) {
+    public TypeArgumentMessage(TypeProjectionBuilder builder) {
         memoizedIsInitialized = -1;
         memoizedSize = -1;
         unknownFields = builder.unknownFields;
     }
 
-    public TypeProjection() {
+    public TypeArgumentMessage() {
         memoizedIsInitialized = -1;
         memoizedSize = -1;
         unknownFields = ByteBlob.EMPTY;
@@ -42,7 +42,7 @@ public final class TypeProjection extends AbstractMessage {
      * Parses fields until tag 0 or an end-group tag; unrecognised fields are copied byte for byte
      * into unknownFields so they survive a round trip.
      */
-    public TypeProjection(CodedInputReader codedInputReader, EntryRegistry entryRegistry) throws InvalidMessageException {
+    public TypeArgumentMessage(CodedInputReader codedInputReader, EntryRegistry entryRegistry) throws InvalidMessageException {
         memoizedIsInitialized = -1;
         memoizedSize = -1;
         variance_ = TypeVariance.INV;
@@ -208,7 +208,7 @@ public final class TypeProjection extends AbstractMessage {
     }
 
     static {
-        TypeProjection typeProjection = new TypeProjection();
+        TypeArgumentMessage typeProjection = new TypeArgumentMessage();
         DEFAULT_INSTANCE = typeProjection;
         typeProjection.variance_ = TypeVariance.INV;
         typeProjection.type_ = TypeMessage.DEFAULT_INSTANCE;
