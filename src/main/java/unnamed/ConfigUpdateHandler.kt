@@ -50,10 +50,10 @@ class ConfigUpdateHandler(
                 call.respond(repository.extensionDetail(repository.requireExtensionConfig(id)))
             }
             else -> {
-                val request = call.receive<UpdateExtensionConfigRequest>()
+                val request = call.receive<ExtensionConfig>()
                 val entity = repository.requireExtensionConfig(id)
                 val saved = repository.saveExtension(
-                    entity.copy(config = repository.json.encodeToString(UpdateExtensionConfigRequest.serializer(), request), updatedAt = System.currentTimeMillis()),
+                    entity.copy(config = repository.json.encodeToString(ExtensionConfig.serializer(), request), updatedAt = System.currentTimeMillis()),
                 )
                 call.respond(repository.extensionDetail(saved))
             }

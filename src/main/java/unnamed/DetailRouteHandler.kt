@@ -53,7 +53,7 @@ fun ConfigRepository.customDetail(entity: AppConfigEntity): WebCustomConfigDetai
 }
 
 fun ConfigRepository.extensionDetail(entity: ExtensionConfigEntity): WebExtensionConfigDetailDto {
-    val parsed = runCatching { json.decodeFromString(UpdateExtensionConfigRequest.serializer(), entity.config) }.getOrNull()
+    val parsed = runCatching { json.decodeFromString(ExtensionConfig.serializer(), entity.config) }.getOrNull()
     return WebExtensionConfigDetailDto(
         entity.id, entity.appName, entity.packageName, entity.enable, parsed?.features().orEmpty(),
         formatUpdatedAt(entity.updatedAt), entity.config, parsed,

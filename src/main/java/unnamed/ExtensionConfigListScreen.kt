@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -25,14 +26,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import kotlinx.coroutines.launch
 
 /**
  * The Extension tab: the stored extension configs (newest first), a search on app or package
- * name and each config's enable switch, over [ConfigRepository].
+ * name and each config's enable switch, over [ConfigRepository]; a row or Add opens the editor
+ * ([ExtensionConfigScreen]).
  */
 @Composable
-fun ExtensionConfigListScreen(modifier: Modifier = Modifier) {
+fun ExtensionConfigListScreen(navController: NavController, modifier: Modifier = Modifier) {
     val context = LocalContext.current
     val repository = remember { ConfigRepository(context) }
     val configs by repository.extensionConfigs.collectAsState()
@@ -49,9 +52,13 @@ fun ExtensionConfigListScreen(modifier: Modifier = Modifier) {
             singleLine = true,
             modifier = Modifier.fillMaxWidth().padding(16.dp, 8.dp),
         )
+        // A new config starts with no app; the editor picks it.
+        TextButton({ scope.launch { navController.navigate("extension_config/" + repository.saveExtension(ExtensionConfigEntity(appName = "", packageName = "", config = "")).id) } }, Modifier.padding(horizontal = 8.dp)) {
+            Text(stringResource(R.string.ext_add))
+        }
         LazyColumn(Modifier.fillMaxSize()) {
             items(shown, key = { it.id }) { row ->
-                Card(Modifier.fillMaxWidth().padding(16.dp, 4.dp)) {
+                Card({ navController.navigate("extension_config/${row.id}") }, Modifier.fillMaxWidth().padding(16.dp, 4.dp)) {
                     Row(Modifier.padding(16.dp, 12.dp), verticalAlignment = Alignment.CenterVertically) {
                         Column(Modifier.weight(1f)) {
                             Text(row.appName, style = MaterialTheme.typography.titleMedium)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every intent kind is recorded unless turned off.
  */
 @Serializable
-internal data class IntentHooks(
+data class IntentHooks(
     val recordStartActivity: Boolean = true,
     val recordBroadcast: Boolean = true,
     val recordService: Boolean = true

@@ -64,7 +64,8 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
     ) { padding ->
         NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
             composable("home") { HomeScreen(navController) }
-            composable("extension") { ExtensionConfigListScreen() }
+            composable("extension") { ExtensionConfigListScreen(navController) }
+            composable("extension_config/{id}") { ExtensionConfigScreen(it.arguments!!.getString("id")!!.toInt()) }
             tabs.filter { it.first == "settings" }.forEach { (route, _) ->
                 composable(route, content = NoOpQuadAction.INSTANCE as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             }

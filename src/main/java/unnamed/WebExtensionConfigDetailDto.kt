@@ -14,5 +14,5 @@ data class WebExtensionConfigDetailDto(
     val features: List<String>,
     val updatedAt: String,
     val rawConfig: String,
-    val parsed: UpdateExtensionConfigRequest? = null,
+    val parsed: ExtensionConfig? = null,
 )

@@ -15,7 +15,7 @@ import me.ralvodex.app.core.database.AppConfigDatabase
 
 class WebHealthViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val dao = AppConfigDatabase.getInstance(application).extensionConfigDao()
+    private val dao = AppConfigDatabase.getInstance(application).extensionConfigDao
 
     private val _currentProfile = MutableStateFlow<ExtensionConfigEntity?>(null)
     val currentProfile = _currentProfile.asStateFlow()
@@ -48,7 +48,7 @@ class WebHealthViewModel(application: Application) : AndroidViewModel(applicatio
     init {
         viewModelScope.launch {
             // Profiles are loaded once here and are not refreshed after later saves.
-            _profiles = dao.getAll()
+            _profiles = withContext(Dispatchers.IO) { dao.getAll() }
             selectProfile()
         }
     }
@@ -63,7 +63,7 @@ class WebHealthViewModel(application: Application) : AndroidViewModel(applicatio
         // Without a draft, the name and package comparisons are equal and only the settings
         // decide.
         val d = _draftProfile.value ?: v
-        return m != lastSettings || v?.name != d?.name || v?.packageName != d?.packageName
+        return m != lastSettings || v?.appName != d?.appName || v?.packageName != d?.packageName
     }
 
     /**
@@ -114,7 +114,7 @@ class WebHealthViewModel(application: Application) : AndroidViewModel(applicatio
         val m = _settings.value
         // The enable column is copied from the settings so it always matches the serialized JSON.
         config = config.copy(config = json.encodeToString(m), enable = m.enabled, updatedAt = System.currentTimeMillis())
-        val result = withContext(Dispatchers.IO) { dao.updateItemMetadata(config, v) }
+        val result = withContext(Dispatchers.IO) { dao.update(config) }
 
         _draftProfile.value = config
         _currentProfile.value = config
@@ -143,6 +143,18 @@ class WebHealthViewModel(application: Application) : AndroidViewModel(applicatio
         val config = _draftProfile.value ?: _currentProfile.value ?: return false
             withContext(Dispatchers.IO) { dao.update(config) }
         return true
+    }
+
+    /**
+     * The app picked for the profile (StatefulCoroutine kind 1): when it differs by package or name,
+     * only those change in the current profile, and busy is worked out again from the copy.
+     */
+    fun pickApp(appName: String, packageName: String) {
+        val profile = _currentProfile.value ?: return
+        if (profile.packageName == packageName && profile.appName == appName) return
+        val updated = profile.copy(appName = appName, packageName = packageName)
+        _currentProfile.value = updated
+        _busy.value = hasChanges(updated, _settings.value)
     }
 
     // 直接更新 settings state 对象，保持同步
