@@ -5,6 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -67,7 +68,7 @@ fun ExtensionConfigScreen(id: Int, viewModel: WebHealthViewModel = viewModel()) 
     val current = profile ?: return
     val update = viewModel::updateSettings
     Box(Modifier.fillMaxSize()) {
-        LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             item {
                 OutlinedTextField(current.appName, { viewModel.pickApp(it, current.packageName) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.ext_app_name)) }, singleLine = true)
                 OutlinedTextField(current.packageName, { viewModel.pickApp(current.appName, it.trim()) }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.ext_package_name)) }, singleLine = true)

@@ -58,8 +58,8 @@ class ExtensionEditorTest {
         waitFor { !stored().single().enable }
 
         compose.onNodeWithText("Demo").performClick()
-        waitFor { shown("Send and relaunch") }
-        compose.onNodeWithText("Send and relaunch").performClick()
+        waitFor { shown("Send") }
+        compose.onNodeWithText("Send").performClick()
         waitFor { shown("Root is not available") }
     }
 }
