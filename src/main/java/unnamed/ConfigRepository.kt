@@ -22,6 +22,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
 import me.ralvodex.app.core.database.AppConfigDao
 import me.ralvodex.app.core.database.AppConfigDatabase
@@ -179,7 +180,10 @@ class ConfigRepository(context: Context) {
     /** False for an unknown id. */
     suspend fun setExtensionEnabled(id: Int, enabled: Boolean): Boolean {
         val entity = getExtensionConfig(id) ?: return false
-        saveExtension(entity.copy(enable = enabled))
+        // The config's own "enabled" follows the row's enable, as the editor's save keeps them equal.
+        val json = runCatching { Json.parseToJsonElement(entity.config) as? JsonObject }.getOrNull()
+        val config = json?.let { JsonObject(it + ("enabled" to JsonPrimitive(enabled))).toString() } ?: entity.config
+        saveExtension(entity.copy(enable = enabled, config = config))
         return true
     }
 

@@ -56,6 +56,7 @@ class ExtensionEditorTest {
         compose.onNode(hasSetTextAction()).performTextReplacement("demo.APP")
         compose.onNode(isToggleable()).performClick()
         waitFor { !stored().single().enable }
+        assertEquals(false, Json.decodeFromString(ExtensionConfig.serializer(), stored().single().config).enabled)
 
         compose.onNodeWithText("Demo").performClick()
         waitFor { shown("Send") }
