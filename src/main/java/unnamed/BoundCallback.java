@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Calls block with the data bound at construction. Both kinds act the same and return Unit.
  */
-public final class BoundCallback implements Action {
+public final class BoundCallback implements Function0 {
     public final int kind;
     public final Function1 block;
     public final Object data;
@@ -14,7 +18,7 @@ public final class BoundCallback implements Action {
         this.data = data;
     }
 
-    @Override // unnamed.Action
+    @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ConditionalInvoker implements Action {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ConditionalInvoker implements Function0 {
    public final int caseId;
    public final boolean flag;
-   public final Action action;
-   public final ContentSlot state;
-   public ConditionalInvoker(boolean z, Action action, ContentSlot state, int caseId) {
+   public final Function0 action;
+   public final MutableState state;
+   public ConditionalInvoker(boolean z, Function0 action, MutableState state, int caseId) {
       this.caseId = caseId;
       this.flag = z;
       this.action = action;
@@ -16,8 +20,8 @@ public final class ConditionalInvoker implements Action {
    public final Object invoke() {
       int caseId = this.caseId;
       Unit unit = Unit.INSTANCE;
-      ContentSlot state = this.state;
-      Action action = this.action;
+      MutableState state = this.state;
+      Function0 action = this.action;
       boolean flag = this.flag;
       switch (caseId) {
 
@@ -25,8 +29,8 @@ public final class ConditionalInvoker implements Action {
             if (flag) {
                action.invoke();
             }
-            // Case 0 sets the flag through NodeUpdater instead of writing to the state directly.
-            NodeUpdater.setFlag(state, true);
+            // Case 0 sets the flag as the other cases do.
+            state.setValue(Boolean.TRUE);
             return unit;
 
          case 1:

@@ -5,12 +5,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.res.Resources;
 import android.widget.Toast;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Copies text to the clipboard and shows a short toast; kind 0 uses a resource string as the clip
  * label, and other kinds use "text".
  */
-public final class CopyToClipboardAction implements Action {
+public final class CopyToClipboardAction implements Function0 {
     public final String text;
     public final int kind;
     public final Context context;

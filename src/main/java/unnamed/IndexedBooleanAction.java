@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class IndexedBooleanAction implements OneArgFunction {
-   public final TwoArgFunction action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class IndexedBooleanAction implements Function1 {
+   public final Function2 action;
    public final int index;
 
-   public IndexedBooleanAction(int index, TwoArgFunction action) {
+   public IndexedBooleanAction(int index, Function2 action) {
       this.action = action;
       this.index = index;
    }
@@ -17,6 +21,6 @@ public final class IndexedBooleanAction implements OneArgFunction {
       Integer boxedIndex = this.index;
       // The index fixed at construction goes first, then the flag.
       this.action.invoke(boxedIndex, flag);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

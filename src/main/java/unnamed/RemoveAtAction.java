@@ -2,19 +2,23 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Removes the item at the stored index from a copy of the list, passes the copy on, then resets
  * the UI state.
  */
-public final class RemoveAtAction implements Action {
+public final class RemoveAtAction implements Function0 {
     public final List items;
-    public final cd2 onRemoved;
+    public final Function2 onRemoved;
     public final boolean notifyFlag;
-    public final ContentSlot indexState;
-    public final ContentSlot busyState;
+    public final MutableState indexState;
+    public final MutableState busyState;
 
-    public RemoveAtAction(List items, cd2 onRemoved, boolean notifyFlag, ContentSlot indexState, ContentSlot busyState) {
+    public RemoveAtAction(List items, Function2 onRemoved, boolean notifyFlag, MutableState indexState, MutableState busyState) {
         this.items = items;
         this.onRemoved = onRemoved;
         this.notifyFlag = notifyFlag;
@@ -34,6 +38,6 @@ public final class RemoveAtAction implements Action {
         // State is reset only after the callback has run, and only if the removal succeeded.
         this.busyState.setValue(Boolean.FALSE);
         this.indexState.setValue(-1);
-        return pw6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Calls function with argument and clears the state flag; caseIndex 0 clears the flag before the
  * call, other values clear it after.
  */
-public final class ResetFlagAction implements Action {
+public final class ResetFlagAction implements Function0 {
     public final int caseIndex;
-    public final UnaryFunction function;
+    public final Function1 function;
     public final int argument;
-    public final ContentSlot state;
+    public final MutableState state;
 
-    public ResetFlagAction(UnaryFunction function, int argument, ContentSlot state, int caseIndex) {
+    public ResetFlagAction(Function1 function, int argument, MutableState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.function = function;
         this.argument = argument;
@@ -20,10 +25,10 @@ public final class ResetFlagAction implements Action {
     @Override
     public final Object invoke() {
         int caseIndex = this.caseIndex;
-        UnitValue result = UnitValue.INSTANCE;
-        ContentSlot state = this.state;
+        Unit result = Unit.INSTANCE;
+        MutableState state = this.state;
         int argument = this.argument;
-        UnaryFunction function = this.function;
+        Function1 function = this.function;
 
         switch (caseIndex) {
             case 0: {

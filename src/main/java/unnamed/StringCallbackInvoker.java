@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes the stored text to the callback. Every index branch does the same thing, and the index
  * only identifies which case this instance stands for.
  */
-public final class StringCallbackInvoker implements Action {
+public final class StringCallbackInvoker implements Function0 {
     public final int index;
     public final Function1 callback;
     public final String text;
@@ -18,7 +22,7 @@ public final class StringCallbackInvoker implements Action {
     @Override
     public final Object invoke() {
         int index = this.index;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         String text = this.text;
         Function1 callback = this.callback;
         // All cases behave identically; an index outside 0..5 takes the default branch with the

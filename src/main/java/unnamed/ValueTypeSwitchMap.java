@@ -4,43 +4,43 @@ public abstract class ValueTypeSwitchMap {
 	public static final int[] $SwitchMap$unnamed$ValueKind;
 	
 	static {
-		final int values[] = new int[ValueKind.values().length];
+		final int values[] = new int[ValueType.values().length];
 		$SwitchMap$unnamed$ValueKind = values;
 		try {
-			$SwitchMap$unnamed$ValueKind[ValueKind.STRING.ordinal()] = 1;
+			$SwitchMap$unnamed$ValueKind[ValueType.STRING.ordinal()] = 1;
 		} catch (NoSuchFieldError ignored) { }
 		try {
-			$SwitchMap$unnamed$ValueKind[ValueKind.NULL.ordinal()] = 2;
+			$SwitchMap$unnamed$ValueKind[ValueType.NULL.ordinal()] = 2;
 		} catch (NoSuchFieldError ignored) { }
 		try {
-			$SwitchMap$unnamed$ValueKind[ValueKind.JSON_DATA.ordinal()] = 3;
+			$SwitchMap$unnamed$ValueKind[ValueType.JSON_DATA.ordinal()] = 3;
 		} catch (NoSuchFieldError ignored) { }
 		try {
-			$SwitchMap$unnamed$ValueKind[ValueKind.RANDOM_STRING.ordinal()] = 4;
+			$SwitchMap$unnamed$ValueKind[ValueType.RANDOM_STRING.ordinal()] = 4;
 		} catch (NoSuchFieldError ignored) { }
 		try {
-			$SwitchMap$unnamed$ValueKind[ValueKind.BOOLEAN.ordinal()] = 5;
+			$SwitchMap$unnamed$ValueKind[ValueType.BOOLEAN.ordinal()] = 5;
 		} catch (NoSuchFieldError ignored) { }
 		try {
-			$SwitchMap$unnamed$ValueKind[ValueKind.BYTE.ordinal()] = 6;
+			$SwitchMap$unnamed$ValueKind[ValueType.BYTE.ordinal()] = 6;
 		} catch (NoSuchFieldError ignored) { }
 		try {
-			$SwitchMap$unnamed$ValueKind[ValueKind.SHORT.ordinal()] = 7;
+			$SwitchMap$unnamed$ValueKind[ValueType.SHORT.ordinal()] = 7;
 		} catch (NoSuchFieldError ignored) { }
 		try {
-			$SwitchMap$unnamed$ValueKind[ValueKind.INT.ordinal()] = 8;
+			$SwitchMap$unnamed$ValueKind[ValueType.INT.ordinal()] = 8;
 		} catch (NoSuchFieldError ignored) { }
 		try {
-			$SwitchMap$unnamed$ValueKind[ValueKind.LONG.ordinal()] = 9;
+			$SwitchMap$unnamed$ValueKind[ValueType.LONG.ordinal()] = 9;
 		} catch (NoSuchFieldError ignored) { }
 		try {
-			$SwitchMap$unnamed$ValueKind[ValueKind.FLOAT.ordinal()] = 10;
+			$SwitchMap$unnamed$ValueKind[ValueType.FLOAT.ordinal()] = 10;
 		} catch (NoSuchFieldError ignored) { }
 		try {
-			$SwitchMap$unnamed$ValueKind[ValueKind.DOUBLE.ordinal()] = 11;
+			$SwitchMap$unnamed$ValueKind[ValueType.DOUBLE.ordinal()] = 11;
 		} catch (NoSuchFieldError ignored) { }
 		try {
-			$SwitchMap$unnamed$ValueKind[ValueKind.CHAR.ordinal()] = 12;
+			$SwitchMap$unnamed$ValueKind[ValueType.CHAR.ordinal()] = 12;
 		} catch (NoSuchFieldError ignored) { }
 	}
 }
