@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable description of one dialog button: its text, its click callback and a numeric style
  * code.
  */
 public final class AppDialogAction {
     public final String label;
-    public final Action onClick;
+    public final Function0 onClick;
     public final int style;
 
-    public AppDialogAction(int style, Action onClick, String label) {
+    public AppDialogAction(int style, Function0 onClick, String label) {
         this.label = label;
         this.onClick = onClick;
         this.style = style;
@@ -22,7 +25,7 @@ public final class AppDialogAction {
         }
         if (other instanceof AppDialogAction) {
             AppDialogAction other2 = (AppDialogAction) other;
-            if (Objects2.i(this.label, other2.label) && Objects2.i(this.onClick, other2.onClick)) {
+            if (Intrinsics.areEqual(this.label, other2.label) && Intrinsics.areEqual(this.onClick, other2.onClick)) {
                 if (this.style != other2.style) {
                     return false;
                 }
@@ -36,7 +39,7 @@ public final class AppDialogAction {
     public final int hashCode() {
         // Mixes label, onClick and style with multiplier 31 and adds a constant for the
         // always-true enabled flag, so equal actions hash alike.
-        return Boolean.hashCode(true) + TextUtils2.combineIntHash(this.style, (this.onClick.hashCode() + (this.label.hashCode() * 31)) * 31, 31);
+        return Boolean.hashCode(true) + (Integer.hashCode(this.style) + (this.onClick.hashCode() + (this.label.hashCode() * 31)) * 31) * 31;
     }
 
     @Override

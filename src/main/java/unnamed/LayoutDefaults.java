@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 public abstract class LayoutDefaults {
     /**
      * Shared default sizes and the spacer corner shape used by layouts.
@@ -7,5 +9,5 @@ public abstract class LayoutDefaults {
     public static final float defaultHeight = 48.0f;
     public static final int defaultLineCount = 26;
     public static final int defaultSpan = 15;
-    public static final CornerShape defaultSpacer = CornerShapes.roundedCorners(3.0f);
+    public static final RoundedCornerShape defaultSpacer = ComposeJSettings.roundedCorners(3.0f);
 }
