@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runnable adapter over a Thunk, tagged with a kind so one class can serve several call sites.
  */
 public final class ThunkRunnable implements Runnable {
     public final int kind;
-    public final Thunk action;
+    public final Function0 action;
 
-    public ThunkRunnable(int kind, Thunk action) {
+    public ThunkRunnable(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }
@@ -15,7 +17,7 @@ public final class ThunkRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        Thunk action = this.action;
+        Function0 action = this.action;
         // Every branch, including default, does the same thing: invoke the action once and return,
         // so any kind value is accepted.
         switch (kind) {
