@@ -1,14 +1,16 @@
 package unnamed
 
+import androidx.compose.material3.SnackbarHostState
+
 class ProcessRunner(
     private val kind: Int,
-    private val runner: LoadCoordinator,
+    private val runner: SnackbarHostState,
     private val target: String
 ) {
     /**
-     * Each call loads target through runner; kind is never read here.
+     * Each call shows target on runner; kind is never read here.
      */
     suspend operator fun invoke() {
-        LoadCoordinator.loadString(this.runner, this.target)
+        this.runner.showSnackbar(this.target)
     }
 }
