@@ -32,10 +32,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -192,6 +194,12 @@ fun RecordListScreen(repository: ConfigRepository) {
     }
     val options by optionsState
     val apps = remember { HashMap<String, AppInfo?>() }
+    // The open record's id, -1 for none (as SessionRefresher takes it): its detail stands in for the list.
+    var openId by rememberSaveable { mutableIntStateOf(-1) }
+    if (openId != -1) {
+        RecordDetailScreen(repository.recordDao, openId) { openId = -1 }
+        return
+    }
 
     Column(Modifier.fillMaxSize()) {
         // Kind 1 shows new options at once and stores them.
@@ -238,7 +246,7 @@ fun RecordListScreen(repository: ConfigRepository) {
             LazyColumn(Modifier.fillMaxSize()) {
                 items(shown, key = { it.id }) { record ->
                     val app = if (options.showAppIcon || options.showAppName) apps.getOrPut(record.packageName) { appInfoOf(context, record.packageName) } else null
-                    RecordRow(record, options, app, state)
+                    RecordRow(record, options, app, state) { openId = record.id }
                     HorizontalDivider()
                 }
             }
@@ -295,13 +303,13 @@ private fun RecordListTopBar(state: RecordListState, optionsState: MutableState<
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun RecordRow(record: RecordEntity, options: RecordListDisplayOptions, app: AppInfo?, state: RecordListState) {
+private fun RecordRow(record: RecordEntity, options: RecordListDisplayOptions, app: AppInfo?, state: RecordListState, onOpen: () -> Unit) {
     val selecting = state.selected.isNotEmpty()
     Row(
         Modifier.fillMaxWidth()
             .combinedClickable(
                 onLongClick = { state.toggleSelected(record.id) },
-                onClick = { if (selecting) state.toggleSelected(record.id) else state.read(record) },
+                onClick = { if (selecting) state.toggleSelected(record.id) else { state.read(record); onOpen() } },
             )
             .padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -309,8 +317,7 @@ private fun RecordRow(record: RecordEntity, options: RecordListDisplayOptions, a
         if (selecting) Checkbox(record.id in state.selected, { state.toggleSelected(record.id) })
         if (options.showAppIcon && app?.icon != null) Image(app.icon, null, Modifier.size(40.dp).padding(end = 8.dp))
         Column(Modifier.weight(1f)) {
-            val title = if (record.subType.isBlank()) record.type.name else "${record.type.name} · ${record.subType}"
-            Text(title, style = MaterialTheme.typography.titleSmall)
+            Text(record.title(), style = MaterialTheme.typography.titleSmall)
             if (options.showAppName && app != null) Text(app.name, style = MaterialTheme.typography.bodySmall)
             if (options.showPackageName) Text(record.packageName, style = MaterialTheme.typography.bodySmall)
             if (options.showSummary) {

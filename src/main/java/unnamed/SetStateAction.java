@@ -1,10 +1,16 @@
 package unnamed;
 
-public final class SetStateAction implements NoArgFunction {
-   public final int caseId;
-   public final ContentSlot state;
+import androidx.compose.runtime.MutableState;
+import io.github.rosemoe.sora.widget.CodeEditor;
+import io.github.rosemoe.sora.widget.EditorSearcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-   public SetStateAction(ContentSlot state, int caseId) {
+public final class SetStateAction implements Function0 {
+   public final int caseId;
+   public final MutableState state;
+
+   public SetStateAction(MutableState state, int caseId) {
       this.caseId = caseId;
       this.state = state;
    }
@@ -12,10 +18,10 @@ public final class SetStateAction implements NoArgFunction {
    @Override
    public final Object invoke() {
       int caseId = this.caseId;
-      ContentSlot state = this.state;
+      MutableState state = this.state;
       // Root is read once up front so cases 22 and 23 can both reset the slot to it.
       ListMode root = ListMode.Root;
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       // Each caseId picks one fixed write to the slot; any id above 28 falls through to the
       // default and stores false.
       switch(caseId) {
@@ -34,28 +40,28 @@ public final class SetStateAction implements NoArgFunction {
          case 4:
             // Cases 4 and 5 only read the slot and never write it; a null source or a null
             // searcher turns the call into a no-op.
-            EventSource source = (EventSource)state.getValue();
+            CodeEditor source = (CodeEditor)state.getValue();
             if (source != null) {
-               Searcher searcher = source.getSearcher();
+               EditorSearcher searcher = source.getSearcher();
                if (searcher != null) {
-                  searcher.findNext();
+                  searcher.gotoNext();
                }
             }
             break;
          case 5:
-            source = (EventSource)state.getValue();
+            source = (CodeEditor)state.getValue();
             if (source != null) {
-               Searcher backSearcher = source.getSearcher();
+               EditorSearcher backSearcher = source.getSearcher();
                if (backSearcher != null) {
-                  backSearcher.findPrevious();
+                  backSearcher.gotoPrevious();
                }
             }
             break;
          case 6:
-            ComposeHelpers.setFlag(state, true);
+            state.setValue(true);
             break;
          case 7:
-            ComposeHelpers.setFlag(state, false);
+            state.setValue(false);
             break;
          case 8:
             state.setValue(true);

@@ -38,6 +38,10 @@ public interface RecordDao {
     @Query("SELECT * FROM RecordEntity ORDER BY id DESC")
     List<RecordEntity> getAll();
 
+    /** The record with this id (ActionDispatcher2 case 2 is Room's body of it); none throws. */
+    @Query("SELECT * FROM RecordEntity WHERE id = :id")
+    RecordEntity getById(int id);
+
     @Query("SELECT COUNT(*) FROM RecordEntity")
     int count();
 
