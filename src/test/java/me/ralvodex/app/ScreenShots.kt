@@ -4,16 +4,21 @@ import android.graphics.Bitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import java.io.File
+import kotlin.concurrent.thread
+import me.ralvodex.app.core.database.RecordDatabase
 import me.ralvodex.app.feature.main.MainActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import unnamed.ConfigResource
+import unnamed.RecordEntity
 
 /**
  * Not part of the normal run (the name matches no test pattern): `mvn -q test -Dtest=ScreenShots`
@@ -28,10 +33,23 @@ class ScreenShots {
     @Test
     fun writeScreens() {
         val dir = File("target/screens").apply { mkdirs() }
+        val record = """{"type":"Web","url":"https://example.org/login","headers":{"X-Id":"7","Accept":"text/html"}}"""
+        val dao = RecordDatabase.getInstance(compose.activity).recordDao()
+        thread { dao.insert(RecordEntity(type = ConfigResource.Web, record = record, packageName = "com.example", time = "2026-12-18 10:01")) }.join()
         listOf("home" to "Home", "extension" to "Extension", "record" to "Records", "settings" to "Settings").forEach { (route, label) ->
             compose.onNodeWithText(label).performClick()
             compose.waitForIdle()
             val file = File(dir, "$route.png")
+            file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("wrote $file")
+        }
+        // The record detail (no route of its own: it stands in for the records list), both tabs.
+        compose.onNodeWithText("Records").performClick()
+        compose.waitUntil(5000) { compose.onAllNodesWithText("example.org", true).fetchSemanticsNodes().isNotEmpty() }
+        listOf(Triple("record_detail", "example.org", "url"), Triple("record_detail_json", "Json", "Search")).forEach { (name, label, shown) ->
+            compose.onAllNodesWithText(label, true)[0].performClick()
+            compose.waitUntil(5000) { compose.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
+            val file = File(dir, "$name.png")
             file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("wrote $file")
         }
