@@ -53,9 +53,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** Which records the list shows by their flags: all, the unread ones or the marked ones. */
-enum class RecordStatusFilter { All, Unread, Marked }
-
 /**
  * The records tab's state over the records database: the rows, the counts per label, the filters
  * (status, type, package), the sort (newest first or oldest first) and the selection for batch
@@ -77,7 +74,7 @@ class RecordListState(private val repository: ConfigRepository, private val scop
     var packageCounts by mutableStateOf(emptyList<PackageCount>())
         private set
 
-    var status by mutableStateOf(RecordStatusFilter.All)
+    var status by mutableStateOf(LabelKey.All)
     var type by mutableStateOf<String?>(null)
     var packageName by mutableStateOf<String?>(null)
     var newestFirst by mutableStateOf(true)
@@ -88,11 +85,7 @@ class RecordListState(private val repository: ConfigRepository, private val scop
         get() = records.filter {
             (type == null || it.type.name == type) &&
                 (packageName == null || it.packageName == packageName) &&
-                when (status) {
-                    RecordStatusFilter.All -> true
-                    RecordStatusFilter.Unread -> !it.isRead
-                    RecordStatusFilter.Marked -> it.isMark
-                }
+                status.matches(it)
         }.let { if (newestFirst) it else it.reversed() }
 
     /** Reloads on start and after every change of the table. */
@@ -116,6 +109,20 @@ class RecordListState(private val repository: ConfigRepository, private val scop
             if (type != null && types.none { it.type == type }) type = null
             if (packageName != null && packages.none { it.packageName == packageName }) packageName = null
             selected.retainAll(rows.map { it.id }.toSet())
+        }
+    }
+
+    /** The count of each label, as the filters and the delete and export menus show them. */
+    val counts: Map<LabelKey, Int>
+        get() = mapOf(LabelKey.All to total, LabelKey.Unread to unread, LabelKey.Read to total - unread, LabelKey.Marked to marked)
+
+    /** Deletes every record of the label. */
+    fun deleteLabel(key: LabelKey) = io {
+        when (key) {
+            LabelKey.All -> dao.deleteAll()
+            LabelKey.Unread -> dao.deleteByRead(false)
+            LabelKey.Read -> dao.deleteByRead(true)
+            LabelKey.Marked -> dao.deleteByMark(true)
         }
     }
 
@@ -204,21 +211,11 @@ fun RecordListScreen(repository: ConfigRepository) {
     Column(Modifier.fillMaxSize()) {
         // Kind 1 shows new options at once and stores them.
         val store = remember { ToggleStateCallback({ o: Any? -> saveDisplayOptions(scope, o as RecordListDisplayOptions) }, optionsState, 1) }
-        RecordListTopBar(state, optionsState) { store.invoke(it) }
+        RecordListTopBar(state, repository, optionsState) { store.invoke(it) }
         Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            RecordStatusFilter.entries.forEach { status ->
-                val count = when (status) {
-                    RecordStatusFilter.All -> state.total
-                    RecordStatusFilter.Unread -> state.unread
-                    RecordStatusFilter.Marked -> state.marked
-                }
-                val label = stringResource(
-                    when (status) {
-                        RecordStatusFilter.All -> R.string.records_list_all
-                        RecordStatusFilter.Unread -> R.string.records_list_unread
-                        RecordStatusFilter.Marked -> R.string.records_list_marked
-                    },
-                )
+            LabelKey.entries.forEach { status ->
+                val count = state.counts[status] ?: 0
+                val label = stringResource(status.label)
                 FilterChip(state.status == status, { state.status = status }, { Text("$label $count") })
             }
         }
@@ -255,8 +252,10 @@ fun RecordListScreen(repository: ConfigRepository) {
 }
 
 @Composable
-private fun RecordListTopBar(state: RecordListState, optionsState: MutableState<RecordListDisplayOptions>, onOptions: (RecordListDisplayOptions) -> Unit) {
+private fun RecordListTopBar(state: RecordListState, repository: ConfigRepository, optionsState: MutableState<RecordListDisplayOptions>, onOptions: (RecordListDisplayOptions) -> Unit) {
     var menu by remember { mutableStateOf(false) }
+    var sheet by remember { mutableStateOf(false) }
+    if (sheet) RecordManageSheet(state, repository) { sheet = false }
     val options = optionsState.value
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         if (state.selected.isEmpty()) {
@@ -265,6 +264,7 @@ private fun RecordListTopBar(state: RecordListState, optionsState: MutableState<
             TextButton({ state.newestFirst = !state.newestFirst }) {
                 Text(stringResource(if (state.newestFirst) R.string.records_list_newest_first else R.string.records_list_oldest_first))
             }
+            TextButton({ sheet = true }) { Text(stringResource(R.string.records_list_more)) }
             Box {
                 TextButton({ menu = true }) { Text(stringResource(R.string.records_list_display)) }
                 DropdownMenu(menu, { menu = false }) {

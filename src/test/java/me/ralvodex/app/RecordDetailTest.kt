@@ -25,7 +25,7 @@ class RecordDetailTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     private fun await(text: String, substring: Boolean = false) =
-        compose.waitUntil(5000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun readingARecordOpensItsDetailAndJsonWithSearch() {

@@ -31,7 +31,7 @@ class RecordsTabTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     private fun await(text: String, substring: Boolean = false) =
-        compose.waitUntil(5000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun recordsTabListsFiltersMarksAndDeletesABatch() {

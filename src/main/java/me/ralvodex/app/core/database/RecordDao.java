@@ -68,4 +68,14 @@ public interface RecordDao {
 
     @Query("DELETE FROM RecordEntity WHERE id = :id")
     void delete(int id);
+
+    @Query("DELETE FROM RecordEntity")
+    void deleteAll();
+
+    /** Deletes the read records (isRead = 1) or the unread ones (isRead = 0). */
+    @Query("DELETE FROM RecordEntity WHERE isRead = :isRead")
+    void deleteByRead(boolean isRead);
+
+    @Query("DELETE FROM RecordEntity WHERE isMark = :isMark")
+    void deleteByMark(boolean isMark);
 }
