@@ -8,8 +8,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import me.ralvodex.app.core.database.RecordDatabase
 import me.ralvodex.app.feature.main.MainActivity
 import org.junit.Rule
@@ -17,12 +19,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import unnamed.ConfigRepository
 import unnamed.ConfigResource
+import unnamed.ExtensionConfigEntity
 import unnamed.RecordEntity
 
 /**
  * Not part of the normal run (the name matches no test pattern): `mvn -q test -Dtest=ScreenShots`
- * launches MainActivity, visits each tab and writes target/screens/<route>.png.
+ * launches MainActivity, visits each tab and writes target/screens/<route>.png, then the extension
+ * editor of a saved config (extension_config.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,13 +50,22 @@ class ScreenShots {
         }
         // The record detail (no route of its own: it stands in for the records list), both tabs.
         compose.onNodeWithText("Records").performClick()
-        compose.waitUntil(5000) { compose.onAllNodesWithText("example.org", true).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("example.org", true).fetchSemanticsNodes().isNotEmpty() }
         listOf(Triple("record_detail", "example.org", "url"), Triple("record_detail_json", "Json", "Search")).forEach { (name, label, shown) ->
             compose.onAllNodesWithText(label, true)[0].performClick()
-            compose.waitUntil(5000) { compose.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
             val file = File(dir, "$name.png")
             file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("wrote $file")
         }
+        // The extension editor, on a config saved for an app.
+        runBlocking { ConfigRepository(ApplicationProvider.getApplicationContext()).saveExtension(ExtensionConfigEntity(appName = "Demo", packageName = "com.demo.app", config = "")) }
+        compose.onNodeWithText("Extension").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Demo").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Demo").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Send").fetchSemanticsNodes().isNotEmpty() }
+        val file = File(dir, "extension_config.png")
+        file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("wrote $file")
     }
 }
