@@ -30,12 +30,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.Preferences
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
@@ -117,7 +117,7 @@ fun RecordManageSheet(state: RecordListState, repository: ConfigRepository, onDi
     var deleting by remember { mutableStateOf<LabelKey?>(null) }
     var exporting by remember { mutableStateOf<LabelKey?>(null) }
     var askFormat by remember { mutableStateOf(false) }
-    val settings by remember { SettingsStore.createFactory().settings.map { it } }.collectAsState(null)
+    val settings by remember { SettingsStore.createFactory().settings }.collectAsState(null as Preferences?)
     val remembered = settings?.get(SettingsStore.recordExportFormatRememberedKey) ?: false
     var format by remember(settings) { mutableStateOf(settings?.get(SettingsStore.recordExportFormatKey) ?: "Detail") }
     val saver = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { uri ->
