@@ -10,7 +10,9 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
+import me.ralvodex.app.core.database.RecordDatabase
 import me.ralvodex.app.feature.main.MainActivity
 import org.junit.Rule
 import org.junit.Test
@@ -18,7 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import unnamed.ConfigRepository
+import unnamed.ConfigResource
 import unnamed.ExtensionConfigEntity
+import unnamed.RecordEntity
 
 /**
  * Not part of the normal run (the name matches no test pattern): `mvn -q test -Dtest=ScreenShots`
@@ -34,10 +38,23 @@ class ScreenShots {
     @Test
     fun writeScreens() {
         val dir = File("target/screens").apply { mkdirs() }
+        val record = """{"type":"Web","url":"https://example.org/login","headers":{"X-Id":"7","Accept":"text/html"}}"""
+        val dao = RecordDatabase.getInstance(compose.activity).recordDao()
+        thread { dao.insert(RecordEntity(type = ConfigResource.Web, record = record, packageName = "com.example", time = "2026-12-18 10:01")) }.join()
         listOf("home" to "Home", "extension" to "Extension", "record" to "Records", "settings" to "Settings").forEach { (route, label) ->
             compose.onNodeWithText(label).performClick()
             compose.waitForIdle()
             val file = File(dir, "$route.png")
+            file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("wrote $file")
+        }
+        // The record detail (no route of its own: it stands in for the records list), both tabs.
+        compose.onNodeWithText("Records").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("example.org", true).fetchSemanticsNodes().isNotEmpty() }
+        listOf(Triple("record_detail", "example.org", "url"), Triple("record_detail_json", "Json", "Search")).forEach { (name, label, shown) ->
+            compose.onAllNodesWithText(label, true)[0].performClick()
+            compose.waitUntil(30_000) { compose.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
+            val file = File(dir, "$name.png")
             file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("wrote $file")
         }

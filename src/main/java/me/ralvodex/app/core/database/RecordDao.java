@@ -38,6 +38,10 @@ public interface RecordDao {
     @Query("SELECT * FROM RecordEntity ORDER BY id DESC")
     List<RecordEntity> getAll();
 
+    /** The record with this id (ActionDispatcher2 case 2 is Room's body of it); none throws. */
+    @Query("SELECT * FROM RecordEntity WHERE id = :id")
+    RecordEntity getById(int id);
+
     @Query("SELECT COUNT(*) FROM RecordEntity")
     int count();
 
@@ -64,4 +68,14 @@ public interface RecordDao {
 
     @Query("DELETE FROM RecordEntity WHERE id = :id")
     void delete(int id);
+
+    @Query("DELETE FROM RecordEntity")
+    void deleteAll();
+
+    /** Deletes the read records (isRead = 1) or the unread ones (isRead = 0). */
+    @Query("DELETE FROM RecordEntity WHERE isRead = :isRead")
+    void deleteByRead(boolean isRead);
+
+    @Query("DELETE FROM RecordEntity WHERE isMark = :isMark")
+    void deleteByMark(boolean isMark);
 }
