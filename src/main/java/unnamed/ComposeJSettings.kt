@@ -114,3 +114,6 @@ fun infoTooltip(scope: TooltipScope, title: String, message: String) = scope.Ric
 @Composable
 fun infoAnchor(scope: CoroutineScope, state: TooltipState) =
     IconButton(onClick = { scope.launch { state.show() } }) { Icon(Icons.Outlined.Info, null) }
+
+/** A packed colour as Color's toString gives it (`Color(r, g, b, a, space)`). */
+fun colorText(color: Long): String = Color(color.toULong()).toString()

@@ -65,9 +65,9 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
         NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
             composable("home") { HomeScreen(navController) }
             composable("extension") { ExtensionConfigListScreen() }
-            tabs.filter { it.first == "settings" }.forEach { (route, _) ->
-                composable(route, content = NoOpQuadAction.INSTANCE as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-            }
+            composable("settings") { SettingsTab(navController) }
+            composable("appearance_settings") { AppearanceSettingsScreen(navController) }
+            composable("web_server_settings") { WebServerSettingsScreen(navController) }
             composable("record") { RecordListScreen(remember { ConfigRepository(activity) }) }
         }
     }

@@ -25,30 +25,28 @@ public final class PreviewPanelColors {
             return false;
         }
         PreviewPanelColors o = (PreviewPanelColors) other;
-        int i = ColorValue.stability;
-        if (!UnsignedLong.areEqual(border, o.border)) return false;
-        if (!UnsignedLong.areEqual(chrome, o.chrome)) return false;
-        if (!UnsignedLong.areEqual(body, o.body)) return false;
-        if (!UnsignedLong.areEqual(tab, o.tab)) return false;
+        if (border != o.border) return false;
+        if (chrome != o.chrome) return false;
+        if (body != o.body) return false;
+        if (tab != o.tab) return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
-        int i = ColorValue.stability;
         // Hash folds border, chrome and body in order, then adds tab, so swapping two colors
         // usually changes the hash.
-        int result = HashUtils.combine(HashUtils.combine(Long.hashCode(border) * 31, 31, chrome), 31, body);
+        int result = ((Long.hashCode(border) * 31 + Long.hashCode(chrome)) * 31 + Long.hashCode(body)) * 31;
         return Long.hashCode(tab) + result;
     }
 
     @Override
     public final String toString() {
-        String b = ColorValue.toHexString(border);
-        String c = ColorValue.toHexString(chrome);
-        String bd = ColorValue.toHexString(body);
-        String t = ColorValue.toHexString(tab);
-        return TextUtils2.concatFive("PreviewPanelColors(border=", b, ", chrome=", c, ", body=")
+        String b = ComposeJSettings.colorText(border);
+        String c = ComposeJSettings.colorText(chrome);
+        String bd = ComposeJSettings.colorText(body);
+        String t = ComposeJSettings.colorText(tab);
+        return "PreviewPanelColors(border=" + b + ", chrome=" + c + ", body="
                 + bd + ", tab=" + t + ")";
     }
 }

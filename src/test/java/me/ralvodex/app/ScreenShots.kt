@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import java.io.File
 import me.ralvodex.app.feature.main.MainActivity
 import org.junit.Rule
@@ -17,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Not part of the normal run (the name matches no test pattern): `mvn -q test -Dtest=ScreenShots`
- * launches MainActivity, visits each tab and writes target/screens/<route>.png.
+ * launches MainActivity, visits each tab and the settings pages and writes target/screens/<route>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +35,16 @@ class ScreenShots {
             val file = File(dir, "$route.png")
             file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("wrote $file")
+        }
+        // The settings pages, opened from their rows on the settings tab.
+        listOf("appearance_settings" to "Appearance", "web_server_settings" to "Web console").forEach { (route, row) ->
+            compose.onNodeWithText(row).apply { runCatching { performScrollTo() } }.performClick()
+            compose.waitForIdle()
+            val file = File(dir, "$route.png")
+            file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("wrote $file")
+            compose.onNodeWithText("Back").performClick()
+            compose.waitForIdle()
         }
     }
 }
