@@ -9,7 +9,22 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Badge
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
@@ -117,3 +132,35 @@ fun infoAnchor(scope: CoroutineScope, state: TooltipState) =
 
 /** A packed colour as Color's toString gives it (`Color(r, g, b, a, space)`). */
 fun colorText(color: Long): String = Color(color.toULong()).toString()
+
+fun background(scheme: ColorScheme): Long = scheme.background.value.toLong()
+
+/** Whether the theme in force is dark (the tree's ThemeLocals.IS_DARK): a dark background. */
+@Composable
+fun isDark(): Boolean = MaterialTheme.colorScheme.background.luminance() < 0.5f
+
+/** The settings page's top bar (the tree's MaterialParts.TOP_BAR): its title. */
+val settingsTopBar: @Composable () -> Unit = { TopAppBar(title = { Text(stringResource(R.string.settings)) }) }
+
+/** `Scaffold(topBar = topBar, containerColor = color, content = content)` (the tree's AppComponents.scaffold). */
+@Composable
+fun scaffold(topBar: @Composable () -> Unit, containerColor: Long, content: @Composable (PaddingValues) -> Unit) =
+    Scaffold(topBar = topBar, containerColor = Color(containerColor.toULong()), contentWindowInsets = WindowInsets(0), content = content)
+
+/**
+ * DropdownRow's menu (the tree's StateHelpers.dropdown): the chosen option in a field that opens the
+ * list; [itemContent] draws an option.
+ */
+@Composable
+fun dropdown(options: List<*>, selected: Any?, onSelect: (Any?) -> Unit, modifier: Modifier, itemContent: @Composable (Any?) -> Unit) {
+    var expanded by remember { mutableStateOf(false) }
+    Box(modifier) {
+        TextButton(onClick = { expanded = true }) { itemContent(selected) }
+        DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
+            options.forEach { option ->
+                DropdownMenuItem(text = { itemContent(option) }, onClick = { expanded = false; onSelect(option) })
+            }
+        }
+    }
+}
+

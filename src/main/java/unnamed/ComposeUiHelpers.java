@@ -17,7 +17,11 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.material.icons.filled.InfoKt;
+import androidx.navigation.NavController;
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
 import androidx.compose.material3.BadgeKt;
 import androidx.compose.material3.MaterialTheme;
@@ -368,8 +372,7 @@ public abstract class ComposeUiHelpers {
             // moves options, selected and onSelect from slots 3, 4 and 5 down to slots 0, 1 and 2
             // (masks 0xe, 0x70, 0x380). 0xc00 marks the dropdown's modifier slot as static. The
             // shift by 6 with 0x70000 moves itemContent from slot 7 (bits 22 to 24) to slot 5.
-            StateHelpers.dropdown(options, selected, onSelect, dropdownModifier, false, itemContent, null, null, composer,
-                    shiftedBy9 & 0x380 | (shiftedBy9 & 0xe | 0xc00 | shiftedBy9 & 0x70) | shiftedBy6 & 0x70000, 464);
+            ComposeJSettings.dropdown(options, selected, onSelect, dropdownModifier, itemContent, composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -632,7 +635,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void SettingsScreen(Navigator navigator, SettingsViewModel viewModel, Modifier modifier, Composer composer, int changed) {
+    public static final void SettingsScreen(NavController navigator, BackupSettingsViewModel viewModel, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1571297033);
         int dirty = changed | (composer.changedInstance(navigator) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | 0x180;
         Modifier resultModifier;
@@ -645,15 +648,14 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(remembered);
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered;
-            AppPreferences.INSTANCE.getClass();
-            PreferenceStore store = AppPreferences.STORE;
-            State darkModeState = SnapshotStateKt.collectAsState(new StoreFlow(store, 5), DarkModeSetting.FollowSystem, null, null, composer, 48, 6);
-            State styleState = SnapshotStateKt.collectAsState(new StoreFlow(store, 4), UiStyle.Standard, null, null, composer, 48, 6);
-            State modeState = SnapshotStateKt.collectAsState(AppPreferences.modeFlow(), null, null, null, composer, 48, 6);
-            State moduleState = SnapshotStateKt.collectAsState(ModuleMonitor.STATUS, null, null, composer, 0, 3);
+            SettingsFactory store = SettingsStore.INSTANCE.createFactory();
+            State darkModeState = SnapshotStateKt.collectAsState(new SettingFlow(store.getSettings(), 6), ThemeMode.FollowSystem, null, null, composer, 48, 6);
+            State styleState = SnapshotStateKt.collectAsState(new SettingFlow(store.getSettings(), 5), ButtonStyle.Standard, null, null, composer, 48, 6);
+            State modeState = SnapshotStateKt.collectAsState(UidModeS.INSTANCE.modeFlow(), null, null, null, composer, 48, 6);
+            State moduleState = SnapshotStateKt.collectAsState(HookModuleManager.activationState, null, null, composer, 0, 3);
             State shizukuState = SnapshotStateKt.collectAsState(ShizukuFileManager.INSTANCE.getStatus(), null, null, composer, 0, 3);
-            State uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, null, composer, 0, 3);
-            RunMode mode = (RunMode) modeState.getValue();
+            State uiState = SnapshotStateKt.collectAsState(viewModel.getUiState(), null, null, composer, 0, 3);
+            LoadMode mode = (LoadMode) modeState.getValue();
             ShizukuFileManager.Status shizukuStatus = (ShizukuFileManager.Status) shizukuState.getValue();
             // A null mode maps to -1, so a change between null and the first enum constant
             // (ordinal 0) is still seen as a change.
@@ -664,85 +666,78 @@ public abstract class ComposeUiHelpers {
             // mode changes. Any selection made in the UI that is not yet persisted is discarded at
             // that point. A null mode gives a null selection.
             if (selectionInvalid || rememberedSelection == empty) {
-                RunMode currentMode = (RunMode) modeState.getValue();
-                rememberedSelection = SnapshotStateKt.mutableStateOf(currentMode != null ? AppComponents.toSelection(currentMode) : null, SnapshotStateKt.structuralEqualityPolicy());
+                LoadMode currentMode = (LoadMode) modeState.getValue();
+                rememberedSelection = SnapshotStateKt.mutableStateOf(currentMode != null ? currentMode : null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedSelection);
             }
             MutableState selectionState = (MutableState) rememberedSelection;
             // Turn the module state into a report with optional version details
-            ModuleState state = ((ModuleStatusInfo) moduleState.getValue()).state;
+            // Active through a bound framework service, or through a legacy framework that only
+            // gives its API version (HookModuleManager.legacyApiVersion).
+            Object state = moduleState.getValue();
+            int legacyVersion = HookModuleManager.legacyApiVersion();
             ModuleReport report;
-            if (Intrinsics.areEqual(state, ModuleInactive.INSTANCE)) {
+            if (!Intrinsics.areEqual(state, ActivationState.ACTIVATED)) {
                 // Branches with nothing to draw still open and close a replace group with a
                 // distinct key, so the group structure matches across states.
                 composer.startReplaceGroup(1812069286);
                 composer.endReplaceGroup();
                 report = new ModuleReport(false, null);
-            } else if (state instanceof ModuleCodeOnly) {
+            } else if (HookModuleManager.currentService == null && legacyVersion > 0) {
                 composer.startReplaceGroup(1812072460);
                 String name = StringResources_androidKt.stringResource(2131493887, composer, 0);
                 String version = StringResources_androidKt.stringResource(2131493886, composer, 0);
-                int versionCode = ((ModuleCodeOnly) state).versionCode;
+                int versionCode = legacyVersion;
                 VersionInfo info = new VersionInfo(name, versionCode, version);
                 report = new ModuleReport(true, info);
                 composer.endReplaceGroup();
             } else {
-                if (!(state instanceof ModuleActive)) {
-                    // Any other ModuleState subtype ends composition with an error. New subtypes
-                    // must get their own branch here.
-                    throw GroupErrors.invalidBranch(1812066966, composer, false);
-                }
                 composer.startReplaceGroup(1812084692);
                 composer.endReplaceGroup();
-                ModuleDetails details = ((ModuleActive) state).details;
-                VersionInfo info;
-                if (details != null) {
-                    String name = details.name;
-                    String version = details.version;
-                    int code = details.code;
-                    info = new VersionInfo(name, code, version);
-                } else {
-                    info = null;
-                }
+                // The framework service gives no name or version here (ModuleScope holds only its
+                // binder), so the report has no details.
+                VersionInfo info = null;
                 report = new ModuleReport(true, info);
             }
-            RunMode effectKey = (RunMode) modeState.getValue();
+            LoadMode effectKey = (LoadMode) modeState.getValue();
             // The effect block is rebuilt when either state object changes identity. The effect
             // itself restarts when the mode value (effectKey) changes.
             boolean effectInvalid = composer.changed(modeState) | composer.changed(selectionState);
             Object rememberedEffect = composer.rememberedValue();
             if (effectInvalid || rememberedEffect == empty) {
-                rememberedEffect = new ModeSyncEffect(modeState, selectionState, null, 4);
+                rememberedEffect = SettingsScreensKt.modeSyncEffect(modeState, selectionState);
                 composer.updateRememberedValue(rememberedEffect);
             }
             EffectsKt.LaunchedEffect(effectKey, (Function2) rememberedEffect, composer, 0);
-            ResultContract firstContract = new ResultContract(4);
+            ActivityResultContracts.StartActivityForResult firstContract = new ActivityResultContracts.StartActivityForResult();
             // The launcher callback is rebuilt whenever the context, either state or the scope
             // changes, so it never captures a stale instance.
             boolean firstInvalid = composer.changedInstance(context) | composer.changed(modeState) | composer.changed(selectionState)
                     | composer.changedInstance(coroutineScope);
             Object firstCallback = composer.rememberedValue();
             if (firstInvalid || firstCallback == empty) {
-                ContextLauncherCallback callback = new ContextLauncherCallback(context, coroutineScope, modeState, selectionState, 12);
+                Function1 callback = SettingsScreensKt.storageAccessResult(context, coroutineScope, modeState, selectionState);
                 composer.updateRememberedValue(callback);
                 firstCallback = callback;
             }
             // The two launchers are remembered at fixed positions in call order. Reordering or
             // making one conditional would shift their slots.
             ManagedActivityResultLauncher firstLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(firstContract, (Function1) firstCallback, composer, 8);
-            ResultContract secondContract = new ResultContract(1);
+            ActivityResultContracts.RequestMultiplePermissions secondContract = new ActivityResultContracts.RequestMultiplePermissions();
             boolean secondInvalid = composer.changed(modeState) | composer.changed(selectionState) | composer.changedInstance(coroutineScope);
             Object secondCallback = composer.rememberedValue();
             if (secondInvalid || secondCallback == empty) {
-                secondCallback = new ScopeLauncherCallback(coroutineScope, modeState, selectionState, 25);
+                secondCallback = SettingsScreensKt.storagePermissionResult(coroutineScope, modeState, selectionState);
                 composer.updateRememberedValue(secondCallback);
             }
             ManagedActivityResultLauncher secondLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(secondContract, (Function1) secondCallback, composer, 0);
-            long containerColor = ComposeSupport.containerColor(composer);
-            AppComponents.scaffold(null, MaterialParts.TOP_BAR, null, null, null, 0, containerColor, 0L, null,
-                    ComposeSupport.composableLambda(-1826284666, new SettingsContent(report, coroutineScope, selectionState, context, firstLauncher,
-                            secondLauncher, modeState, navigator, darkModeState, styleState, moduleState, uiState), composer),
-                    composer, 805306416, 445);
+            long containerColor = ComposeJSettings.background(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+            ComposeJSettings.scaffold(ComposeJSettings.getSettingsTopBar(), containerColor,
+                    // settingsContent gives a composable lambda already (Kotlin wraps it), so it is
+                    // passed as it is rather than wrapped a second time.
+                    (Function3) SettingsScreensKt.settingsContent(report, coroutineScope, selectionState, context, firstLauncher,
+                            secondLauncher, modeState, navigator, darkModeState, styleState, moduleState, uiState),
+                    composer, 0);
             // The companion instance is always passed on to the restart block, whatever modifier
             // was received.
             resultModifier = Modifier.Companion;
@@ -757,10 +752,10 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void StatusCard(ModeState modeState, ModuleReport report, Function0<Unit> onClick, Modifier modifier, Composer composer, int changed) {
+    public static final void StatusCard(Availability modeState, ModuleReport report, Function0<Unit> onClick, Modifier modifier, Composer composer, int changed) {
         // Both fields are read before the restart group opens. A null modeState or report fails
         // here, before any group is started.
-        boolean modeReady = modeState.ready;
+        boolean modeReady = modeState.available;
         boolean moduleActive = report.active;
         composer.startRestartGroup(-1646545825);
         int dirty = changed | (composer.changed(modeState) ? 4 : 2) | (composer.changed(report) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128)
@@ -779,11 +774,10 @@ public abstract class ComposeUiHelpers {
             if (allReady != 0) {
                 composer.startReplaceGroup(-1782563407);
                 MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable);
-                ColorScheme defaultScheme = ThemeDefaults.SCHEME;
                 // The ready colours come from a fixed palette chosen by the dark-theme local, not
                 // from the current scheme. The scheme is still read beforehand in both ready
                 // branches.
-                contentColor = ((Boolean) composer.consume(ThemeLocals.IS_DARK)).booleanValue() ? Palette.READY_CONTENT_DARK : Palette.READY_CONTENT_LIGHT;
+                contentColor = ComposeJSettings.isDark(composer, 0) ? Palette.READY_CONTENT_DARK : Palette.READY_CONTENT_LIGHT;
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1782561425);
@@ -795,8 +789,7 @@ public abstract class ComposeUiHelpers {
             if (allReady != 0) {
                 composer.startReplaceGroup(-1782556145);
                 MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable);
-                ColorScheme fallbackScheme = ThemeDefaults.SCHEME;
-                containerColor = ((Boolean) composer.consume(ThemeLocals.IS_DARK)).booleanValue() ? Palette.READY_CONTAINER_DARK : Palette.READY_CONTAINER_LIGHT;
+                containerColor = ComposeJSettings.isDark(composer, 0) ? Palette.READY_CONTAINER_DARK : Palette.READY_CONTAINER_LIGHT;
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1782554099);
@@ -842,7 +835,7 @@ public abstract class ComposeUiHelpers {
             nodeSet(setLocalMap, composer, rowLocalMap);
             nodeSet(setKeyHash, composer, rowKeyHash); nodeReconcile(reconcileKeyHash, composer);
             nodeSet(setModifier, composer, rowMaterialized);
-            ImageVector statusIcon = CommonFunctions.statusIcon();
+            ImageVector statusIcon = allReady != 0 ? CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE) : InfoKt.getInfo(Icons.Filled.INSTANCE);
             Modifier base = Modifier.Companion;
             ComposeJSettings.icon(statusIcon, null, ComposeJSettings.padding(base, 8.0F), contentColor, 0, composer, 0);
             SpacerKt.Spacer(ComposeJSettings.width(base, 12.0F), composer, 6); Modifier textModifier = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);

@@ -1,27 +1,31 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences as EventSink
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 // Reads one stored setting selected by [kind], applies its default and forwards it to [next].
 class SettingReader(
-    val next: StepFunction,
+    val next: FlowCollector<Any?>,
     val kind: Int,
-) : StepFunction {
+) : FlowCollector<Any?> {
 
     /**
      * This constructor ignores settingsStore and always selects kind 8, the record list options
      * reader.
      */
-    constructor(next: StepFunction, settingsStore: SettingsStore) : this(next, kind = 8)
+    internal constructor(next: FlowCollector<Any?>, settingsStore: SettingsStore) : this(next, kind = 8)
 
     /**
      * Each branch casts input to the type it expects; a mismatched input throws ClassCastException
      * before next is called.
      */
-    override suspend fun readSetting(input: Any?) {
+    override suspend fun emit(input: Any?) {
         when (kind) {
             0 -> {
                 // Kind 0 applies no default and passes the options through unchanged.
                 val options = input as RecordListOptions
-                next.readSetting(options)
+                next.emit(options)
             }
 
             1 -> {
@@ -29,13 +33,13 @@ class SettingReader(
                 // Booleans default per key: missing values here read as true, while most other
                 // switches read as false.
                 val settingValue = sink.get(SettingsStore.autoCheckUpdatesKey) as Boolean? ?: true
-                next.readSetting(settingValue)
+                next.emit(settingValue)
             }
 
             2 -> {
                 val sink = input as EventSink
                 val settingValue = sink.get(SettingsStore.backupAutoEnabledKey) as Boolean? ?: false
-                next.readSetting(settingValue)
+                next.emit(settingValue)
             }
 
             3 -> {
@@ -51,7 +55,7 @@ class SettingReader(
                 } catch (_: Throwable) {
                     BackupFrequency.Automatic
                 }
-                next.readSetting(selectedFrequency)
+                next.emit(selectedFrequency)
             }
 
             4 -> {
@@ -59,7 +63,7 @@ class SettingReader(
                 // An empty string stands for no stored value; callers cannot tell it apart from a
                 // stored empty string.
                 val backupRoot = sink.get(SettingsStore.backupRootUriKey) as String? ?: ""
-                next.readSetting(backupRoot)
+                next.emit(backupRoot)
             }
 
             5 -> {
@@ -69,7 +73,7 @@ class SettingReader(
                 val storedStyle = sink.get(SettingsStore.bottomBarStyleKey) as String?
                 val selectedStyle = ButtonStyle.values().firstOrNull { it.name == storedStyle }
                     ?: ButtonStyle.Standard
-                next.readSetting(selectedStyle)
+                next.emit(selectedStyle)
             }
 
             6 -> {
@@ -80,18 +84,18 @@ class SettingReader(
                 } catch (_: Throwable) {
                     ThemeMode.FollowSystem
                 }
-                next.readSetting(selectedMode)
+                next.emit(selectedMode)
             }
 
             7 -> {
                 val sink = input as EventSink
                 val settingValue = sink.get(SettingsStore.dynamicColorKey) as Boolean? ?: true
-                next.readSetting(settingValue)
+                next.emit(settingValue)
             }
 
             8 -> {
                 val sink = input as EventSink
-                next.readSetting(SettingsStore.toRecordListOptions(sink))
+                next.emit(SettingsStore.toRecordListOptions(sink))
             }
 
             9 -> {
@@ -104,38 +108,38 @@ class SettingReader(
                         LanguageCode.System
                     }
                 } ?: LanguageCode.System
-                next.readSetting(selected)
+                next.emit(selected)
             }
 
             10 -> {
                 val sink = input as EventSink
                 val lastFile = sink.get(SettingsStore.backupLastFileKey) as String? ?: ""
-                next.readSetting(lastFile)
+                next.emit(lastFile)
             }
 
             11 -> {
                 val sink = input as EventSink
                 val lastTime = sink.get(SettingsStore.backupLastTimeKey) as Long?
                 val resolvedTime = lastTime ?: 0L
-                next.readSetting(resolvedTime)
+                next.emit(resolvedTime)
             }
 
             12 -> {
                 val sink = input as EventSink
                 val storedValue = sink.get(SettingsStore.mcpAllowConfigWriteKey) as Boolean? ?: false
-                next.readSetting(storedValue)
+                next.emit(storedValue)
             }
 
             13 -> {
                 val sink = input as EventSink
                 val storedValue = sink.get(SettingsStore.mcpAllowDestructiveKey) as Boolean? ?: false
-                next.readSetting(storedValue)
+                next.emit(storedValue)
             }
 
             14 -> {
                 val sink = input as EventSink
                 val enabledValue = sink.get(SettingsStore.mcpEnabledKey) as Boolean? ?: false
-                next.readSetting(enabledValue)
+                next.emit(enabledValue)
             }
 
             15 -> {
@@ -146,32 +150,32 @@ class SettingReader(
                 } catch (_: Throwable) {
                     QuickActionStyle.Standard
                 }
-                next.readSetting(selected)
+                next.emit(selected)
             }
 
             16 -> {
                 val sink = input as EventSink
                 val autoWrapValue = sink.get(SettingsStore.recordAutoWrapKey) as Boolean? ?: false
-                next.readSetting(autoWrapValue)
+                next.emit(autoWrapValue)
             }
 
             17 -> {
                 val sink = input as EventSink
                 val cardStyleValue = sink.get(SettingsStore.recordCardStyleKey) as Boolean? ?: true
-                next.readSetting(cardStyleValue)
+                next.emit(cardStyleValue)
             }
 
             18 -> {
                 val sink = input as EventSink
                 val format = sink.get(SettingsStore.recordExportFormatKey) as String?
                 val selected = format ?: "Detail"
-                next.readSetting(selected)
+                next.emit(selected)
             }
 
             19 -> {
                 val sink = input as EventSink
                 val rememberedValue = sink.get(SettingsStore.recordExportFormatRememberedKey) as Boolean? ?: false
-                next.readSetting(rememberedValue)
+                next.emit(rememberedValue)
             }
 
             20 -> {
@@ -188,26 +192,26 @@ class SettingReader(
                         )
                     }.getOrNull()
                 } ?: RecordListDisplayOptions()
-                next.readSetting(resolved)
+                next.emit(resolved)
             }
 
             21 -> {
                 val sink = input as EventSink
                 val summaryMode = sink.get(SettingsStore.recordSummaryModeKey) as String?
                 val selected = summaryMode ?: "ByType"
-                next.readSetting(selected)
+                next.emit(selected)
             }
 
             22 -> {
                 val sink = input as EventSink
                 val removeDisabledScope = sink.get(SettingsStore.removeDisabledScopeKey) as Boolean? ?: true
-                next.readSetting(removeDisabledScope)
+                next.emit(removeDisabledScope)
             }
 
             23 -> {
                 val sink = input as EventSink
                 val reverseValue = sink.get(SettingsStore.sortReverseKey) as Boolean? ?: true
-                next.readSetting(reverseValue)
+                next.emit(reverseValue)
             }
 
             24 -> {
@@ -218,31 +222,31 @@ class SettingReader(
                 } catch (_: Throwable) {
                     SortType.TIME
                 }
-                next.readSetting(selected)
+                next.emit(selected)
             }
 
             25 -> {
                 val sink = input as EventSink
                 val enabledValue = sink.get(SettingsStore.webServerEnabledKey) as Boolean? ?: false
-                next.readSetting(enabledValue)
+                next.emit(enabledValue)
             }
 
             26 -> {
                 val sink = input as EventSink
                 val localhostOnly = sink.get(SettingsStore.webServerLocalhostOnlyKey) as Boolean? ?: false
-                next.readSetting(localhostOnly)
+                next.emit(localhostOnly)
             }
 
             27 -> {
                 val sink = input as EventSink
                 val passwordEnabled = sink.get(SettingsStore.webServerPasswordEnabledKey) as Boolean? ?: false
-                next.readSetting(passwordEnabled)
+                next.emit(passwordEnabled)
             }
 
             28 -> {
                 val sink = input as EventSink
                 val passwordHash = sink.get(SettingsStore.webServerPasswordHashKey) as String? ?: ""
-                next.readSetting(passwordHash)
+                next.emit(passwordHash)
             }
 
             else -> {
@@ -250,8 +254,13 @@ class SettingReader(
                 // raw password key.
                 val sink = input as EventSink
                 val passwordRaw = sink.get(SettingsStore.webServerPasswordRawKey) as String? ?: ""
-                next.readSetting(passwordRaw)
+                next.emit(passwordRaw)
             }
         }
     }
+}
+
+/** The stored settings read through [SettingReader] of [kind]: the `map` whose collector it is. */
+class SettingFlow(private val source: Flow<EventSink>, private val kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = source.collect(SettingReader(collector, kind))
 }

@@ -1,6 +1,21 @@
 package unnamed
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.provider.Settings
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
@@ -70,6 +85,14 @@ internal fun <T> rememberSetting(initial: T, read: (Preferences) -> T): T {
     return flow.collectAsState(initial).value
 }
 
+/** One stored setting as [SettingReader] of [kind] reads it (its default applied). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun <T> rememberSetting(initial: T, kind: Int): T {
+    val flow = remember(kind) { SettingFlow(settingsFlow(), kind) }
+    return flow.collectAsState(initial).value as T
+}
+
 /** Writes the settings and tells the sync (SettingsStore.updatePreferences(true, ...)). */
 internal fun saveSetting(scope: kotlinx.coroutines.CoroutineScope, write: (androidx.datastore.preferences.core.MutablePreferences) -> Unit) {
     scope.launch { SettingsStore.updatePreferences(true) { write(this) } }
@@ -137,88 +160,146 @@ private fun shizukuStatusText(status: ShizukuFileManager.Status): String {
     return stringResource(R.string.settings_shizuku_status, text)
 }
 
-/**
- * The settings tab: the module and work mode status, the work mode picker, the language, the
- * switches of the settings store, and the rows that open appearance, backup and restore, the web
- * console and About (SettingsNavigationAction cases 4-7).
- */
+/** The settings tab: ComposeUiHelpers.SettingsScreen with the backup state of [BackupSettingsViewModel]. */
 @Composable
 fun SettingsTab(navController: NavController) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val mode by remember { UidModeS.modeFlow() }.collectAsState(null)
-    val shizuku by ShizukuFileManager.status.collectAsState()
-    val activation by HookModuleManager.activationState.collectAsState()
-    // The chosen mode's availability, checked again when the mode or Shizuku's status changes.
-    var availability by remember { mutableStateOf<Availability?>(null) }
-    LaunchedEffect(mode, shizuku) { availability = mode?.let { checkPermission(it, shizuku) } }
-    val language = rememberSetting(LanguageCode.System) { p ->
-        runCatching { LanguageCode.valueOf(p[SettingsStore.languageKey] ?: "System") }.getOrDefault(LanguageCode.System)
+    val viewModel: BackupSettingsViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
+    ComposeUiHelpers.SettingsScreen(navController, viewModel, Modifier, currentComposer, 0)
+}
+
+/** Keeps the picker's selection on the saved mode whenever the saved mode changes (SettingsScreen's effect). */
+fun modeSyncEffect(mode: State<LoadMode?>, selection: MutableState<LoadMode?>): suspend CoroutineScope.() -> Unit = {
+    selection.value = mode.value
+}
+
+/** All-files access came back from the system settings: None is saved once it is granted, else the picker goes back. */
+fun storageAccessResult(context: Context, scope: CoroutineScope, mode: State<LoadMode?>, selection: MutableState<LoadMode?>): (ActivityResult) -> Unit = {
+    if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
+        saveSetting(scope) { it[SettingsStore.workModeKey] = LoadMode.Normal.name }
+    } else {
+        selection.value = mode.value
     }
-    val cardStyle = rememberSetting(true) { it[SettingsStore.recordCardStyleKey] ?: true }
-    val autoWrap = rememberSetting(false) { it[SettingsStore.recordAutoWrapKey] ?: false }
-    val removeScope = rememberSetting(true) { it[SettingsStore.removeDisabledScopeKey] ?: true }
-    val autoUpdate = rememberSetting(true) { it[SettingsStore.autoCheckUpdatesKey] ?: true }
-    ScreenColumn {
-        StatusPanel(activation == ActivationState.ACTIVATED, availability)
-        SettingsSection(stringResource(R.string.settings_work_mode)) {
-            SettingChoice(stringResource(R.string.settings_work_mode), LoadMode.entries, mode, { stringResource(it!!.labelRes) }) {
-                // LambdaDispatcher case 8: the mode's name under work_mode.
-                saveSetting(scope) { p -> p[SettingsStore.workModeKey] = it!!.name }
-            }
-            Text(shizukuStatusText(shizuku), style = MaterialTheme.typography.bodySmall,
-                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
-        }
-        SettingsSection(stringResource(R.string.settings_section_general)) {
-            val system = Resources.getSystem().configuration.locales[0].displayName
-            SettingChoice(stringResource(R.string.settings_language), LanguageCode.entries, language, {
-                it.label ?: stringResource(R.string.language_follow_system, system)
-            }) { chosen ->
-                // LambdaDispatcher case 15, then the activity is made again: MainActivity applies the
-                // saved language in attachBaseContext.
-                scope.launch {
-                    SettingsStore.updatePreferences(true) { this[SettingsStore.languageKey] = chosen.name }
-                    context.findActivity()?.recreate()
-                }
-            }
-            SettingSwitch(stringResource(R.string.settings_auto_check_updates), autoUpdate, { saveSetting(scope, SwitchAction(it, 14)::invoke) })
-            SettingSwitch(stringResource(R.string.settings_remove_disabled_scope), removeScope, { saveSetting(scope, SwitchAction(it, 12)::invoke) })
-        }
-        SettingsSection(stringResource(R.string.settings_section_records)) {
-            SettingSwitch(stringResource(R.string.settings_record_card_style), cardStyle, { saveSetting(scope, SwitchAction(it, 8)::invoke) })
-            SettingSwitch(stringResource(R.string.settings_record_auto_wrap), autoWrap, { saveSetting(scope, SwitchAction(it, 4)::invoke) })
-        }
-        SettingsSection(stringResource(R.string.settings_section_more)) {
-            SettingAction(stringResource(R.string.settings_appearance), stringResource(R.string.settings_appearance_summary)) { navController.navigate("appearance_settings") }
-            SettingAction(stringResource(R.string.settings_backup_restore), stringResource(R.string.settings_backup_restore_summary)) { navController.navigate("backup_restore") }
-            SettingAction(stringResource(R.string.settings_web_console), stringResource(R.string.settings_web_console_summary)) { navController.navigate("web_server_settings") }
-            SettingAction(stringResource(R.string.settings_about), stringResource(R.string.settings_about_summary)) { navController.navigate("about") }
-        }
+}
+
+/** The storage permissions (below Android 11) came back: None is saved when all were granted. */
+fun storagePermissionResult(scope: CoroutineScope, mode: State<LoadMode?>, selection: MutableState<LoadMode?>): (Map<String, Boolean>) -> Unit = { granted ->
+    if (granted.isNotEmpty() && granted.values.all { it }) {
+        saveSetting(scope) { it[SettingsStore.workModeKey] = LoadMode.Normal.name }
+    } else {
+        selection.value = mode.value
     }
 }
 
 /**
- * The status card (ComposeUiHelpers.StatusCard): ready when the work mode can act and the module is
- * active; otherwise the hint and the reason of each part that fails.
+ * The body that SettingsScreen gives its scaffold (the tree's SettingsContent): the status card,
+ * the work mode picker with Shizuku's status, the language, the settings store's switches, and the
+ * rows that open appearance, backup and restore, the web console and About (SettingsNavigationAction
+ * cases 4-7).
  */
+@Suppress("UNUSED_PARAMETER")
+fun settingsContent(
+    report: ModuleReport, scope: CoroutineScope, selection: MutableState<LoadMode?>, context: Context,
+    accessLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    permissionLauncher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>,
+    modeState: State<LoadMode?>, navController: NavController, darkMode: State<ThemeMode>, style: State<ButtonStyle>,
+    moduleState: State<*>, uiState: State<BackupRestoreUiState?>,
+): @Composable (PaddingValues) -> Unit = { padding ->
+    val shizuku by ShizukuFileManager.status.collectAsState()
+    val mode = modeState.value
+    // The saved mode's availability, checked again when the mode or Shizuku's status changes.
+    var availability by remember { mutableStateOf<Availability?>(null) }
+    LaunchedEffect(mode, shizuku) { availability = mode?.let { checkPermission(it, shizuku) } }
+    val language = rememberSetting(LanguageCode.System, 9)
+    val cardStyle = rememberSetting(true, 17)
+    val autoWrap = rememberSetting(false, 16)
+    val removeScope = rememberSetting(true, 22)
+    val autoUpdate = rememberSetting(true, 1)
+    val system = Resources.getSystem().configuration.locales[0].displayName
+    val followSystem = stringResource(R.string.language_follow_system, system)
+    val label: (Any?) -> String = { (it as LanguageCode).label ?: followSystem }
+
+    Column(Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()).padding(bottom = 16.dp)) {
+        availability?.let { ComposeUiHelpers.StatusCard(it, report, { ShizukuFileManager.refreshState() }, Modifier, currentComposer, 0) }
+        ComposeUiHelpers.SettingsCard(Modifier, card { WorkModePicker(selection, scope, context, accessLauncher, permissionLauncher, shizuku) }, currentComposer, 0, 1)
+        ComposeUiHelpers.SettingsCard(Modifier, card {
+            ComposeUiHelpers.DropdownRow(Icons.Filled.Settings, stringResource(R.string.settings_language), label(language), LanguageCode.entries, language, { chosen: Any? ->
+                // LambdaDispatcher case 15, then the activity is made again: MainActivity applies
+                // the saved language in attachBaseContext.
+                scope.launch {
+                    SettingsStore.updatePreferences(true) { this[SettingsStore.languageKey] = (chosen as LanguageCode).name }
+                    context.findActivity()?.recreate()
+                }
+                Unit
+            }, Modifier, item { Text(label(it)) }, currentComposer, 0)
+            ComposeUiHelpers.CardDivider(0, currentComposer)
+            // SwitchAction writes the flag under its key; enabled, summary and trailing are defaulted.
+            listOf(Triple(R.string.settings_auto_check_updates, autoUpdate, 14), Triple(R.string.settings_remove_disabled_scope, removeScope, 12),
+                Triple(R.string.settings_record_card_style, cardStyle, 8), Triple(R.string.settings_record_auto_wrap, autoWrap, 4)).forEach { (title, checked, key) ->
+                ComposeUiHelpers.SwitchRow(Icons.Filled.Settings, stringResource(title), checked, { saveSetting(scope, SwitchAction(!checked, key)::invoke) },
+                    Modifier, true, null, null, currentComposer, 0, 0xE0)
+            }
+        }, currentComposer, 0, 1)
+        val appearance = stringResource(R.string.settings_theme_summary, stringResource(darkModeLabel(darkMode.value)), stringResource(style.value.labelRes))
+        val backup = uiState.value?.lastBackupFile?.takeIf { it.isNotEmpty() } ?: stringResource(R.string.settings_backup_restore_summary)
+        val web = stringResource(R.string.settings_web_console_summary)
+        val about = stringResource(R.string.settings_about_summary)
+        ComposeUiHelpers.SettingsCard(Modifier, card {
+            listOf(Triple(R.string.settings_appearance, appearance, "appearance_settings"), Triple(R.string.settings_backup_restore, backup, "backup_restore"),
+                Triple(R.string.settings_web_console, web, "web_server_settings"), Triple(R.string.settings_about, about, "about")).forEach { (title, summary, route) ->
+                ComposeUiHelpers.ActionRow(Icons.Filled.Settings, stringResource(title), summary, { navController.navigate(route) }, Modifier, false, currentComposer, 0, 0x20)
+            }
+        }, currentComposer, 0, 1)
+    }
+}
+
+/**
+ * A card's content as the Java SettingsCard takes it. The composable lambda is a ComposableLambda,
+ * which Kotlin's function-type casts would count as a Function2, so it is called through its own
+ * three-argument invoke.
+ */
+private fun card(content: @Composable ColumnScope.() -> Unit): Function3<ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
+    val lambda = content as Any as ComposableLambda
+    return object : Function3<ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
+        override fun invoke(scope: ColumnScope, c: androidx.compose.runtime.Composer, changed: Int) { lambda.invoke(scope, c, changed) }
+    }
+}
+
+/** A dropdown option's content as the Java DropdownRow takes it (as [card]). */
+private fun item(content: @Composable (Any?) -> Unit): Function3<Any?, androidx.compose.runtime.Composer, Int, Unit> {
+    val lambda = content as Any as ComposableLambda
+    return object : Function3<Any?, androidx.compose.runtime.Composer, Int, Unit> {
+        override fun invoke(option: Any?, c: androidx.compose.runtime.Composer, changed: Int) { lambda.invoke(option, c, changed) }
+    }
+}
+
+/** The work mode picker: Root, Shizuku or None, and Shizuku's status under it. */
 @Composable
-private fun StatusPanel(moduleActive: Boolean, mode: Availability?) {
-    val modeReady = mode?.available ?: false
-    val ready = modeReady && moduleActive
-    val colors = MaterialTheme.colorScheme
-    Column(
-        Modifier.fillMaxWidth().padding(12.dp).background(if (ready) colors.primaryContainer else colors.surfaceVariant, RoundedCornerShape(12.dp))
-            .padding(12.dp),
-    ) {
-        val content = if (ready) colors.onPrimaryContainer else colors.onSurfaceVariant
-        Text(stringResource(if (ready) R.string.module_status_ready else R.string.module_status_not_ready),
-            style = MaterialTheme.typography.titleMedium, color = content)
-        if (!ready) {
-            Text(stringResource(R.string.module_status_hint), style = MaterialTheme.typography.bodySmall, color = content)
-            if (!modeReady) mode?.messageRes?.let { Text(stringResource(it), style = MaterialTheme.typography.bodySmall, color = content) }
-            if (!moduleActive) Text(stringResource(R.string.module_not_active), style = MaterialTheme.typography.bodySmall, color = content)
+private fun WorkModePicker(
+    selection: MutableState<LoadMode?>, scope: CoroutineScope, context: Context,
+    accessLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    permissionLauncher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>,
+    shizuku: ShizukuFileManager.Status,
+) {
+    SettingChoice(stringResource(R.string.settings_work_mode), LoadMode.entries, selection.value, { stringResource(it!!.labelRes) }) { chosen ->
+        selection.value = chosen
+        when {
+            // None writes files with the app's own rights: all-files access on Android 11+, the
+            // storage permissions below it; the mode is saved once they are granted.
+            chosen == LoadMode.Normal && Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager() ->
+                accessLauncher.launch(Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + context.packageName)))
+            chosen == LoadMode.Normal && Build.VERSION.SDK_INT < 30 ->
+                permissionLauncher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+            // LambdaDispatcher case 8: the mode's name under work_mode.
+            else -> saveSetting(scope) { it[SettingsStore.workModeKey] = chosen!!.name }
         }
     }
+    Text(shizukuStatusText(shizuku), style = MaterialTheme.typography.bodySmall, modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+}
+
+internal fun darkModeLabel(mode: ThemeMode) = when (mode) {
+    ThemeMode.FollowSystem -> R.string.settings_dark_follow_system
+    ThemeMode.Light -> R.string.settings_dark_light
+    ThemeMode.Dark -> R.string.settings_dark_dark
 }
 
 /** A back row at the top of a settings page (SettingsNavigationAction case 3 pops the stack). */
@@ -237,14 +318,10 @@ internal fun PageTitle(title: String, navController: NavController) {
 @Composable
 fun AppearanceSettingsScreen(navController: NavController) {
     val scope = rememberCoroutineScope()
-    val darkMode = rememberSetting(ThemeMode.FollowSystem) { p ->
-        runCatching { ThemeMode.valueOf(p[SettingsStore.darkModeKey] ?: "FollowSystem") }.getOrDefault(ThemeMode.FollowSystem)
-    }
-    val dynamic = rememberSetting(true) { it[SettingsStore.dynamicColorKey] ?: true }
-    val barStyle = rememberSetting(ButtonStyle.Standard) { p -> ButtonStyle.entries.firstOrNull { it.name == p[SettingsStore.bottomBarStyleKey] } ?: ButtonStyle.Standard }
-    val quickStyle = rememberSetting(QuickActionStyle.Standard) { p ->
-        runCatching { QuickActionStyle.valueOf(p[SettingsStore.quickActionStyleKey] ?: "Standard") }.getOrDefault(QuickActionStyle.Standard)
-    }
+    val darkMode = rememberSetting(ThemeMode.FollowSystem, 6)
+    val dynamic = rememberSetting(true, 7)
+    val barStyle = rememberSetting(ButtonStyle.Standard, 5)
+    val quickStyle = rememberSetting(QuickActionStyle.Standard, 15)
     // Liquid glass needs API 33; below it the option is shown but disabled (ThemeSelector).
     val glass = Build.VERSION.SDK_INT >= 33
     ScreenColumn {
@@ -252,11 +329,7 @@ fun AppearanceSettingsScreen(navController: NavController) {
         PreviewPanel(barStyle)
         SettingsSection(stringResource(R.string.settings_dark_mode)) {
             SettingChoice(stringResource(R.string.settings_dark_mode), ThemeMode.entries, darkMode, {
-                stringResource(when (it) {
-                    ThemeMode.FollowSystem -> R.string.settings_dark_follow_system
-                    ThemeMode.Light -> R.string.settings_dark_light
-                    ThemeMode.Dark -> R.string.settings_dark_dark
-                })
+                stringResource(darkModeLabel(it))
             }) { chosen -> saveSetting(scope) { it[SettingsStore.darkModeKey] = chosen.name } }
             SettingSwitch(stringResource(R.string.settings_dynamic_color), dynamic, { saveSetting(scope, SwitchAction(it, 7)::invoke) })
         }

@@ -67,15 +67,15 @@ private fun newToken(): String = ByteArray(16).also { SecureRandom().nextBytes(i
 fun WebServerSettingsScreen(navController: androidx.navigation.NavController) {
     val context = LocalContext.current.applicationContext
     val scope = rememberCoroutineScope()
-    val enabled = rememberSetting(false) { it[SettingsStore.webServerEnabledKey] ?: false }
+    val enabled = rememberSetting(false, 25)
     val port = rememberSetting<Int?>(null) { it[SettingsStore.webServerPortKey] ?: 18080 }
-    val localhostOnly = rememberSetting(false) { it[SettingsStore.webServerLocalhostOnlyKey] ?: false }
-    val passwordEnabled = rememberSetting(false) { it[SettingsStore.webServerPasswordEnabledKey] ?: false }
-    val token = rememberSetting("") { it[SettingsStore.webServerPasswordHashKey] ?: "" }
+    val localhostOnly = rememberSetting(false, 26)
+    val passwordEnabled = rememberSetting(false, 27)
+    val token = rememberSetting("", 28)
     val ttl = rememberSetting(7) { it[SettingsStore.webServerTokenTtlDaysKey] ?: 7 }
-    val mcp = rememberSetting(false) { it[SettingsStore.mcpEnabledKey] ?: false }
-    val mcpWrite = rememberSetting(false) { it[SettingsStore.mcpAllowConfigWriteKey] ?: false }
-    val mcpDestructive = rememberSetting(false) { it[SettingsStore.mcpAllowDestructiveKey] ?: false }
+    val mcp = rememberSetting(false, 14)
+    val mcpWrite = rememberSetting(false, 12)
+    val mcpDestructive = rememberSetting(false, 13)
     val server by NetworkUrlResolver.stateFlow.collectAsState()
 
     /** Saves a change that the server reads on each call (token, MCP). */

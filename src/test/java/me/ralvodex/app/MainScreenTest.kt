@@ -6,6 +6,8 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.onNodeWithText
@@ -36,7 +38,8 @@ class MainScreenTest {
         compose.onNodeWithText("Records").assertIsSelected()
         compose.onNodeWithText("Home").assertIsNotSelected()
         compose.onNodeWithText("Settings").performClick()
-        compose.onNodeWithText("Settings").assertIsSelected()
+        // The settings page's top bar says Settings too: the tab is the selectable one.
+        compose.onNode(hasText("Settings") and isSelectable()).assertIsSelected()
         compose.onNodeWithText("Records").assertIsNotSelected()
     }
 

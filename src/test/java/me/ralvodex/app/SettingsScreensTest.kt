@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import me.ralvodex.app.feature.main.MainActivity
@@ -43,6 +44,10 @@ class SettingsScreensTest : WebConsoleBase() {
     @Test
     fun languageAppliesAfterTheActivityIsRecreated() {
         click("Settings")
+        // The language menu opens from its button, which shows the current choice.
+        compose.onAllNodes(hasText("System (", substring = true)).fetchSemanticsNodes().size.let { n ->
+            compose.onAllNodes(hasText("System (", substring = true))[n - 1].performScrollTo().performClick()
+        }
         click("简体中文")
         waitFor { stored { it[SettingsStore.languageKey] } == "SimplifiedChinese" }
         compose.activityRule.scenario.recreate()
