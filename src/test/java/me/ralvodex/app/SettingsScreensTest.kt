@@ -14,11 +14,13 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.assertIsNotEnabled
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import me.ralvodex.app.feature.main.MainActivity
 import me.ralvodex.app.web.WebServerService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,5 +100,27 @@ class SettingsScreensTest : WebConsoleBase() {
         await("server up") { NetworkUrlResolver.stateFlow.value.isRunning }
         assertEquals(200, http("GET", "/api/health").first)
         waitFor { shown("Running") }
+        // Switched off, the screen sends STOP, which closes the port.
+        click("Enable the web console")
+        var stop: Intent? = null
+        waitFor {
+            generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.action == "me.ralvodex.app.action.WEB_SERVER_STOP" }
+                ?.let { stop = it }
+            stop != null
+        }
+        Robolectric.buildService(WebServerService::class.java, stop).create().startCommand(0, 1)
+        await("stopped") { NetworkUrlResolver.stateFlow.value.let { !it.isRunning && !it.isLoading } }
+        assertEquals(true, refused(port))
+    }
+
+    @Test
+    fun portOutsideTheAllowedRangeIsNotSaved() {
+        click("Settings")
+        click("Web console")
+        compose.onNode(hasSetTextAction()).performTextReplacement("80")
+        compose.onNodeWithText("A port is a number from 1024 to 65535").assertExists()
+        compose.onNodeWithText("Save").assertIsNotEnabled()
+        // The settings stay in the process between tests: only "80 was not saved" is checked.
+        assertNotEquals(80, stored { it[SettingsStore.webServerPortKey] })
     }
 }
