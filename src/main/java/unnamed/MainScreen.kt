@@ -64,7 +64,8 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
     ) { padding ->
         NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
             composable("home") { HomeScreen(navController) }
-            composable("extension") { ExtensionConfigListScreen() }
+            composable("extension") { ExtensionConfigListScreen(navController) }
+            composable("extension_config/{id}") { ExtensionConfigScreen(it.arguments!!.getString("id")!!.toInt()) }
             composable("settings") { SettingsTab(navController) }
             composable("appearance_settings") { AppearanceSettingsScreen(navController) }
             composable("web_server_settings") { WebServerSettingsScreen(navController) }
