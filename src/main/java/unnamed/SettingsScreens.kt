@@ -39,8 +39,6 @@ import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
@@ -104,30 +102,18 @@ internal tailrec fun Context.findActivity(): Activity? = when (this) {
     else -> null
 }
 
+/** A titled card of rows: the tree's SectionHeader over its SettingsCard. */
 @Composable
 internal fun SettingsSection(title: String, content: @Composable ColumnScope.() -> Unit) {
-    Text(title, style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.primary,
-        modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 4.dp))
-    Card(Modifier.fillMaxWidth().padding(horizontal = 12.dp), content = content)
+    ComposeUiHelpers.SectionHeader(0, currentComposer, Modifier, title)
+    ComposeUiHelpers.SettingsCard(Modifier, card(content), currentComposer, 0, 1)
 }
 
+/** The tree's SwitchRow: the row toggles [checked]; trailing is left at its default. */
 @Composable
 internal fun SettingSwitch(title: String, checked: Boolean, onChange: (Boolean) -> Unit, summary: String? = null) {
-    ListItem(
-        headlineContent = { Text(title) },
-        supportingContent = summary?.let { { Text(it) } },
-        trailingContent = { Switch(checked = checked, onCheckedChange = null) },
-        modifier = Modifier.selectable(selected = checked, role = Role.Switch) { onChange(!checked) },
-    )
-}
-
-@Composable
-internal fun SettingAction(title: String, summary: String?, onClick: () -> Unit) {
-    ListItem(
-        headlineContent = { Text(title) },
-        supportingContent = summary?.let { { Text(it) } },
-        modifier = Modifier.clickable(onClick = onClick),
-    )
+    ComposeUiHelpers.SwitchRow(Icons.Filled.Settings, title, checked, { onChange(!checked) }, Modifier, true, summary, null,
+        currentComposer, 0, if (summary == null) 0xC0 else 0x80)
 }
 
 /** A radio group of [options]; [label] names each, the chosen one is [selected]. */
