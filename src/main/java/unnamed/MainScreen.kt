@@ -66,9 +66,9 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
             composable("home") { HomeScreen(navController) }
             composable("extension") { ExtensionConfigListScreen(navController) }
             composable("extension_config/{id}") { ExtensionConfigScreen(it.arguments!!.getString("id")!!.toInt()) }
-            tabs.filter { it.first == "settings" }.forEach { (route, _) ->
-                composable(route, content = NoOpQuadAction.INSTANCE as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-            }
+            composable("settings") { SettingsTab(navController) }
+            composable("appearance_settings") { AppearanceSettingsScreen(navController) }
+            composable("web_server_settings") { WebServerSettingsScreen(navController) }
             composable("record") { RecordListScreen(remember { ConfigRepository(activity) }) }
         }
     }

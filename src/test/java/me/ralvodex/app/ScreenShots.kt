@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import kotlin.concurrent.thread
@@ -26,8 +27,8 @@ import unnamed.RecordEntity
 
 /**
  * Not part of the normal run (the name matches no test pattern): `mvn -q test -Dtest=ScreenShots`
- * launches MainActivity, visits each tab and writes target/screens/<route>.png, then the extension
- * editor of a saved config (extension_config.png).
+ * launches MainActivity, visits each tab and the settings pages and writes target/screens/<route>.png,
+ * then the extension editor of a saved config (extension_config.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +48,16 @@ class ScreenShots {
             val file = File(dir, "$route.png")
             file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("wrote $file")
+        }
+        // The settings pages, opened from their rows on the settings tab.
+        listOf("appearance_settings" to "Appearance", "web_server_settings" to "Web console").forEach { (route, row) ->
+            compose.onNodeWithText(row).apply { runCatching { performScrollTo() } }.performClick()
+            compose.waitForIdle()
+            val file = File(dir, "$route.png")
+            file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("wrote $file")
+            compose.onNodeWithText("Back").performClick()
+            compose.waitForIdle()
         }
         // The record detail (no route of its own: it stands in for the records list), both tabs.
         compose.onNodeWithText("Records").performClick()
