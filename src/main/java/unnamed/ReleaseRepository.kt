@@ -6,6 +6,7 @@ import java.net.URI
 import java.net.URL
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
@@ -18,7 +19,9 @@ import kotlinx.serialization.json.JsonNamingStrategy
 class ReleaseRepository {
     /** The latest release, or null when none is published or it is a draft, a prerelease or not a version tag. */
     suspend fun fetchLatest(): GitHubRelease? = withContext(Dispatchers.IO) {
-        val connection = URL(LATEST_URL).openConnection() as HttpURLConnection
+        val server = SettingsStore.createFactory().settings.first()[SettingsStore.updateServerUrlKey]?.trim()?.trimEnd('/').orEmpty()
+        val latestUrl = if (server.isEmpty()) LATEST_URL else "$server$LATEST_PATH"
+        val connection = URL(latestUrl).openConnection() as HttpURLConnection
         connection.requestMethod = "GET"
         connection.connectTimeout = 8000
         connection.readTimeout = 8000
@@ -37,36 +40,40 @@ class ReleaseRepository {
         } finally {
             connection.disconnect()
         }
-        body?.let { toRelease(json.decodeFromString(GitHubReleaseDto.serializer(), it)) }
+        body?.let { toRelease(json.decodeFromString(GitHubReleaseDto.serializer(), it), server.ifEmpty { GITHUB }) }
     }
 
-    private fun toRelease(dto: GitHubReleaseDto): GitHubRelease? {
+    /** [site] is where the release pages and downloads are: GitHub, or the server that the setting names. */
+    private fun toRelease(dto: GitHubReleaseDto, site: String): GitHubRelease? {
         val version = SemanticVersion.parse(dto.tagName) ?: return null
         if (dto.draft || dto.prerelease) return null
-        val apks = dto.assets.mapNotNull { apkAsset(dto.tagName, it) }
+        val apks = dto.assets.mapNotNull { apkAsset(dto.tagName, it, URI(site)) }
         // An asset named RalvoDex-<tag>.apk is preferred, else the first valid APK.
         val preferred = apks.firstOrNull { it.name == "RalvoDex-${dto.tagName}.apk" } ?: apks.firstOrNull()
         val title = dto.name?.takeUnless { it.isBlank() } ?: dto.tagName
-        return GitHubRelease(version, dto.tagName, title, dto.body ?: "", "$RELEASE_PAGE${dto.tagName}", dto.publishedAt, preferred)
+        return GitHubRelease(version, dto.tagName, title, dto.body ?: "", "$site$RELEASE_PAGE${dto.tagName}", dto.publishedAt, preferred)
     }
 
     /** The asset as an APK when its name, type, size (1 byte to 200 MiB), SHA-256 digest and download URL pass. */
-    private fun apkAsset(tag: String, asset: GitHubReleaseAssetDto): ApkAsset? {
+    private fun apkAsset(tag: String, asset: GitHubReleaseAssetDto, site: URI): ApkAsset? {
         if (!asset.name.endsWith(".apk", ignoreCase = true)) return null
         if (asset.contentType != null && asset.contentType != "application/vnd.android.package-archive") return null
         if (asset.size !in 1L..200L * 1024 * 1024) return null
         val digest = asset.digest?.takeIf { it.startsWith("sha256:", ignoreCase = true) } ?: return null
         val sha256 = digest.substringAfter(':').lowercase(Locale.ROOT).takeIf { SHA256.matches(it) } ?: return null
         val uri = runCatching { URI(asset.browserDownloadUrl) }.getOrNull() ?: return null
-        // Only https downloads on github.com under this repository's path for the same tag.
-        val ok = uri.scheme.equals("https", true) && uri.host.equals("github.com", true) &&
-            uri.path.orEmpty().startsWith("/example-owner/RalvoDexHome/releases/download/$tag/")
+        // Only downloads on the site (https on github.com unless the setting names another) under
+        // this repository's path for the same tag.
+        val ok = uri.scheme.equals(site.scheme, true) && uri.host.equals(site.host, true) && uri.port == site.port &&
+            uri.path.orEmpty().startsWith("${site.path.orEmpty()}/example-owner/RalvoDexHome/releases/download/$tag/")
         return if (ok) ApkAsset(asset.id, asset.name, asset.size, asset.browserDownloadUrl, sha256) else null
     }
 
     private companion object {
         const val LATEST_URL = "https://api.github.com/repos/example-owner/RalvoDexHome/releases/latest"
-        const val RELEASE_PAGE = "https://github.com/example-owner/RalvoDexHome/releases/tag/"
+        const val LATEST_PATH = "/repos/example-owner/RalvoDexHome/releases/latest"
+        const val GITHUB = "https://github.com"
+        const val RELEASE_PAGE = "/example-owner/RalvoDexHome/releases/tag/"
         val SHA256 = Regex("[0-9a-f]{64}")
 
         @OptIn(ExperimentalSerializationApi::class)

@@ -64,6 +64,9 @@ internal object SettingsStore {
   val mcpAllowDestructiveKey = booleanPreferencesKey("mcp_allow_destructive")
 
   val autoCheckUpdatesKey = booleanPreferencesKey("auto_check_updates")
+  // A server that stands in for GitHub in the update check (scheme, host and port, e.g. a local
+  // test server); blank or unset means GitHub.
+  val updateServerUrlKey = stringPreferencesKey("update_server_url")
 
   val recordExportFormatKey = stringPreferencesKey("record_export_format")
   val recordExportFormatRememberedKey = booleanPreferencesKey("record_export_format_remembered")

@@ -20,6 +20,7 @@ class UpdateViewModel(
 ) : AndroidViewModel(application) {
     private val updateRepository = ReleaseRepository()
     private val downloader = UpdateStateStore(application)
+    private val apkDownloader = ApkDownloader(java.io.File(application.cacheDir, "updates"))
     private val clock: () -> Long = { System.currentTimeMillis() }
     private val fetchLock = Mutex()
 
@@ -34,6 +35,8 @@ class UpdateViewModel(
     val stateFlow = state.asStateFlow()
 
     init {
+        // Stop-gap until the scheduler's own completion is written: checks may run at once.
+        scheduler.complete(Unit)
         // 检查更新
         viewModelScope.launch { checkForUpdate() }
     }
@@ -82,6 +85,28 @@ class UpdateViewModel(
             }
         } finally {
             fetchLock.unlock()
+        }
+    }
+
+    /**
+     * Downloads the latest release's APK (ResumableTask case 5): status Downloading with its
+     * progress, then ReadyToInstall with the file kept for [createInstallIntent], or Failed with
+     * the failure's code. A call while a download runs, or without a release APK, does nothing.
+     */
+    fun downloadUpdate() {
+        val asset = state.value.latestRelease?.apkAsset ?: return
+        if (state.value.downloadStatus == 2) return
+        state.update { AboutUpdateState.copy(it, null, null, false, 2, 0, 0, null, false, 0x47) }
+        viewModelScope.launch {
+            try {
+                val (file, reused) = apkDownloader.download(asset) { percent ->
+                    state.update { AboutUpdateState.copy(it, null, null, false, 0, percent, 0, null, false, 0xEF) }
+                }
+                downloadedUpdate = DownloadedApk(file)
+                state.update { AboutUpdateState.copy(it, null, null, false, 3, 100, 0, null, reused, 0x47) }
+            } catch (e: UpdateException) {
+                state.update { AboutUpdateState.copy(it, null, null, false, 4, 0, e.code, null, false, 0xD7) }
+            }
         }
     }
 
