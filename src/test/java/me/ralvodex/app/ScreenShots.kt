@@ -1,6 +1,8 @@
 package me.ralvodex.app
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -33,6 +35,21 @@ class ScreenShots {
             compose.waitForIdle()
             val file = File(dir, "$route.png")
             file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("wrote $file")
+        }
+    }
+
+    /** Routes that no tab reaches, each opened in its own MainActivity (launchAt) and drawn from its content view. */
+    @Test
+    fun writeRouteScreens() {
+        val dir = File("target/screens").apply { mkdirs() }
+        listOf("backup_restore", "about").forEach { route ->
+            val content = launchAt(route).findViewById<View>(android.R.id.content)!!
+            compose.waitForIdle()
+            val bitmap = Bitmap.createBitmap(content.width, content.height, Bitmap.Config.ARGB_8888)
+            content.draw(Canvas(bitmap))
+            val file = File(dir, "$route.png")
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("wrote $file")
         }
     }
