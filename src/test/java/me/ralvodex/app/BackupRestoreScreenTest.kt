@@ -1,6 +1,5 @@
 package me.ralvodex.app
 
-import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import androidx.compose.ui.test.hasAnyAncestor
@@ -16,14 +15,11 @@ import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import me.ralvodex.app.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -31,19 +27,6 @@ import unnamed.AppConfigEntity
 import unnamed.ConfigRepository
 import unnamed.HookAppConfig
 import unnamed.SettingsStore
-
-/**
- * MainActivity opened at [route] through Navigation's explicit deep link (the destination ids that
- * NavDeepLinkBuilder puts in its intent: the graph's, then the route's), as the app itself would
- * send it: Navigation follows such a link only from the app's own package.
- */
-fun launchAt(route: String): MainActivity {
-    val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        .putExtra("android-support-nav:controller:deepLinkIds", intArrayOf(0, "android-app://androidx.navigation/$route".hashCode()))
-    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
-    shadowOf(controller.get()).setCallingPackage(controller.get().packageName)
-    return controller.start().resume().visible().get()
-}
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
