@@ -25,7 +25,8 @@ import unnamed.ExtensionConfigEntity
 /**
  * Not part of the normal run (the name matches no test pattern): `mvn -q test -Dtest=ScreenShots`
  * launches MainActivity, visits each tab and writes target/screens/<route>.png, then the extension
- * editor of a saved config (extension_config.png).
+ * editor of a saved config (extension_config.png); writeRouteScreens opens backup_restore and about
+ * (backup_restore.png, about.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
