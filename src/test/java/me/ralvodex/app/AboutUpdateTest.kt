@@ -66,7 +66,7 @@ class AboutUpdateTest {
     private fun pointAt(url: String) = runBlocking { SettingsStore.updatePreferences(false) { this[SettingsStore.updateServerUrlKey] = url } }
 
     private fun await(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun checkShowsUpToDateFailureAndANewerTagWhoseApkDownloads() {

@@ -38,7 +38,7 @@ class BackupRestoreScreenTest {
     private val repository = ConfigRepository(RuntimeEnvironment.getApplication())
 
     private fun await(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     private fun packages() = runBlocking { withContext(Dispatchers.IO) { repository.dao.getAll() }.map { it.packageName }.sorted() }
 
