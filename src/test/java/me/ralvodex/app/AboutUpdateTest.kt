@@ -38,12 +38,13 @@ class AboutUpdateTest {
         ZipOutputStream(out).use { it.putNextEntry(ZipEntry("AndroidManifest.xml")); it.write(ByteArray(64) { 7 }) }
     }.toByteArray()
     private var tag = "v1.0.1"
+    private var served = apk
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val path = exchange.requestURI.path
             val body = when (path) {
                 "/repos/example-owner/RalvoDexHome/releases/latest" -> release().toByteArray()
-                "/example-owner/RalvoDexHome/releases/download/$tag/RalvoDex-$tag.apk" -> apk
+                "/example-owner/RalvoDexHome/releases/download/$tag/RalvoDex-$tag.apk" -> served
                 else -> null
             }
             exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
@@ -84,6 +85,12 @@ class AboutUpdateTest {
         tag = "v1.1.0"
         compose.onNodeWithText("Check for updates").performClick()
         await("Update available: v1.1.0")
+        // Bytes of the right size whose SHA-256 is not the release's are refused and removed.
+        served = apk.copyOf().also { it[0]++ }
+        compose.onNodeWithText("Download").performClick()
+        await("Download failed (HashMismatch)")
+        assertEquals(0, File(RuntimeEnvironment.getApplication().cacheDir, "updates").listFiles()!!.size)
+        served = apk
         compose.onNodeWithText("Download").performClick()
         await("Install")
         val saved = File(RuntimeEnvironment.getApplication().cacheDir, "updates").listFiles()!!.single()
