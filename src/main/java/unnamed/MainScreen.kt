@@ -70,6 +70,8 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
             composable("appearance_settings") { AppearanceSettingsScreen(navController) }
             composable("web_server_settings") { WebServerSettingsScreen(navController) }
             composable("record") { RecordListScreen(remember { ConfigRepository(activity) }) }
+            composable("backup_restore") { BackupRestoreScreen() }
+            composable("about") { AboutScreen(activity.viewModel.value) }
         }
     }
 }

@@ -1,6 +1,8 @@
 package me.ralvodex.app
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -28,7 +30,8 @@ import unnamed.RecordEntity
 /**
  * Not part of the normal run (the name matches no test pattern): `mvn -q test -Dtest=ScreenShots`
  * launches MainActivity, visits each tab and the settings pages and writes target/screens/<route>.png,
- * then the extension editor of a saved config (extension_config.png).
+ * then the record detail and the extension editor of a saved config (extension_config.png);
+ * writeRouteScreens opens backup_restore and about (backup_restore.png, about.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,5 +81,20 @@ class ScreenShots {
         val file = File(dir, "extension_config.png")
         file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("wrote $file")
+    }
+
+    /** Routes that no tab reaches, each opened in its own MainActivity (launchAt) and drawn from its content view. */
+    @Test
+    fun writeRouteScreens() {
+        val dir = File("target/screens").apply { mkdirs() }
+        listOf("backup_restore", "about").forEach { route ->
+            val content = launchAt(route).findViewById<View>(android.R.id.content)!!
+            compose.waitForIdle()
+            val bitmap = Bitmap.createBitmap(content.width, content.height, Bitmap.Config.ARGB_8888)
+            content.draw(Canvas(bitmap))
+            val file = File(dir, "$route.png")
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("wrote $file")
+        }
     }
 }
