@@ -9,6 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -52,8 +54,15 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         return if (currentOptions.sortReverse) sorted.reversed() else sorted
     }
 
+    private val enableWrites = Mutex()
+
+    /**
+     * The row shows the new state at once, so a second click reads it rather than the row that
+     * the store's flow has not yet re-emitted; the writes land in click order.
+     */
     fun setEnabled(id: Int, enabled: Boolean) {
-        viewModelScope.launch { repository.setEnabled(id, enabled) }
+        displayList.value = displayList.value.map { if (it.id == id) it.copy(enable = enabled) else it }
+        viewModelScope.launch { enableWrites.withLock { repository.setEnabled(id, enabled) } }
     }
 
     /** Deletes config id and returns the removed row, or null when none was stored under it. */

@@ -1,6 +1,9 @@
 package me.ralvodex.app
 
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOff
+import androidx.compose.ui.test.isOn
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -28,12 +31,21 @@ class HomeTabTest {
     private fun waitFor(cond: () -> Boolean) = compose.waitUntil(30_000) { compose.waitForIdle(); cond() }
 
     @Test
-    fun homeSeedsSamplesSortsAndUndoesDelete() {
+    fun homeSeedsSamplesTogglesSortsAndUndoesDelete() {
         // Empty store: the sample config for the test app is saved and listed.
         waitFor { stored().map { it.packageName } == listOf("me.duck.hooktest") }
         waitFor { compose.onAllNodesWithText("me.duck.hooktest").fetchSemanticsNodes().isNotEmpty() }
         val sample = stored().single()
         assertEquals(8, repository.parseConfig(sample.config)!!.configs.size)
+
+        // The row shows the stored state; each click is seen in the store and on the row.
+        fun shown(on: Boolean) = compose.onAllNodes(isToggleable() and if (on) isOn() else isOff()).fetchSemanticsNodes().size == 1
+        waitFor { shown(true) }
+        val switch = compose.onNode(isToggleable())
+        switch.performClick()
+        waitFor { !stored().single().enable && shown(false) }
+        switch.performClick()
+        waitFor { stored().single().enable && shown(true) }
 
         runBlocking { repository.save(AppConfigEntity(appName = "Other", packageName = "p.other", config = "{}")) }
         fun top(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().firstOrNull()?.boundsInRoot?.top
