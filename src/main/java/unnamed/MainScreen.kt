@@ -69,6 +69,7 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
                 composable(route, content = NoOpQuadAction.INSTANCE as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             }
             composable("record") { RecordListScreen(remember { ConfigRepository(activity) }) }
+            composable("app_list") { AppListPickerScreen(navController) }
         }
     }
 }
