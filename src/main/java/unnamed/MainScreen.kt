@@ -70,6 +70,7 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
             }
             composable("record") { RecordListScreen(remember { ConfigRepository(activity) }) }
             composable("app_list") { AppListPickerScreen(navController) }
+            composable(DEX_IMPORT_ROUTE) { DexImportScreen(navController) }
         }
     }
 }

@@ -1,9 +1,32 @@
 package unnamed
 
+import android.os.Parcel
+import android.os.Parcelable
+
 /** A field picked in the dex browser or parsed from a smali reference; isStatic is null when unknown. */
 data class TaggedValue(
     @JvmField val owner: String,
     @JvmField val name: String,
     @JvmField val isStatic: Boolean?,
     @JvmField val type: String,
-)
+) : Parcelable {
+    override fun describeContents() = 0
+
+    // The order that ParcelCreator's kind 5 reads: owner, name, type, then the flag (a presence int first).
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(owner); dest.writeString(name); dest.writeString(type)
+        dest.writeInt(if (isStatic == null) 0 else 1)
+        if (isStatic != null) dest.writeInt(if (isStatic) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<TaggedValue> {
+            override fun createFromParcel(p: Parcel): TaggedValue {
+                val owner = p.readString()!!; val name = p.readString()!!; val type = p.readString()!!
+                return TaggedValue(owner, name, if (p.readInt() != 0) p.readInt() != 0 else null, type)
+            }
+            override fun newArray(size: Int) = arrayOfNulls<TaggedValue>(size)
+        }
+    }
+}
