@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -33,6 +34,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import kotlinx.coroutines.launch
+import sh.calvin.reorderable.ReorderableItem
+import sh.calvin.reorderable.rememberReorderableLazyListState
 
 /**
  * The home tab: the stored hook configs in the settings' order, each row with its enable switch
@@ -46,8 +49,12 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     Box(Modifier.fillMaxSize()) {
-        LazyColumn(Modifier.fillMaxSize()) {
+        // A row is dragged after a long press; dropping it saves the shown order as the custom order.
+        val listState = rememberLazyListState()
+        val reorder = rememberReorderableLazyListState(listState) { from, to -> viewModel.moveRow(from.key, to.key) }
+        LazyColumn(Modifier.fillMaxSize(), listState) {
             items(configs.filter { it.id !in pending }, key = { it.id }) { config ->
+              ReorderableItem(reorder, config.id) { Box(Modifier.longPressDraggableHandle(onDragStopped = { viewModel.saveOrder() })) {
                 HomeConfigRow(
                     config,
                     onToggle = { viewModel.setEnabled(config.id, it) },
@@ -67,6 +74,7 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
                         }
                     },
                 )
+              } }
             }
         }
         SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))

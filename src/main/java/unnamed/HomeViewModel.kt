@@ -65,6 +65,32 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { enableWrites.withLock { repository.setEnabled(id, enabled) } }
     }
 
+    /** Moves the row with key fromId to the place of the row with key toId while it is dragged. */
+    fun moveRow(fromId: Any?, toId: Any?) {
+        val list = displayList.value.toMutableList()
+        val from = list.indexOfFirst { it.id == fromId }
+        val to = list.indexOfFirst { it.id == toId }
+        if (from < 0 || to < 0) return
+        list.add(to, list.removeAt(from))
+        displayList.value = list
+    }
+
+    /**
+     * Saves the shown order as the custom order, as ItemAction case 1 writes it: only positive ids
+     * ("3,5"; none removes the key), and saving an order switches the sort to Custom without reverse.
+     * (Its guard reads a `status` of the settings that no file holds; the save here is unguarded.)
+     */
+    fun saveOrder() {
+        val ids = displayList.value.map { it.id }.filter { it > 0 }
+        viewModelScope.launch {
+            SettingsStore.updatePreferences(false) {
+                if (ids.isEmpty()) remove(SettingsStore.homeConfigOrderKey) else this[SettingsStore.homeConfigOrderKey] = SettingsStore.joinIntList(ids)
+                this[SettingsStore.homeSortTypeKey] = "Custom"
+                this[SettingsStore.homeSortReverseKey] = false
+            }
+        }
+    }
+
     /** Deletes config id and returns the removed row, or null when none was stored under it. */
     suspend fun removeRecord(id: Int): AppConfigEntity? {
         val entity = repository.getConfig(id) ?: return null

@@ -1,6 +1,8 @@
 package me.ralvodex.app
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.isOff
 import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
@@ -53,7 +55,16 @@ class HomeTabTest {
         waitFor { (top("p.other") ?: 1e9f) < (top("me.duck.hooktest") ?: 0f) }
         runBlocking { SettingsStore.updatePreferences(false) { this[SettingsStore.homeConfigOrderKey] = "${sample.id}" } }
         waitFor { (top("me.duck.hooktest") ?: 1e9f) < (top("p.other") ?: 0f) }
-        compose.onAllNodesWithText("More")[1].performClick()
+        // p.other dragged above the sample after a long press: the new order is saved.
+        compose.onNodeWithText("p.other").performTouchInput {
+            down(center); advanceEventTime(1_000)
+            repeat(12) { moveBy(Offset(0f, -25f)); advanceEventTime(50) }
+            up()
+        }
+        val other = stored().single { it.packageName == "p.other" }
+        waitFor { runBlocking { SettingsStore.loadSettings().homeConfigOrder } == listOf(other.id, sample.id) }
+        waitFor { (top("p.other") ?: 1e9f) < (top("me.duck.hooktest") ?: 0f) }
+        compose.onAllNodesWithText("More")[0].performClick()
         compose.onNodeWithText("Delete").performClick()
         waitFor { stored().none { it.packageName == "p.other" } }
         compose.onNode(hasText("Undo")).performClick()
