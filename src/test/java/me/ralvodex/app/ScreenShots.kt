@@ -1,5 +1,7 @@
 package me.ralvodex.app
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
@@ -13,11 +15,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import unnamed.DEX_IMPORT_ROUTE
 
 /**
  * Not part of the normal run (the name matches no test pattern): `mvn -q test -Dtest=ScreenShots`
- * launches MainActivity, visits each tab and writes target/screens/<route>.png.
+ * launches MainActivity, visits each tab, the app picker and the dex browser and writes target/screens/<route>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,12 +32,26 @@ class ScreenShots {
     @Test
     fun writeScreens() {
         val dir = File("target/screens").apply { mkdirs() }
-        listOf("home" to "Home", "extension" to "Extension", "record" to "Records", "settings" to "Settings").forEach { (route, label) ->
-            compose.onNodeWithText(label).performClick()
+        fun shoot(route: String) {
             compose.waitForIdle()
             val file = File(dir, "$route.png")
             file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("wrote $file")
+        }
+        listOf("home" to "Home", "extension" to "Extension", "record" to "Records", "settings" to "Settings").forEach { (route, label) ->
+            compose.onNodeWithText(label).performClick()
+            shoot(route)
+        }
+        // The routes that no tab shows: the app picker (one installed app) and the dex browser.
+        shadowOf(compose.activity.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.notes"; versionName = "2.1"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.notes"; nonLocalizedLabel = "Notes" }
+        })
+        val nav = navController(compose.activity)
+        listOf("app_list", DEX_IMPORT_ROUTE).forEach { route ->
+            compose.runOnIdle { nav.navigate(route) }
+            compose.waitUntil(30_000) { compose.waitForIdle(); nav.currentDestination?.route == route }
+            shoot(route)
         }
     }
 }
