@@ -64,13 +64,14 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
     ) { padding ->
         NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
             composable("home") { HomeScreen(navController) }
-            composable("extension") { ExtensionConfigListScreen() }
+            composable("app_list") { AppListPickerScreen(navController) }
+            composable(DEX_IMPORT_ROUTE) { DexImportScreen(navController) }
+            composable("extension") { ExtensionConfigListScreen(navController) }
+            composable("extension_config/{id}") { ExtensionConfigScreen(it.arguments!!.getString("id")!!.toInt()) }
             tabs.filter { it.first == "settings" }.forEach { (route, _) ->
                 composable(route, content = NoOpQuadAction.INSTANCE as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             }
             composable("record") { RecordListScreen(remember { ConfigRepository(activity) }) }
-            composable("app_list") { AppListPickerScreen(navController) }
-            composable(DEX_IMPORT_ROUTE) { DexImportScreen(navController) }
         }
     }
 }

@@ -6,10 +6,13 @@ import android.graphics.Bitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import me.ralvodex.app.feature.main.MainActivity
 import org.junit.Rule
 import org.junit.Test
@@ -17,11 +20,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import unnamed.ConfigRepository
 import unnamed.DEX_IMPORT_ROUTE
+import unnamed.ExtensionConfigEntity
 
 /**
  * Not part of the normal run (the name matches no test pattern): `mvn -q test -Dtest=ScreenShots`
- * launches MainActivity, visits each tab, the app picker and the dex browser and writes target/screens/<route>.png.
+ * launches MainActivity, visits each tab and writes target/screens/<route>.png, then the extension
+ * editor of a saved config (extension_config.png), the app picker (app_list.png) and the dex
+ * browser (dex_import.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,16 +39,23 @@ class ScreenShots {
     @Test
     fun writeScreens() {
         val dir = File("target/screens").apply { mkdirs() }
-        fun shoot(route: String) {
+        listOf("home" to "Home", "extension" to "Extension", "record" to "Records", "settings" to "Settings").forEach { (route, label) ->
+            compose.onNodeWithText(label).performClick()
             compose.waitForIdle()
             val file = File(dir, "$route.png")
             file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("wrote $file")
         }
-        listOf("home" to "Home", "extension" to "Extension", "record" to "Records", "settings" to "Settings").forEach { (route, label) ->
-            compose.onNodeWithText(label).performClick()
-            shoot(route)
-        }
+        // The extension editor, on a config saved for an app.
+        runBlocking { ConfigRepository(ApplicationProvider.getApplicationContext()).saveExtension(ExtensionConfigEntity(appName = "Demo", packageName = "com.demo.app", config = "")) }
+        compose.onNodeWithText("Extension").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Demo").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Demo").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Send").fetchSemanticsNodes().isNotEmpty() }
+        val file = File(dir, "extension_config.png")
+        file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("wrote $file")
+
         // The routes that no tab shows: the app picker (one installed app) and the dex browser.
         shadowOf(compose.activity.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.example.notes"; versionName = "2.1"
@@ -51,7 +65,8 @@ class ScreenShots {
         listOf("app_list", DEX_IMPORT_ROUTE).forEach { route ->
             compose.runOnIdle { nav.navigate(route) }
             compose.waitUntil(30_000) { compose.waitForIdle(); nav.currentDestination?.route == route }
-            shoot(route)
+            File(dir, "$route.png").outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("wrote ${File(dir, "$route.png")}")
         }
     }
 }
