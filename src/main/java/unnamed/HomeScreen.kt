@@ -1,12 +1,14 @@
 package unnamed
 
 import android.content.Intent
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -28,9 +30,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import kotlinx.coroutines.launch
@@ -94,6 +98,12 @@ private fun HomeConfigRow(
     var menu by remember { mutableStateOf(false) }
     Card(onClick = { onToggle(!config.enable) }, modifier = Modifier.fillMaxWidth().padding(16.dp, 4.dp)) {
         Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            // The app's icon, as ModelIconPicker's row loads it (the default icon for a package not installed).
+            val context = LocalContext.current
+            val icon = remember(config.packageName) {
+                runCatching { AppPackageUtils.getAppIcon(context, config.packageName).toBitmap(96, 96).asImageBitmap() }.getOrNull()
+            }
+            icon?.let { Image(it, null, Modifier.size(40.dp).padding(end = 8.dp)) }
             Column(Modifier.weight(1f)) {
                 Text(config.appName, style = MaterialTheme.typography.titleMedium)
                 Text(config.packageName, style = MaterialTheme.typography.bodySmall)
