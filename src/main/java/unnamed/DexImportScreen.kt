@@ -3,18 +3,14 @@ package unnamed
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.BottomAppBar
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
@@ -27,6 +23,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -35,11 +32,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import kotlinx.coroutines.launch
@@ -107,8 +102,8 @@ fun DexImportScreen(navController: NavController, viewModel: DexImportViewModel 
                 items(rows) { (depth, row) ->
                     val rowModifier = Modifier.fillMaxWidth().padding(start = (16 + depth * 16).dp, end = 16.dp, top = 4.dp, bottom = 4.dp)
                     when (row) {
-                        is PackageNode -> TreeRow(null, Color.Unspecified, row.name, rowModifier.clickable { row.expanded.value = !row.expanded.value })
-                        is DexClassInfo -> TreeRow(if (row.isInterface) 'I' else 'C', if (row.isInterface) badgeGreen else badgeBlue, row.name,
+                        is PackageNode -> TreeRow(null, row.name, rowModifier.clickable { row.expanded.value = !row.expanded.value })
+                        is DexClassInfo -> TreeRow(if (row.isInterface) 'I' else 'C', row.name,
                             rowModifier.clickable { openClasses[row.className] = openClasses[row.className] != true })
                         is MemberRow -> {
                             // Handed back in Java form, as JsonParser's smali references are (JvmTypes.normalizeSignature).
@@ -118,7 +113,7 @@ fun DexImportScreen(navController: NavController, viewModel: DexImportViewModel 
                             } ?: row.field!!.let { TaggedValue(row.owner.className, it.name, it.isStatic, javaTypeName(it.type)) }
                             val text = row.method?.let { "${it.name}(${it.parameters.joinToString(", ") { p -> javaTypeName(p.toString()) }}): ${javaTypeName(it.returnType)}" }
                                 ?: row.field!!.let { "${it.name}: ${javaTypeName(it.type)}" }
-                            TreeRow(if (row.method != null) 'M' else 'F', if (row.method != null) badgeRed else badgeOrange, text,
+                            TreeRow(if (row.method != null) 'M' else 'F', text,
                                 rowModifier.clickable { selected = pick }.let { if (selected == pick) it.background(MaterialTheme.colorScheme.secondaryContainer) else it })
                         }
                     }
@@ -165,23 +160,15 @@ private fun pickLabel(pick: Any): String = when (pick) {
     else -> pick.toString()
 }
 
-// CharacterIcons' letter colours (that lowered file is not built): C blue, I green, M red, F orange.
-private val badgeRed = Color(192, 32, 32)
-private val badgeOrange = Color(208, 104, 0)
-private val badgeGreen = Color(80, 136, 72)
-private val badgeBlue = Color(32, 72, 152)
-
-/** A tree row: the letter badge (none for a package) and the text. */
+/** A tree row: the letter badge of CharacterIcons (none for a package) and the text. */
 @Composable
-private fun TreeRow(letter: Char?, color: Color, text: String, modifier: Modifier) {
+private fun TreeRow(letter: Char?, text: String, modifier: Modifier) {
     Row(modifier, verticalAlignment = Alignment.CenterVertically) {
-        if (letter != null) {
-            // The letter colour at 25 % alpha behind, full colour for the ring and the letter, as CharacterIcons.drawLetter draws it.
-            Text(
-                letter.toString(),
-                Modifier.size(24.dp).background(color.copy(alpha = 0.25f), CircleShape).border(1.dp, color, CircleShape).wrapContentSize(),
-                color = color, fontSize = 14.sp, fontWeight = FontWeight.Bold,
-            )
+        when (letter) {
+            'C' -> CharacterIcons.drawC(0, currentComposer)
+            'I' -> CharacterIcons.drawI(0, currentComposer)
+            'M' -> CharacterIcons.drawM(0, currentComposer)
+            'F' -> CharacterIcons.drawF(0, currentComposer)
         }
         Text(text, Modifier.padding(start = 8.dp), fontWeight = if (letter == null) FontWeight.Medium else null)
     }

@@ -27,6 +27,18 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.DEX_IMPORT_ROUTE
 import unnamed.MethodSignature
 
+/** A dex with one class: a static int field and a native greet(String): String. */
+fun makeDex(dir: File): File {
+    val cls = "Lcom/example/demo/Greeter;"
+    val greet = ImmutableMethod(cls, "greet", listOf(ImmutableMethodParameter("Ljava/lang/String;", null, null)),
+        "Ljava/lang/String;", PUBLIC.value or 0x100, null, null, null)
+    val count = ImmutableField(cls, "COUNT", "I", PUBLIC.value or STATIC.value, null, null, null)
+    val file = File(dir, "browse.dex")
+    DexFileFactory.writeDexFile(file.path, ImmutableDexFile(Opcodes.getDefault(),
+        listOf(ImmutableClassDef(cls, PUBLIC.value, "Ljava/lang/Object;", null, null, null, listOf(count), listOf(greet)))))
+    return file
+}
+
 @RunWith(RobolectricTestRunner::class)
 class DexBrowserTest {
     @get:Rule
@@ -35,25 +47,13 @@ class DexBrowserTest {
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     private fun waitFor(cond: () -> Boolean) = compose.waitUntil(30_000) { compose.waitForIdle(); cond() }
 
-    /** A dex with one class: a static int field and a native greet(String): String. */
-    private fun dex(): File {
-        val cls = "Lcom/example/demo/Greeter;"
-        val greet = ImmutableMethod(cls, "greet", listOf(ImmutableMethodParameter("Ljava/lang/String;", null, null)),
-            "Ljava/lang/String;", PUBLIC.value or 0x100, null, null, null)
-        val count = ImmutableField(cls, "COUNT", "I", PUBLIC.value or STATIC.value, null, null, null)
-        val file = File(compose.activity.cacheDir, "browse.dex")
-        DexFileFactory.writeDexFile(file.path, ImmutableDexFile(Opcodes.getDefault(),
-            listOf(ImmutableClassDef(cls, PUBLIC.value, "Ljava/lang/Object;", null, null, null, listOf(count), listOf(greet)))))
-        return file
-    }
-
     @Test
     fun browserListsTheDexClassesAndHandsAMethodBack() {
         val nav = navController(compose.activity)
         compose.runOnIdle { nav.navigate(DEX_IMPORT_ROUTE) }
         compose.onNodeWithText("Choose").performClick()
         val request = shadowOf(compose.activity).nextStartedActivityForResult
-        shadowOf(compose.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(dex())))
+        shadowOf(compose.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(makeDex(compose.activity.cacheDir))))
         waitFor { shown("com.example.demo") }
         compose.onNodeWithText("com.example.demo").performClick()
         compose.onNodeWithText("Greeter").performClick()

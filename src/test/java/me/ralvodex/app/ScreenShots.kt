@@ -1,8 +1,11 @@
 package me.ralvodex.app
 
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
+import android.net.Uri
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -65,6 +68,16 @@ class ScreenShots {
         listOf("app_list", DEX_IMPORT_ROUTE).forEach { route ->
             compose.runOnIdle { nav.navigate(route) }
             compose.waitUntil(30_000) { compose.waitForIdle(); nav.currentDestination?.route == route }
+            if (route == DEX_IMPORT_ROUTE) {
+                // The browser with a dex made by dexlib2's writer, its class opened.
+                compose.onNodeWithText("Choose").performClick()
+                val request = shadowOf(compose.activity).nextStartedActivityForResult
+                shadowOf(compose.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(makeDex(compose.activity.cacheDir))))
+                compose.waitUntil(30_000) { compose.onAllNodesWithText("com.example.demo").fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText("com.example.demo").performClick()
+                compose.onNodeWithText("Greeter").performClick()
+                compose.waitForIdle()
+            }
             File(dir, "$route.png").outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("wrote ${File(dir, "$route.png")}")
         }
