@@ -9,6 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -52,8 +54,41 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
         return if (currentOptions.sortReverse) sorted.reversed() else sorted
     }
 
+    private val enableWrites = Mutex()
+
+    /**
+     * The row shows the new state at once, so a second click reads it rather than the row that
+     * the store's flow has not yet re-emitted; the writes land in click order.
+     */
     fun setEnabled(id: Int, enabled: Boolean) {
-        viewModelScope.launch { repository.setEnabled(id, enabled) }
+        displayList.value = displayList.value.map { if (it.id == id) it.copy(enable = enabled) else it }
+        viewModelScope.launch { enableWrites.withLock { repository.setEnabled(id, enabled) } }
+    }
+
+    /** Moves the row with key fromId to the place of the row with key toId while it is dragged. */
+    fun moveRow(fromId: Any?, toId: Any?) {
+        val list = displayList.value.toMutableList()
+        val from = list.indexOfFirst { it.id == fromId }
+        val to = list.indexOfFirst { it.id == toId }
+        if (from < 0 || to < 0) return
+        list.add(to, list.removeAt(from))
+        displayList.value = list
+    }
+
+    /**
+     * Saves the shown order as the custom order, as ItemAction case 1 writes it: only positive ids
+     * ("3,5"; none removes the key), and saving an order switches the sort to Custom without reverse.
+     * (Its guard reads a `status` of the settings that no file holds; the save here is unguarded.)
+     */
+    fun saveOrder() {
+        val ids = displayList.value.map { it.id }.filter { it > 0 }
+        viewModelScope.launch {
+            SettingsStore.updatePreferences(false) {
+                if (ids.isEmpty()) remove(SettingsStore.homeConfigOrderKey) else this[SettingsStore.homeConfigOrderKey] = SettingsStore.joinIntList(ids)
+                this[SettingsStore.homeSortTypeKey] = "Custom"
+                this[SettingsStore.homeSortReverseKey] = false
+            }
+        }
     }
 
     /** Deletes config id and returns the removed row, or null when none was stored under it. */

@@ -64,6 +64,8 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
     ) { padding ->
         NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
             composable("home") { HomeScreen(navController) }
+            composable("app_list") { AppListPickerScreen(navController) }
+            composable(DEX_IMPORT_ROUTE) { DexImportScreen(navController) }
             composable("extension") { ExtensionConfigListScreen(navController) }
             composable("extension_config/{id}") { ExtensionConfigScreen(it.arguments!!.getString("id")!!.toInt()) }
             composable("settings") { SettingsTab(navController) }
