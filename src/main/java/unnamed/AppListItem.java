@@ -11,7 +11,20 @@ public final class AppListItem implements Parcelable {
 	 * The read order in CREATOR must match writeToParcel: five strings, then targetApi, then
 	 * isSystem as an int.
 	 */
-	public static final Parcelable.Creator<AppListItem> CREATOR = new ParcelableCreator(1);
+	public static final Parcelable.Creator<AppListItem> CREATOR = new Parcelable.Creator<AppListItem>() {
+		// ParcelCreator's kind 1 (that merged class is not built).
+		@Override
+		public AppListItem createFromParcel(Parcel p) {
+			String name = p.readString(), pkg = p.readString(), version = p.readString(), code = p.readString(), time = p.readString();
+			int targetApi = p.readInt();
+			return new AppListItem(targetApi, p.readInt() != 0, name, pkg, version, code, time);
+		}
+
+		@Override
+		public AppListItem[] newArray(int size) {
+			return new AppListItem[size];
+		}
+	};
 	public final String name;
 	public final String packageName;
 	public final String versionName;
@@ -60,19 +73,19 @@ public final class AppListItem implements Parcelable {
 			return false;
 		}
 		AppListItem item = (AppListItem) other;
-		if (!EqualitySupport.areEqual(name, item.name)) {
+		if (!java.util.Objects.equals(name, item.name)) {
 			return false;
 		}
-		if (!EqualitySupport.areEqual(packageName, item.packageName)) {
+		if (!java.util.Objects.equals(packageName, item.packageName)) {
 			return false;
 		}
-		if (!EqualitySupport.areEqual(versionName, item.versionName)) {
+		if (!java.util.Objects.equals(versionName, item.versionName)) {
 			return false;
 		}
-		if (!EqualitySupport.areEqual(versionCode, item.versionCode)) {
+		if (!java.util.Objects.equals(versionCode, item.versionCode)) {
 			return false;
 		}
-		if (!EqualitySupport.areEqual(installedTime, item.installedTime)) {
+		if (!java.util.Objects.equals(installedTime, item.installedTime)) {
 			return false;
 		}
 		if (this.targetApi != item.targetApi) {
@@ -86,18 +99,19 @@ public final class AppListItem implements Parcelable {
 		// Folds each string into a running hash multiplied by 31, starting from name.
 		// name.hashCode() is called directly, so a null name throws here while equals still
 		// accepts it.
-		int stringsHash = DataClassSupport.hashWith(DataClassSupport.hashWith(DataClassSupport.hashWith(
-				DataClassSupport.hashWith(name.hashCode() * 31, 31, packageName), 31, versionName), 31, versionCode),
-				31, installedTime);
-		int withTargetApi = HashSupport.hashInt(targetApi, stringsHash, 31);
+		int stringsHash = name.hashCode() * 31;
+		for (String field : new String[] {packageName, versionName, versionCode, installedTime}) {
+			stringsHash = (stringsHash + java.util.Objects.hashCode(field)) * 31;
+		}
+		int withTargetApi = (stringsHash + Integer.hashCode(targetApi)) * 31;
 		// isSystem is added last without a final multiply by 31.
 		return Boolean.hashCode(isSystem) + withTargetApi;
 	}
 
 	@Override
 	public final String toString() {
-		StringBuilder builder = StringBuilderSupport.builderOf("AppListItem(name=", name, ", packageName=", packageName, ", versionName=");
-		DataClassSupport.appendAll(builder, versionName, ", versionCode=", versionCode, ", installedTime=");
+		StringBuilder builder = new StringBuilder("AppListItem(name=").append(name).append(", packageName=").append(packageName).append(", versionName=");
+		builder.append(versionName).append(", versionCode=").append(versionCode).append(", installedTime=");
 		return builder.append(installedTime).append(", targetApi=").append(targetApi).append(", isSystem=").append(isSystem).append(")").toString();
 	}
 

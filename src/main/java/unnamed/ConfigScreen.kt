@@ -39,17 +39,17 @@ fun ConfigScreen(
     modifier: Modifier,
     navController: NavController,
     backStackEntry: NavBackStackEntry,
-    viewModel: ConfigViewModel,
+    viewModel: ItemListState,
     repository: ConfigRepository
 ) {
     val scrollBehavior = rememberCollapsingScrollBehavior()
     val isHeaderCollapsed by remember { derivedStateOf { scrollBehavior.state.collapsedFraction > 0.5f } }
     val configs by repository.configs.collectAsState()
-    val configId = backStackEntry.arguments?.getInt("id") ?: -1
+    val configId = backStackEntry.arguments?.getInt("id", -1) ?: -1
     val editingRecord = remember(configId, configs) { configs.firstOrNull { it.id == configId } }
     // A stored config that cannot be decoded is treated as missing.
     val decodedConfig = editingRecord?.let {
-        runCatching { Json.decodeFromString(AppConfig.serializer(), it.content) }.getOrNull()
+        repository.parseConfig(it.config)
     }
     // An id of -1 means a new config, so it counts as found even though nothing is decoded.
     val configFound = configId == -1 || decodedConfig != null
@@ -57,13 +57,13 @@ fun ConfigScreen(
     val context = LocalContext.current
     val resources = LocalResources.current
     val initialApp = decodedConfig?.let {
-        AppItem(
+        AppListItem(
             0,
             false,
-            it.name,
+            it.appName,
             it.packageName,
-            AppInfoCache.label(context, it.packageName),
-            AppInfoCache.label(context, it.packageName),
+            AppPackageUtils.getAppLabel(context, it.packageName),
+            AppPackageUtils.getAppLabel(context, it.packageName),
             ""
         )
     }
@@ -83,15 +83,15 @@ fun ConfigScreen(
         }
     }
 
-    val pickedApp by backStackEntry.savedStateHandle.getStateFlow<AppItem?>("app_item", null).collectAsState()
-    val selectedApp by viewModel.selectedApp.collectAsState()
-    val editorState by viewModel.editorState.collectAsState()
-    val sections by viewModel.sections.collectAsState()
+    val pickedApp by backStackEntry.savedStateHandle.getStateFlow<AppListItem?>("app_item", null).collectAsState()
+    val selectedApp by viewModel.serverFlow.collectAsState() as androidx.compose.runtime.State<AppListItem?>
+    val editorState by viewModel.textFlow.collectAsState() as androidx.compose.runtime.State<String>
+    val sections by viewModel.keyedFlow.collectAsState() as androidx.compose.runtime.State<List<KeyedItem>>
     val entries = remember(sections) { sections.map { it.entry } }
-    val loadedRecord by viewModel.loadedRecord.collectAsState()
-    val isDirty by viewModel.isDirty.collectAsState()
-    val accessMode by AppSettings.accessModeFlow().collectAsState(AccessMode.Root)
-    val editorStyle by AppSettings.editorStyle.asFlow().collectAsState(EditorStyle.Standard)
+    val loadedRecord by viewModel.selectionFlow.collectAsState() as androidx.compose.runtime.State<AppConfigEntity?>
+    val isDirty by viewModel.dirtyFlow.collectAsState() as androidx.compose.runtime.State<Boolean>
+    val accessMode by UidModeS.modeFlow().collectAsState(LoadMode.Root)
+    val editorStyle by editorStyleFlow.collectAsState("Standard")
     val shizukuStatus by ShizukuFileManager.status.collectAsState()
     val scope = rememberCoroutineScope()
     val listState = rememberConfigListState()
@@ -112,7 +112,7 @@ fun ConfigScreen(
     val emptyText = stringResource(2131493167)
     // The app label takes the place of the fixed title only once the header is more than half
     // collapsed.
-    val title = (if (isHeaderCollapsed) selectedApp else null)?.label ?: stringResource(2131493243)
+    val title = (if (isHeaderCollapsed) selectedApp else null)?.name ?: stringResource(2131493243)
     val canSave = entries.isNotEmpty() && selectedApp != null
 
     val packageName = selectedApp?.packageName
@@ -120,8 +120,7 @@ fun ConfigScreen(
         if (packageName == null) {
             AppStatus(false, false, null, false)
         } else {
-            val info = AppInfoCache.status(context, packageName)
-            AppStatus(info.isInstalled, info.isAccessible, info.dataPath, info.needsElevation)
+            appStatus(context, packageName)
         }
     }
 
@@ -149,8 +148,8 @@ fun ConfigScreen(
             !appStatus.isInstalled -> Availability(false, 2131493047)
             appStatus.isAccessible -> Availability()
             appStatus.needsElevation -> when (accessMode) {
-                AccessMode.None -> Availability(false, 2131493316)
-                else -> if (modeAvailability.isAvailable) Availability() else modeAvailability
+                LoadMode.Normal -> Availability(false, 2131493316)
+                else -> if (modeAvailability.available) Availability() else modeAvailability
             }
             else -> Availability(false, 2131493330)
         }
@@ -163,8 +162,8 @@ fun ConfigScreen(
             !appStatus.isInstalled -> Availability(false, 2131493047)
             appStatus.dataPath != null -> modeAvailability
             appStatus.needsElevation -> when (accessMode) {
-                AccessMode.None -> Availability(false, 2131493316)
-                else -> if (modeAvailability.isAvailable) Availability() else modeAvailability
+                LoadMode.Normal -> Availability(false, 2131493316)
+                else -> if (modeAvailability.available) Availability() else modeAvailability
             }
             else -> Availability(false, 2131493330)
         }
@@ -189,12 +188,12 @@ fun ConfigScreen(
 
     // A picked app arrives through the saved state handle and is removed once handled, so
     // returning to the screen does not apply it again; choosing the same package again is a no-op.
-    LaunchedEffect(pickedApp, selectedApp?.packageName, selectedApp?.label) {
+    LaunchedEffect(pickedApp, selectedApp?.packageName, selectedApp?.name) {
         pickedApp?.let { app ->
             if (app.packageName != selectedApp?.packageName) {
                 viewModel.selectApp(app)
             }
-            backStackEntry.savedStateHandle.remove<AppItem>("app_item")
+            backStackEntry.savedStateHandle.remove<AppListItem>("app_item")
         }
     }
 
@@ -244,7 +243,7 @@ fun ConfigScreen(
     if (showDeleteDialog) {
         ConfirmDialog(
             stringResource(2131493378),
-            stringResource(2131493092, loadedRecord?.name ?: selectedApp?.label ?: ""),
+            stringResource(2131493092, loadedRecord?.appName ?: selectedApp?.name ?: ""),
             stringResource(2131493035),
             stringResource(2131493027),
             {
@@ -289,21 +288,22 @@ fun ConfigScreen(
         val outcome = try {
             // Returning here still runs the finally block, so isSaving is cleared even when the
             // view model cannot build a config; no snackbar is shown in that case.
-            val config = viewModel.buildConfig() ?: return null
-            val record = ConfigRecord(
+            val config = viewModel.buildUiState() ?: return null
+            val record = AppConfigEntity(
                 loadedRecord?.id ?: 0,
-                config.name,
+                config.appName,
                 config.packageName,
-                Json.encodeToString(AppConfig.serializer(), config),
-                config.enabled
+                repository.json.encodeToString(HookAppConfig.serializer(), config),
+                config.enable,
+                loadedRecord?.updatedAt ?: 0L
             )
-            val saved: Pair<ConfigRecord, SaveResult>? = try {
+            val saved: Pair<AppConfigEntity, SyncOutcome>? = try {
                 // Saving an unchanged, already stored record skips the repository and only
                 // rewrites the config files; any edit or a new record goes through
                 // repository.save, so the stored record is updated only when something changed.
                 if (!isDirty && loadedRecord != null) {
                     val previousPackage = loadedRecord?.packageName
-                    record to withContext(Dispatchers.IO) { ConfigFiles.write(record, previousPackage) }
+                    record to ConfigSync.sync(record)
                 } else {
                     val previousPackage = loadedRecord?.packageName
                     val result = withContext(Dispatchers.IO) { repository.save(record, previousPackage) }
@@ -318,9 +318,9 @@ fun ConfigScreen(
                 null
             }
             saved?.let { (savedRecord, result) ->
-                viewModel.onSaved(savedRecord, entries, app, config)
+                viewModel.applyUpdate(savedRecord, entries, app, config)
                 if (showMessage) {
-                    message = resources.getString(if (result.state is DeferredState) 2131493077 else 2131493076)
+                    message = resources.getString(if (result.state is OperationFailure) 2131493077 else 2131493076)
                 }
                 SaveOutcome(savedRecord, result)
             }
@@ -372,7 +372,7 @@ fun ConfigScreen(
         }
     }
     val onApply: () -> Unit = {
-        if (writeAvailability.isAvailable && !isSaving) {
+        if (writeAvailability.available && !isSaving) {
             showSaveSheet = false
             scope.launch {
                 // Apply works on the freshly saved outcome, so it never runs when saving failed or
@@ -382,7 +382,7 @@ fun ConfigScreen(
         }
     }
     val onApplyAndRestart: () -> Unit = {
-        if (applyAvailability.isAvailable && !isSaving) {
+        if (applyAvailability.available && !isSaving) {
             showSaveSheet = false
             scope.launch {
                 saveConfig(false)?.let { applySavedConfig(context, it, accessMode, snackbarHostState, resources, true) }
@@ -391,14 +391,17 @@ fun ConfigScreen(
     }
     val onRestore: () -> Unit = {
         val app = selectedApp
-        if (restoreAvailability.isAvailable && !isSaving && app != null) {
+        if (restoreAvailability.available && !isSaving && app != null) {
             showSaveSheet = false
-            scope.launch { restoreOriginal(app, accessMode) }
+            scope.launch {
+                val state = restoreOriginal(app, accessMode)
+                snackbarHostState.showSnackbar(resources.getString(if (state is OperationFailure) failureMessage(state) else R.string.config_restored))
+            }
         }
     }
     val onLaunch: () -> Unit = {
         val app = selectedApp
-        if (launchAvailability.isAvailable && !isSaving && app != null) {
+        if (launchAvailability.available && !isSaving && app != null) {
             showSaveSheet = false
             launchApp(context, app)
         }

@@ -62,6 +62,11 @@ object ConfigSync {
         SyncOutcome(packageName, path, state)
     }
 
+    /** Removes the package's config file through [mode], the stored rows kept, so the app runs unhooked. */
+    suspend fun restore(packageName: String, mode: LoadMode): ResultType = withContext(Dispatchers.IO) {
+        precheck(mode) ?: run(mode, OperationFailure.DELETE_FAILED) { delete(mode, configPath(packageName)) }
+    }
+
     /** The failure for a mode whose access is missing, or null when the write can be tried. */
     fun precheck(mode: LoadMode): OperationFailure? = when (mode) {
         LoadMode.Root -> if (RootUtils.isRootAvailable()) null else OperationFailure(mode, OperationFailure.ROOT_REQUIRED, null)

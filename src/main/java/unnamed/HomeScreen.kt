@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -51,10 +52,7 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
                 HomeConfigRow(
                     config,
                     onToggle = { viewModel.setEnabled(config.id, it) },
-                    onEdit = {
-                        // The editor's route joins the graph with the config screen.
-                        if (navController.graph.findNode("edit_config") != null) navController.navigate("edit_config")
-                    },
+                    onEdit = { navController.navigate("edit_config?id=${config.id}") },
                     onLaunch = { scope.launch { snackbar.showSnackbar(ShizukuAppController(context).launchApp(config.packageName).message) } },
                     onShare = {
                         val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, config.config)
@@ -70,6 +68,10 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
             }
         }
         SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
+        // A new config opens the editor on its "config" route, as the tree's SettingsNavigationAction does.
+        ExtendedFloatingActionButton(onClick = { navController.navigate("config") }, modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp)) {
+            Text(stringResource(R.string.config_add))
+        }
     }
 }
 

@@ -1,31 +1,38 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds an editable copy of an app's hook list; entries, selectedItem and lastKey keep the loaded
  * baseline that dirty is checked against.
  */
-public final class ItemListState extends ViewModelBase {
-   public final i86 itemsState;
+public final class ItemListState extends ViewModel {
+   public final MutableStateFlow itemsState;
    /**
     * keyedState mirrors itemsState index for index, giving each row a stable id; every edit
     * updates both lists.
     */
-   public final i15 itemsFlow;
-   public final i86 keyedState;
-   public final i15 keyedFlow;
-   public final i86 serverState;
-   public final i15 serverFlow;
-   public final i86 selectionState;
-   public final i15 selectionFlow;
-   public final i86 textState;
-   public final i15 textFlow;
-   public final i86 dirtyState;
-   public final i15 dirtyFlow;
+   public final StateFlow itemsFlow;
+   public final MutableStateFlow keyedState;
+   public final StateFlow keyedFlow;
+   public final MutableStateFlow serverState;
+   public final StateFlow serverFlow;
+   public final MutableStateFlow selectionState;
+   public final StateFlow selectionFlow;
+   public final MutableStateFlow textState;
+   public final StateFlow textFlow;
+   public final MutableStateFlow dirtyState;
+   public final StateFlow dirtyFlow;
    public EditSession session;
    public List entries;
    public HookConfig draft;
@@ -34,21 +41,23 @@ public final class ItemListState extends ViewModelBase {
    public String note;
    public String lastKey;
    public HookAppConfig current;
+   /** The rule open in the editor: its index, -1 for a new one ([draft] holds it), null when none is open. */
+   public final MutableStateFlow editIndex = StateFlowKt.MutableStateFlow(null);
 
    public ItemListState() {
-      List empty = EmptyListHolder.EMPTY;
-      this.itemsState = StateFactory.e(empty);
-      this.itemsFlow = StateFlowFactory.C(this.itemsState);
-      this.keyedState = StateFactory.e(empty);
-      this.keyedFlow = StateFlowFactory.C(this.keyedState);
-      this.serverState = StateFactory.e((Object)null);
-      this.serverFlow = StateFlowFactory.C(this.serverState);
-      this.selectionState = StateFactory.e((Object)null);
-      this.selectionFlow = StateFlowFactory.C(this.selectionState);
-      this.textState = StateFactory.e("");
-      this.textFlow = StateFlowFactory.C(this.textState);
-      this.dirtyState = StateFactory.e(false);
-      this.dirtyFlow = StateFlowFactory.C(this.dirtyState);
+      List empty = CollectionsKt.emptyList();
+      this.itemsState = StateFlowKt.MutableStateFlow(empty);
+      this.itemsFlow = FlowKt.asStateFlow(this.itemsState);
+      this.keyedState = StateFlowKt.MutableStateFlow(empty);
+      this.keyedFlow = FlowKt.asStateFlow(this.keyedState);
+      this.serverState = StateFlowKt.MutableStateFlow((Object)null);
+      this.serverFlow = FlowKt.asStateFlow(this.serverState);
+      this.selectionState = StateFlowKt.MutableStateFlow((Object)null);
+      this.selectionFlow = FlowKt.asStateFlow(this.selectionState);
+      this.textState = StateFlowKt.MutableStateFlow("");
+      this.textFlow = FlowKt.asStateFlow(this.textState);
+      this.dirtyState = StateFlowKt.MutableStateFlow(false);
+      this.dirtyFlow = FlowKt.asStateFlow(this.dirtyState);
       this.lastKey = "";
       this.entries = empty;
    }
@@ -66,46 +75,46 @@ public final class ItemListState extends ViewModelBase {
          if (current == null) {
             String name = item.name;
             String packageName = item.packageName;
-            AppConfig config = (AppConfig)this.selectionState.getValue();
+            AppConfigEntity config = (AppConfigEntity)this.selectionState.getValue();
             boolean enabled;
             if (config != null) {
-               enabled = config.isEnabled();
+               enabled = config.getEnable();
             } else {
                enabled = true;
             }
 
             // The value 68 is passed as a flag mask to the constructor, so the parameters given as
             // null take their defaults.
-            return new HookAppConfig(name, packageName, null, enabled, (String)this.textState.getValue(), (List)this.itemsState.getValue(), null, 68, null);
+            return new HookAppConfig(name, packageName, "", enabled, (String)this.textState.getValue(), (List)this.itemsState.getValue(), new CustomRecordDefaults());
          } else {
             String name = item.name;
             String packageName = item.packageName;
-            AppConfig config = (AppConfig)this.selectionState.getValue();
+            AppConfigEntity config = (AppConfigEntity)this.selectionState.getValue();
             boolean enabled;
             if (config != null) {
-               enabled = config.isEnabled();
+               enabled = config.getEnable();
             } else {
                enabled = current.getEnable();
             }
 
-            return HookAppConfig.copy(current, name, packageName, enabled, (String)this.textState.getValue(), (List)this.itemsState.getValue(), 68);
+            return current.copy(name, packageName, current.getVersion(), enabled, (String)this.textState.getValue(), (List)this.itemsState.getValue(), current.getCustomRecordDefaults());
          }
       }
    }
 
-   public final void applyUpdate(AppConfig config, List entries, AppListItem item, HookAppConfig current) {
-      this.selectionState.k(null, config);
+   public final void applyUpdate(AppConfigEntity config, List entries, AppListItem item, HookAppConfig current) {
+      this.selectionState.setValue(config);
       this.current = current;
       this.entries = entries;
       this.selectedItem = item;
       // The description becomes the text baseline, so a freshly loaded state is not dirty.
       this.lastKey = current.getDesc();
-      this.itemsState.k(null, entries);
-      i86 keyedState = this.keyedState;
+      this.itemsState.setValue(entries);
+      MutableStateFlow keyedState = this.keyedState;
       List previous = (List)keyedState.getValue();
       // Ids are matched by position: row i keeps the id of the old row i. After an insert or a
       // reorder, ids follow the index and not the content.
-      ArrayList keyed = new ArrayList(Sequences2.r0(entries, 10));
+      ArrayList keyed = new ArrayList(entries.size());
       Iterator iterator = entries.iterator();
       int index = 0;
 
@@ -115,12 +124,11 @@ public final class ItemListState extends ViewModelBase {
          int nextIndex = index + 1;
          // This guards the counter against wrapping into negative values.
          if (index < 0) {
-            Background.k0();
-            throw null;
+            CollectionsKt.throwIndexOverflow();
          }
 
          HookConfig hook = (HookConfig)entry;
-         KeyedItem existing = (KeyedItem)CollectionJoins.G0(index, previous);
+         KeyedItem existing = (KeyedItem)CollectionsKt.getOrNull(previous, index);
          KeyedItem keyedItem;
          if (existing != null) {
             keyedItem = new KeyedItem(existing.id, hook);
@@ -133,27 +141,27 @@ public final class ItemListState extends ViewModelBase {
          index = nextIndex;
       }
 
-      keyedState.k(null, keyed);
-      this.serverState.k(null, item);
-      this.textState.j(current.getDesc());
+      keyedState.setValue(keyed);
+      this.serverState.setValue(item);
+      this.textState.setValue(current.getDesc());
       // Cleared last, after every baseline and state has been set.
-      this.dirtyState.k(null, Boolean.FALSE);
+      this.dirtyState.setValue(Boolean.FALSE);
    }
 
    public final boolean removeItem(int index) {
       // Reads from the flow; it wraps the same state that is written below.
-      List items = (List)((i86)this.itemsFlow.j).getValue();
+      List items = (List)(this.itemsFlow).getValue();
       // An index out of range changes nothing and returns false.
       if (index >= 0 && index < items.size()) {
          ArrayList updated = new ArrayList(items);
          updated.remove(index);
-         this.itemsState.k(null, updated);
-         i86 keyedState = this.keyedState;
+         this.itemsState.setValue(updated);
+         MutableStateFlow keyedState = this.keyedState;
          Collection keyed = (Collection)keyedState.getValue();
          updated = new ArrayList(keyed);
          // The same index is removed from the keyed list so that both lists stay aligned.
          updated.remove(index);
-         keyedState.k(null, updated);
+         keyedState.setValue(updated);
          this.updateDirty();
          return true;
       } else {
@@ -164,34 +172,34 @@ public final class ItemListState extends ViewModelBase {
    public final void updateDirty() {
       // The state is dirty when any of the items, the server item or the text differs from its
       // baseline; returning to the baseline clears it.
-      this.dirtyState.k(null, !Objects2.equal(this.itemsState.getValue(), this.entries) || !Objects2.equal(this.serverState.getValue(), this.selectedItem) || !Objects2.equal(this.textState.getValue(), this.lastKey));
+      this.dirtyState.setValue(!Intrinsics.areEqual(this.itemsState.getValue(), this.entries) || !Intrinsics.areEqual(this.serverState.getValue(), this.selectedItem) || !Intrinsics.areEqual(this.textState.getValue(), this.lastKey));
    }
 
    public final boolean replaceOrAddItem(int index, HookConfig config) {
       // An index of -1 appends the config with a new id; any other index must be in range and is
       // replaced in place.
       if (index == -1) {
-         i86 keyedState = this.keyedState;
-         Collection items = (Collection)((i86)this.itemsFlow.j).getValue();
+         MutableStateFlow keyedState = this.keyedState;
+         Collection items = (Collection)(this.itemsFlow).getValue();
          ArrayList updated = new ArrayList(items);
          updated.add(config);
-         this.itemsState.k(null, updated);
-         keyedState.k(null, CollectionJoins.V0((Collection)keyedState.getValue(), new KeyedItem(this.nextId++, config)));
+         this.itemsState.setValue(updated);
+         keyedState.setValue(CollectionsKt.plus((Collection)keyedState.getValue(), new KeyedItem(this.nextId++, config)));
          this.updateDirty();
          return true;
       } else {
-         List items = (List)((i86)this.itemsFlow.j).getValue();
+         List items = (List)(this.itemsFlow).getValue();
          if (index >= 0 && index < items.size()) {
             ArrayList updated = new ArrayList(items);
             updated.set(index, config);
-            this.itemsState.k(null, updated);
+            this.itemsState.setValue(updated);
             Collection keyed = (Collection)this.keyedState.getValue();
             updated = new ArrayList(keyed);
             // Keeps the row's existing id so the UI treats the change as an edit and not as a new
             // row.
             long id = ((KeyedItem)updated.get(index)).id;
             updated.set(index, new KeyedItem(id, config));
-            this.keyedState.k(null, updated);
+            this.keyedState.setValue(updated);
             this.updateDirty();
             return true;
          } else {

@@ -13,7 +13,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -69,6 +72,8 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
                 composable(route, content = NoOpQuadAction.INSTANCE as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             }
             composable("record") { RecordListScreen(remember { ConfigRepository(activity) }) }
+            composable("config") { ConfigScreen(Modifier, navController, it, viewModel(), remember { ConfigRepository(activity) }) }
+            composable("edit_config?id={id}", listOf(navArgument("id") { type = NavType.IntType; defaultValue = -1 })) { ConfigScreen(Modifier, navController, it, viewModel(), remember { ConfigRepository(activity) }) }
         }
     }
 }

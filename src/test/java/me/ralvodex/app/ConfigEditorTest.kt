@@ -1,0 +1,87 @@
+package me.ralvodex.app
+
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import me.ralvodex.app.feature.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.AppListItem
+import unnamed.ConfigRepository
+import unnamed.HookMode
+import unnamed.ItemListState
+import unnamed.selectApp
+
+@RunWith(RobolectricTestRunner::class)
+class ConfigEditorTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+    private val repository = ConfigRepository(RuntimeEnvironment.getApplication())
+
+    private fun waitFor(cond: () -> Boolean) = compose.waitUntil(30_000) { compose.waitForIdle(); cond() }
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** The editor entry's view model, found in the navigation's per-entry stores (the app picker hands its result to it). */
+    private fun editor(): ItemListState {
+        val navModel = compose.activity.viewModelStore.keys().map { compose.activity.viewModelStore[it] }
+            .first { it!!.javaClass.name == "androidx.navigation.NavControllerViewModel" }!!
+        val stores = navModel.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(navModel) as Map<*, *>
+        val store = stores.values.map { it as ViewModelStore }.first { s -> s.keys().any { it.contains("ItemListState") } }
+        return ViewModelProvider.create(store)[ItemListState::class.java]
+    }
+
+    private fun addRule(mode: String, method: String, type: String, valueTag: String, value: String, params: String = "") {
+        compose.onNodeWithText("Add rule").performClick()
+        compose.onNodeWithTag("mode:$mode").performClick()
+        compose.onNodeWithTag("rule_class").performTextInput("com.example.Target")
+        compose.onNodeWithTag("rule_method").performTextInput(method)
+        if (params.isNotEmpty()) compose.onNodeWithTag("rule_params").performTextInput(params)
+        compose.onNodeWithTag("type:$type").performClick()
+        compose.onNodeWithTag(valueTag).performTextInput(value)
+        compose.onNodeWithTag("rule_done").performClick()
+    }
+
+    @Test
+    fun editorMakesRulesSavesAndApplyFailsWithoutRoot() {
+        waitFor { shown("me.duck.hooktest") }
+        compose.onNodeWithText("Add config").performClick()
+        waitFor { shown("Config editor") }
+        compose.runOnIdle { editor().selectApp(AppListItem(0, false, "Target", "p.target", "1", "1", "")) }
+
+        // An empty class name is refused with the form's error.
+        compose.onNodeWithText("Add rule").performClick()
+        compose.onNodeWithTag("rule_done").performClick()
+        compose.onNodeWithTag("rule_error").assertExists()
+        compose.onNodeWithText("Cancel").performClick()
+
+        addRule("Return", "isPro", "BOOLEAN", "rule_value", "true")
+        addRule("Params", "setName", "STRING", "rule_param_values", "duck", params = "java.lang.String")
+
+        // The default work mode is Root: no su here, so applying is refused with the sync's reason.
+        compose.onNodeWithText("Actions").performClick()
+        waitFor { compose.onAllNodes(hasTestTag("action:Apply to app")).fetchSemanticsNodes().isNotEmpty() && shown("Root is not available") }
+        compose.onNodeWithTag("action:Save").performClick()
+
+        waitFor { runBlocking(Dispatchers.IO) { repository.dao.getAll() }.any { it.packageName == "p.target" } }
+        val saved = runBlocking(Dispatchers.IO) { repository.dao.getAll() }.single { it.packageName == "p.target" }
+        val rules = repository.parseConfig(saved.config)!!.configs
+        assertEquals(listOf(HookMode.Return, HookMode.Params), rules.map { it.hookMode })
+        assertEquals("true", rules[0].result!!.valueConfig.value)
+        assertEquals("duck", rules[1].params.single().value!!.value)
+
+        compose.onNodeWithText("Back").performClick()
+        waitFor { shown("p.target") }
+    }
+}
