@@ -106,11 +106,14 @@ fun rememberConfigListState(): ConfigListState {
 @Composable
 fun screenBackgroundColor(): Color = MaterialTheme.colorScheme.surface
 
-/** The app's status for the editor: the config file is written through the work mode unless storage is reachable directly. */
-fun appStatus(context: Context, packageName: String): AppStatus {
+/**
+ * The app's status for the editor: the config file ([ConfigSync.configPath]) is written directly in
+ * Normal mode once storage is reachable; Root and Shizuku write it with elevation.
+ */
+fun appStatus(context: Context, packageName: String, mode: LoadMode): AppStatus {
     val installed = AppPackageUtils.getAppInfo(context, packageName).isInstalled
-    val direct = ConfigSync.precheck(LoadMode.Normal) == null
-    return AppStatus(installed, direct, null, !direct)
+    val direct = mode == LoadMode.Normal && ConfigSync.precheck(LoadMode.Normal) == null
+    return AppStatus(installed, direct, ConfigSync.configPath(packageName), mode != LoadMode.Normal)
 }
 
 fun refreshAccessMode(mode: LoadMode) {
@@ -381,7 +384,7 @@ fun ConfigTopBar(
 
 @Composable
 fun AddSectionButton(collapsed: Boolean, onClick: () -> Unit) {
-    ExtendedFloatingActionButton(onClick = onClick, expanded = !collapsed, icon = { Text("+") }, text = { Text(stringResource(R.string.hook_rule_add_title)) })
+    ExtendedFloatingActionButton(onClick = onClick, modifier = Modifier.testTag("add_rule"), expanded = !collapsed, icon = { Text("+") }, text = { Text(stringResource(R.string.hook_rule_add_title)) })
 }
 
 /** The rule list: one card per rule (tap to edit, delete), and the rule editor while one is open. */

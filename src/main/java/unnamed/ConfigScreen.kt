@@ -116,11 +116,11 @@ fun ConfigScreen(
     val canSave = entries.isNotEmpty() && selectedApp != null
 
     val packageName = selectedApp?.packageName
-    val appStatus = remember(packageName) {
+    val appStatus = remember(packageName, accessMode) {
         if (packageName == null) {
             AppStatus(false, false, null, false)
         } else {
-            appStatus(context, packageName)
+            appStatus(context, packageName, accessMode)
         }
     }
 

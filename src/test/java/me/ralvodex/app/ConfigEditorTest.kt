@@ -1,5 +1,7 @@
 package me.ralvodex.app
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.AppListItem
 import unnamed.ConfigRepository
 import unnamed.HookMode
@@ -33,17 +36,18 @@ class ConfigEditorTest {
     private fun waitFor(cond: () -> Boolean) = compose.waitUntil(30_000) { compose.waitForIdle(); cond() }
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    /** The editor entry's view model, found in the navigation's per-entry stores (the app picker hands its result to it). */
+    /** The editor entry's view model, in the navigation's per-entry stores (the app picker's result reaches it as selectApp). */
     private fun editor(): ItemListState {
-        val navModel = compose.activity.viewModelStore.keys().map { compose.activity.viewModelStore[it] }
-            .first { it!!.javaClass.name == "androidx.navigation.NavControllerViewModel" }!!
-        val stores = navModel.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(navModel) as Map<*, *>
-        val store = stores.values.map { it as ViewModelStore }.first { s -> s.keys().any { it.contains("ItemListState") } }
+        val activityStore = compose.activity.viewModelStore
+        val holder = activityStore.keys().map { activityStore[it]!! }.first { it.javaClass.name.endsWith("ViewModelStoreProvider\$StateHolder") }
+        val entries = holder.javaClass.getMethod("getEntries").apply { isAccessible = true }.invoke(holder) as androidx.collection.ScatterMap<*, *>
+        val store = entries.asMap().values.map { e -> e!!.javaClass.getMethod("getStore").apply { isAccessible = true }.invoke(e) as ViewModelStore }
+            .first { s -> s.keys().any { k -> k.toString().contains("ItemListState") } }
         return ViewModelProvider.create(store)[ItemListState::class.java]
     }
 
     private fun addRule(mode: String, method: String, type: String, valueTag: String, value: String, params: String = "") {
-        compose.onNodeWithText("Add rule").performClick()
+        compose.onNodeWithTag("add_rule").performClick()
         compose.onNodeWithTag("mode:$mode").performClick()
         compose.onNodeWithTag("rule_class").performTextInput("com.example.Target")
         compose.onNodeWithTag("rule_method").performTextInput(method)
@@ -58,10 +62,13 @@ class ConfigEditorTest {
         waitFor { shown("me.duck.hooktest") }
         compose.onNodeWithText("Add config").performClick()
         waitFor { shown("Config editor") }
+        shadowOf(compose.activity.packageManager).installPackage(PackageInfo().apply {
+            packageName = "p.target"; applicationInfo = ApplicationInfo().apply { packageName = "p.target" }
+        })
         compose.runOnIdle { editor().selectApp(AppListItem(0, false, "Target", "p.target", "1", "1", "")) }
 
         // An empty class name is refused with the form's error.
-        compose.onNodeWithText("Add rule").performClick()
+        compose.onNodeWithTag("add_rule").performClick()
         compose.onNodeWithTag("rule_done").performClick()
         compose.onNodeWithTag("rule_error").assertExists()
         compose.onNodeWithText("Cancel").performClick()

@@ -5,7 +5,8 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import java.io.File
 import me.ralvodex.app.feature.main.MainActivity
@@ -31,9 +32,22 @@ class ScreenShots {
         listOf("home" to "Home", "extension" to "Extension", "record" to "Records", "settings" to "Settings").forEach { (route, label) ->
             compose.onNodeWithText(label).performClick()
             compose.waitForIdle()
-            val file = File(dir, "$route.png")
-            file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("wrote $file")
+            shot(dir, route)
         }
+        // The config editor: a new config from the home tab's add button, with the rule editor open.
+        compose.onNodeWithText("Home").performClick()
+        compose.onNodeWithText("Add config").performClick()
+        compose.waitForIdle()
+        shot(dir, "config")
+        compose.onNodeWithTag("add_rule").performClick()
+        compose.waitForIdle()
+        shot(dir, "config_rule")
+    }
+
+    private fun shot(dir: File, name: String) {
+        val file = File(dir, "$name.png")
+        val root = compose.onAllNodes(isRoot()).fetchSemanticsNodes().size - 1
+        file.outputStream().use { compose.onAllNodes(isRoot())[root].captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("wrote $file")
     }
 }
