@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -40,14 +41,14 @@ class ScreenShots {
         compose.waitForIdle()
         shot(dir, "config")
         compose.onNodeWithTag("add_rule").performClick()
-        compose.waitForIdle()
-        shot(dir, "config_rule")
+        compose.waitUntil(10_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
+        File(dir, "config_rule.png").outputStream().use { compose.onNode(isDialog()).captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("wrote config_rule.png")
     }
 
     private fun shot(dir: File, name: String) {
         val file = File(dir, "$name.png")
-        val root = compose.onAllNodes(isRoot()).fetchSemanticsNodes().size - 1
-        file.outputStream().use { compose.onAllNodes(isRoot())[root].captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.outputStream().use { compose.onAllNodes(isRoot())[0].captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("wrote $file")
     }
 }
