@@ -40,7 +40,6 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -407,7 +406,8 @@ fun ConfigEditorContent(
     listState.ids = sections.map { it.id }
     @Suppress("UNCHECKED_CAST")
     val editIndex = (viewModel.editIndex as kotlinx.coroutines.flow.StateFlow<Int?>).collectAsState().value
-    LazyColumn(Modifier.fillMaxSize().padding(padding), state = listState.lazyState) {
+    // The bottom padding keeps the last row clear of the add button.
+    LazyColumn(Modifier.fillMaxSize().padding(padding), state = listState.lazyState, contentPadding = PaddingValues(bottom = 88.dp)) {
         item {
             OutlinedTextField(
                 value = description,
@@ -431,7 +431,7 @@ fun ConfigEditorContent(
                         Text("${rule.className}.${rule.methodName}", style = MaterialTheme.typography.bodyMedium)
                         Text(ruleSummary(rule), style = MaterialTheme.typography.bodySmall)
                     }
-                    TextButton(onClick = { viewModel.removeItem(index) }) { Text(stringResource(R.string.alert_delete_scanning)) }
+                    TextButton(onClick = { viewModel.removeItem(index) }, modifier = Modifier.testTag("rule_delete:$index")) { Text(stringResource(R.string.alert_delete_scanning)) }
                 }
             }
         }
@@ -477,6 +477,7 @@ private fun valueOf(type: ValueType, text: String): ValueConfig =
  * or a rule's JSON pasted into the class field fills them through JsonParser), and what the mode
  * writes: the return value, each parameter's value, or a field and its value.
  */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
 fun RuleEditorDialog(initial: HookConfig, isNew: Boolean, onDismiss: () -> Unit, onDone: (HookConfig) -> Unit) {
     var mode by remember { mutableStateOf(initial.hookMode) }
@@ -519,7 +520,7 @@ fun RuleEditorDialog(initial: HookConfig, isNew: Boolean, onDismiss: () -> Unit,
         text = {
             Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 Text(stringResource(R.string.editor_mode_label), style = MaterialTheme.typography.labelMedium)
-                Row(Modifier.horizontalScrollCompat()) {
+                androidx.compose.foundation.layout.FlowRow {
                     HookMode.entries.forEach { m ->
                         FilterChip(selected = m == mode, onClick = { mode = m }, label = { Text(m.name) }, modifier = Modifier.padding(end = 4.dp).testTag("mode:${m.name}"))
                     }
@@ -536,7 +537,7 @@ fun RuleEditorDialog(initial: HookConfig, isNew: Boolean, onDismiss: () -> Unit,
                 }
                 if (mode != HookMode.Break) {
                     Text(stringResource(R.string.editor_type_label), style = MaterialTheme.typography.labelMedium)
-                    Row(Modifier.horizontalScrollCompat()) {
+                    androidx.compose.foundation.layout.FlowRow {
                         ValueType.entries.forEach { t ->
                             FilterChip(selected = t == valueType, onClick = { valueType = t }, label = { Text(t.name) }, modifier = Modifier.padding(end = 4.dp).testTag("type:${t.name}"))
                         }
@@ -581,6 +582,3 @@ fun RuleEditorDialog(initial: HookConfig, isNew: Boolean, onDismiss: () -> Unit,
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.common_cancel)) } },
     )
 }
-
-@Composable
-private fun Modifier.horizontalScrollCompat(): Modifier = this.then(Modifier.horizontalScroll(rememberScrollState()))

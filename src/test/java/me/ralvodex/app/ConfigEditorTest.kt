@@ -9,6 +9,9 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +28,8 @@ import unnamed.AppListItem
 import unnamed.ConfigRepository
 import unnamed.HookMode
 import unnamed.ItemListState
+import unnamed.ValueConfig
+import unnamed.ValueType
 import unnamed.selectApp
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +53,11 @@ class ConfigEditorTest {
 
     private fun addRule(mode: String, method: String, type: String, valueTag: String, value: String, params: String = "") {
         compose.onNodeWithTag("add_rule").performClick()
-        compose.onNodeWithTag("mode:$mode").performClick()
+        compose.onNodeWithTag("mode:$mode").performScrollTo().performClick()
         compose.onNodeWithTag("rule_class").performTextInput("com.example.Target")
         compose.onNodeWithTag("rule_method").performTextInput(method)
         if (params.isNotEmpty()) compose.onNodeWithTag("rule_params").performTextInput(params)
-        compose.onNodeWithTag("type:$type").performClick()
+        compose.onNodeWithTag("type:$type").performScrollTo().performClick()
         compose.onNodeWithTag(valueTag).performTextInput(value)
         compose.onNodeWithTag("rule_done").performClick()
     }
@@ -85,10 +90,19 @@ class ConfigEditorTest {
         val saved = runBlocking(Dispatchers.IO) { repository.dao.getAll() }.single { it.packageName == "p.target" }
         val rules = repository.parseConfig(saved.config)!!.configs
         assertEquals(listOf(HookMode.Return, HookMode.Params), rules.map { it.hookMode })
-        assertEquals("true", rules[0].result!!.valueConfig.value)
+        assertEquals(ValueConfig(ValueType.BOOLEAN, "true"), rules[0].result!!.valueConfig)
         assertEquals("duck", rules[1].params.single().value!!.value)
 
         compose.onNodeWithText("Back").performClick()
         waitFor { shown("p.target") }
+
+        // Edit from home: the stored rules load; deleting the first and saving leaves the parameter rule.
+        compose.onAllNodesWithText("More")[0].performClick()
+        compose.onNodeWithText("Edit").performClick()
+        waitFor { shown("Target · p.target") && compose.onAllNodes(hasTestTag("rule:0")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("rule_delete:0").performSemanticsAction(SemanticsActions.OnClick) // the add button may cover it on this small screen
+        compose.onNodeWithText("Actions").performClick()
+        compose.onNodeWithTag("action:Save").performClick()
+        waitFor { repository.parseConfig(runBlocking(Dispatchers.IO) { repository.dao.getAll() }.single { it.packageName == "p.target" }.config)!!.configs.map { it.hookMode } == listOf(HookMode.Params) }
     }
 }
