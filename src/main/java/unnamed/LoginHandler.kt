@@ -7,6 +7,7 @@ import io.ktor.server.routing.RoutingContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.Serializable
+import java.security.MessageDigest
 import kotlin.coroutines.Continuation
 
 @Serializable
@@ -16,9 +17,10 @@ data class WebLoginRequest(val token: String = "")
 data class WebLoginResultDto(val success: Boolean, val token: String)
 
 /**
- * POST /auth/login: the console posts the token the user typed; it is the one the API checks in
- * X-RalvoDex-Token, so a match answers it back and a mismatch is refused like any request without
- * it. Debug builds take any token, as verifyHookToken does.
+ * POST /auth/login: the console posts the token the user typed; when it passes, the saved digest
+ * (web_server_password_hash) is answered back as the token that the API checks in X-RalvoDex-Token.
+ * A mismatch is refused like any request without it. Debug builds take any token, as
+ * verifyHookToken does.
  */
 class LoginHandler(
     private val repository: ConfigRepository,
@@ -26,8 +28,12 @@ class LoginHandler(
 ) : suspend (RoutingContext) -> Unit {
     override suspend fun invoke(context: RoutingContext) {
         val request = context.call.receive<WebLoginRequest>()
-        val expected = withContext(Dispatchers.IO) { repository.loadAll().webhookToken }
-        if (!repository.loadAllSuspend().isDebug && request.token != expected) {
+        val saved = withContext(Dispatchers.IO) { repository.loadAll() }
+        val expected = saved.webhookToken
+        // As DigestCheckJob checks a password: with the check on and a digest saved, the SHA-256 of
+        // the typed token must equal it; otherwise every token passes.
+        val digest = MessageDigest.getInstance("SHA-256").digest(request.token.toByteArray()).joinToString("") { "%02x".format(it) }
+        if (!saved.isDebug && saved.settings.webServerPasswordEnabled && expected.isNotBlank() && digest != expected) {
             throw InvalidStateException(HttpStatusCode.Unauthorized, "Invalid token")
         }
         context.call.respond(WebLoginResultDto(true, expected))

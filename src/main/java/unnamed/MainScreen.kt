@@ -67,13 +67,16 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
     ) { padding ->
         NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
             composable("home") { HomeScreen(navController) }
-            composable("extension") { ExtensionConfigListScreen() }
-            tabs.filter { it.first == "settings" }.forEach { (route, _) ->
-                composable(route, content = NoOpQuadAction.INSTANCE as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-            }
+            composable("extension") { ExtensionConfigListScreen(navController) }
+            composable("extension_config/{id}") { ExtensionConfigScreen(it.arguments!!.getString("id")!!.toInt()) }
+            composable("settings") { SettingsTab(navController) }
+            composable("appearance_settings") { AppearanceSettingsScreen(navController) }
+            composable("web_server_settings") { WebServerSettingsScreen(navController) }
             composable("record") { RecordListScreen(remember { ConfigRepository(activity) }) }
             composable("config") { ConfigScreen(Modifier, navController, it, viewModel(), remember { ConfigRepository(activity) }) }
             composable("edit_config?id={id}", listOf(navArgument("id") { type = NavType.IntType; defaultValue = -1 })) { ConfigScreen(Modifier, navController, it, viewModel(), remember { ConfigRepository(activity) }) }
+            composable("backup_restore") { BackupRestoreScreen() }
+            composable("about") { AboutScreen(activity.viewModel.value) }
         }
     }
 }

@@ -1,25 +1,39 @@
 package me.ralvodex.app
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
-import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import me.ralvodex.app.core.database.RecordDatabase
 import me.ralvodex.app.feature.main.MainActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import unnamed.ConfigRepository
+import unnamed.ConfigResource
+import unnamed.ExtensionConfigEntity
+import unnamed.RecordEntity
 
 /**
  * Not part of the normal run (the name matches no test pattern): `mvn -q test -Dtest=ScreenShots`
- * launches MainActivity, visits each tab and writes target/screens/<route>.png.
+ * launches MainActivity, visits each tab and the settings pages and writes target/screens/<route>.png,
+ * then the record detail and the extension editor of a saved config (extension_config.png);
+ * writeRouteScreens opens backup_restore and about (backup_restore.png, about.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,25 +44,72 @@ class ScreenShots {
     @Test
     fun writeScreens() {
         val dir = File("target/screens").apply { mkdirs() }
+        val record = """{"type":"Web","url":"https://example.org/login","headers":{"X-Id":"7","Accept":"text/html"}}"""
+        val dao = RecordDatabase.getInstance(compose.activity).recordDao()
+        thread { dao.insert(RecordEntity(type = ConfigResource.Web, record = record, packageName = "com.example", time = "2026-12-18 10:01")) }.join()
         listOf("home" to "Home", "extension" to "Extension", "record" to "Records", "settings" to "Settings").forEach { (route, label) ->
             compose.onNodeWithText(label).performClick()
             compose.waitForIdle()
-            shot(dir, route)
+            val file = File(dir, "$route.png")
+            file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("wrote $file")
         }
-        // The config editor: a new config from the home tab's add button, with the rule editor open.
-        compose.onNodeWithText("Home").performClick()
+        // The settings pages, opened from their rows on the settings tab.
+        listOf("appearance_settings" to "Appearance", "web_server_settings" to "Web console").forEach { (route, row) ->
+            compose.onNodeWithText(row).apply { runCatching { performScrollTo() } }.performClick()
+            compose.waitForIdle()
+            val file = File(dir, "$route.png")
+            file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("wrote $file")
+            compose.onNodeWithText("Back").performClick()
+            compose.waitForIdle()
+        }
+        // The record detail (no route of its own: it stands in for the records list), both tabs.
+        compose.onNodeWithText("Records").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("example.org", true).fetchSemanticsNodes().isNotEmpty() }
+        listOf(Triple("record_detail", "example.org", "url"), Triple("record_detail_json", "Json", "Search")).forEach { (name, label, shown) ->
+            compose.onAllNodesWithText(label, true)[0].performClick()
+            compose.waitUntil(30_000) { compose.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
+            val file = File(dir, "$name.png")
+            file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("wrote $file")
+        }
+        // The extension editor, on a config saved for an app.
+        runBlocking { ConfigRepository(ApplicationProvider.getApplicationContext()).saveExtension(ExtensionConfigEntity(appName = "Demo", packageName = "com.demo.app", config = "")) }
+        compose.onNodeWithText("Extension").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Demo").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Demo").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Send").fetchSemanticsNodes().isNotEmpty() }
+        val file = File(dir, "extension_config.png")
+        file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("wrote $file")
+    }
+
+    /** Routes that no tab reaches, each opened in its own MainActivity (launchAt) and drawn from its content view. */
+    @Test
+    fun writeRouteScreens() {
+        val dir = File("target/screens").apply { mkdirs() }
+        listOf("backup_restore", "about").forEach { route ->
+            val content = launchAt(route).findViewById<View>(android.R.id.content)!!
+            compose.waitForIdle()
+            val bitmap = Bitmap.createBitmap(content.width, content.height, Bitmap.Config.ARGB_8888)
+            content.draw(Canvas(bitmap))
+            val file = File(dir, "$route.png")
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("wrote $file")
+        }
+    }
+
+    /** The config editor: a new config from the home tab's add button, then its rule dialog. */
+    @Test
+    fun writeConfigEditorScreens() {
+        val dir = File("target/screens").apply { mkdirs() }
         compose.onNodeWithText("Add config").performClick()
         compose.waitForIdle()
-        shot(dir, "config")
+        File(dir, "config.png").outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
         compose.onNodeWithTag("add_rule").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
         File(dir, "config_rule.png").outputStream().use { compose.onNode(isDialog()).captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("wrote config_rule.png")
-    }
-
-    private fun shot(dir: File, name: String) {
-        val file = File(dir, "$name.png")
-        file.outputStream().use { compose.onAllNodes(isRoot())[0].captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("wrote $file")
+        println("wrote target/screens/config.png, config_rule.png")
     }
 }

@@ -1,6 +1,8 @@
 package me.ralvodex.app
 
+import java.security.MessageDigest
 import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import me.ralvodex.app.core.database.RecordDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.ConfigRepository
 import unnamed.ConfigResource
 import unnamed.RecordEntity
+import unnamed.SettingsStore
 
 @RunWith(RobolectricTestRunner::class)
 class WebConsoleApiTest : WebConsoleBase() {
@@ -37,5 +40,11 @@ class WebConsoleApiTest : WebConsoleBase() {
         assertEquals(400, http("POST", "/api/settings/mode", """{"mode":"Turbo"}""").first)
         assertEquals(200, http("POST", "/api/settings/mode", """{"mode":"Normal"}""").first)
         assertTrue(http("GET", "/api/settings/mode").second.startsWith("{\"current\":\"Normal\""))
+
+        // With the password on, the login takes the token whose SHA-256 is saved and answers the digest.
+        val digest = MessageDigest.getInstance("SHA-256").digest("pw".toByteArray()).joinToString("") { "%02x".format(it) }
+        runBlocking { SettingsStore.updatePreferences(false) { this[SettingsStore.webServerPasswordEnabledKey] = true; this[SettingsStore.webServerPasswordHashKey] = digest } }
+        assertEquals(401, http("POST", "/api/auth/login", """{"token":"$digest"}""").first)
+        assertTrue(http("POST", "/api/auth/login", """{"token":"pw"}""").second.contains(digest))
     }
 }
