@@ -10,6 +10,8 @@ import android.view.View
 import android.net.Uri
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -127,5 +129,18 @@ class ScreenShots {
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("wrote $file")
         }
+    }
+
+    /** The config editor: a new config from the home tab's add button, then its rule dialog. */
+    @Test
+    fun writeConfigEditorScreens() {
+        val dir = File("target/screens").apply { mkdirs() }
+        compose.onNodeWithText("Add config").performClick()
+        compose.waitForIdle()
+        File(dir, "config.png").outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        compose.onNodeWithTag("add_rule").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
+        File(dir, "config_rule.png").outputStream().use { compose.onNode(isDialog()).captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("wrote target/screens/config.png, config_rule.png")
     }
 }
