@@ -105,6 +105,14 @@ internal class ImportRepository(private val context: Context) {
         is FileUri -> previewBytes(getDisplayName(source.uri) ?: source.uri.toString(), withContext(dispatcher) { readUriBytes(source.uri) }, source.uri)
         is TextSource -> previewBytes(source.label, source.text.toByteArray(Charsets.UTF_8), null)
         is UrlSource -> previewBytes(source.url, withContext(dispatcher) { download(source.url) }, Uri.parse(source.url))
+        is ContentSource -> source.uri?.let { preview(FileUri(it)) }
+            ?: preview(TextSource(source.text.orEmpty(), context.getString(R.string.import_source_shared_text)))
+        // Several shared files are previewed together: the configs of each, in order.
+        is MultiUriSource -> {
+            val reads = source.uris.map { withContext(dispatcher) { repository.importBytes(readUriBytes(it)) } }
+            val configs = reads.map { it as? ConfigImport ?: error("A full backup is restored from a file") }
+            analyzeImportItems(source.uris.joinToString { getDisplayName(it) ?: it.toString() }, configs.first().format, configs.flatMap { it.configs })
+        }
         else -> throw IllegalArgumentException("Unknown import source")
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -19,6 +20,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import me.ralvodex.app.feature.main.MainActivity
 
 /** The bottom bar's tabs in order (route, label), as BottomNavigation.navItems lists them. */
@@ -40,6 +42,8 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
     val navController = rememberNavController()
     val backStackEntry by navController.currentBackStackEntryAsState()
     val currentRoute = backStackEntry?.destination?.route
+    // A shared text or file opens the import screen (MainActionLambda's last case).
+    LaunchedEffect(intent.value) { handleSharedIntent(activity, navController, intent.value) }
     Scaffold(
         bottomBar = {
             NavigationBar {
@@ -69,6 +73,7 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
                 composable(route, content = NoOpQuadAction.INSTANCE as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             }
             composable("record") { RecordListScreen(remember { ConfigRepository(activity) }) }
+            composable(CONFIG_IMPORT_ROUTE, listOf(navArgument("source") { nullable = true })) { ConfigImportScreen(it.arguments?.getString("source")) }
         }
     }
 }
