@@ -20,6 +20,11 @@ class UpdateStateStore(context: Context) {
         withContext(Dispatchers.IO) { prefs.edit().putLong("last_check_attempt_at", time).commit() }
     }
 
+    /** The saved latest release; a stored value that fails to decode reads as none. */
+    suspend fun loadLatestRelease(): GitHubRelease? = withContext(Dispatchers.IO) {
+        prefs.getString("latest_release", null)?.let { runCatching { Json.decodeFromString(GitHubRelease.serializer(), it) }.getOrNull() }
+    }
+
     suspend fun saveLatestRelease(release: GitHubRelease?) {
         withContext(Dispatchers.IO) {
             val editor = prefs.edit()

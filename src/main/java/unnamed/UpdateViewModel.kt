@@ -34,6 +34,12 @@ class UpdateViewModel(
     val stateFlow = state.asStateFlow()
 
     init {
+        // The saved release is read first; a check waits for it, so it compares against it.
+        viewModelScope.launch {
+            val cached = downloader.loadLatestRelease()
+            state.update { AboutUpdateState.copy(it, null, cached, checkUpdateStatus(cached) == UpdateStatus.UpdateAvailable, 0, 0, 0, null, false, 0xF9) }
+            scheduler.complete(Unit)
+        }
         // 检查更新
         viewModelScope.launch { checkForUpdate() }
     }
