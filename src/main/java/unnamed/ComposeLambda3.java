@@ -41,7 +41,7 @@ public final class ComposeLambda3 implements QuadFunction {
                 int defaultFlags = MainActivity.DEFAULT_FLAGS;
                 UpdateViewModel updateViewModel = (UpdateViewModel)mainActivity.viewModel.getValue();
                 // The view model is read from the activity on every invocation.
-                BottomNavigation.BottomNavBar(errorSink, configHolder, updateViewModel, composer, 0x240);
+                BottomNavigationBar.BottomNavBar(errorSink, configHolder, updateViewModel, composer, 0x240);
 
                 return unit;
             }

@@ -110,48 +110,49 @@ fun ConfigImportScreen(sourceKey: String?, controller: ImportController = viewMo
         if (uri != null) controller.load(FileUri(uri))
     }
     var url by remember { mutableStateOf("") }
+    val preview = state.preview
+    val items = preview?.items.orEmpty().filterIsInstance<ImportItem>()
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(stringResource(R.string.import_title), style = MaterialTheme.typography.titleLarge)
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedTextField(url, { url = it }, Modifier.weight(1f), singleLine = true, label = { Text(stringResource(R.string.import_source_url_hint)) })
-            OutlinedButton({ controller.load(UrlSource(url.trim())) }, enabled = url.isNotBlank() && !state.loading) {
-                Text(stringResource(R.string.import_source_download))
+        // One list, so the form, the preview and its rows scroll together on a small screen.
+        LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            item { Text(stringResource(R.string.import_title), style = MaterialTheme.typography.titleLarge) }
+            item {
+                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedTextField(url, { url = it }, Modifier.weight(1f), singleLine = true, label = { Text(stringResource(R.string.import_source_url_hint)) })
+                    OutlinedButton({ controller.load(UrlSource(url.trim())) }, enabled = url.isNotBlank() && !state.loading) {
+                        Text(stringResource(R.string.import_source_download))
+                    }
+                }
+            }
+            item { OutlinedButton({ pickFile.launch(arrayOf("*/*")) }, enabled = !state.loading) { Text(stringResource(R.string.import_source_file)) } }
+            item {
+                when {
+                    state.loading -> CircularProgressIndicator()
+                    state.error != null -> Text(state.error.orEmpty(), color = MaterialTheme.colorScheme.error)
+                    preview != null -> Column {
+                        Text(stringResource(R.string.import_source_label, preview.sourceLabel, preview.format.name), style = MaterialTheme.typography.bodyMedium)
+                        val backup = preview.fullBackupInfo
+                        if (backup != null) Text(stringResource(R.string.import_full_backup, backup.currentDbConfigs))
+                        else Text(stringResource(R.string.import_count, items.size, items.count { it.status == ItemStatus.ExactDuplicate }))
+                    }
+                }
+            }
+            items(items, key = { it.id }) { item ->
+                ImportRows.importRow(
+                    item, item.id in state.selectedIds, state.policies[item.id] as? ConflictChoice ?: ConflictChoice.KeepNew,
+                    { controller.toggle(item) }, { controller.setPolicy(item, it) },
+                )
             }
         }
-        OutlinedButton({ pickFile.launch(arrayOf("*/*")) }, enabled = !state.loading) { Text(stringResource(R.string.import_source_file)) }
-        val preview = state.preview
-        when {
-            state.loading -> CircularProgressIndicator()
-            state.error != null -> Text(state.error.orEmpty(), color = MaterialTheme.colorScheme.error)
-            preview != null -> ImportPreview(preview, state, controller, Modifier.weight(1f))
+        if (items.isNotEmpty()) {
+            Button(controller::importSelected, Modifier.fillMaxWidth(), enabled = !state.busy && state.selectedIds.isNotEmpty()) {
+                Text(stringResource(R.string.import_action))
+            }
         }
-    }
-}
-
-@Composable
-private fun ImportPreview(preview: ConfigImportPreview, state: ConfigImportState, controller: ImportController, modifier: Modifier) {
-    Text(stringResource(R.string.import_source_label, preview.sourceLabel, preview.format.name), style = MaterialTheme.typography.bodyMedium)
-    val backup = preview.fullBackupInfo
-    if (backup != null) {
-        Text(stringResource(R.string.import_full_backup, backup.currentDbConfigs))
-        return
-    }
-    val items = preview.items.filterIsInstance<ImportItem>()
-    Text(stringResource(R.string.import_count, items.size, items.count { it.status == ItemStatus.ExactDuplicate }))
-    LazyColumn(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        items(items, key = { it.id }) { item ->
-            ImportRows.importRow(
-                item, item.id in state.selectedIds, state.policies[item.id] as? ConflictChoice ?: ConflictChoice.KeepNew,
-                { controller.toggle(item) }, { controller.setPolicy(item, it) },
-            )
+        state.result?.let { r ->
+            Text(stringResource(R.string.backup_import_result, r.inserted, r.replaced, r.skipped))
+            if (r.failed > 0) Text(stringResource(R.string.import_failed_count, r.failed), color = MaterialTheme.colorScheme.error)
         }
-    }
-    Button(controller::importSelected, Modifier.fillMaxWidth(), enabled = !state.busy && state.selectedIds.isNotEmpty()) {
-        Text(stringResource(R.string.import_action))
-    }
-    state.result?.let { r ->
-        Text(stringResource(R.string.backup_import_result, r.inserted, r.replaced, r.skipped))
-        if (r.failed > 0) Text(stringResource(R.string.import_failed_count, r.failed), color = MaterialTheme.colorScheme.error)
     }
 }
 

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
@@ -23,13 +24,9 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import me.ralvodex.app.feature.main.MainActivity
 
-/** The bottom bar's tabs in order (route, label), as BottomNavigation.navItems lists them. */
-private val tabs = listOf(
-    "home" to R.string.home,
-    "extension" to R.string.extension,
-    "record" to R.string.traffic,
-    "settings" to R.string.settings,
-)
+/** The bottom bar's tabs in order (route, label, icon drawn from vector data). */
+@Suppress("UNCHECKED_CAST")
+private val tabs = BottomNavigation.navItems as List<BottomNavItem>
 
 /**
  * The app's root content: a scaffold with the bottom bar over the four tabs and the navigation
@@ -47,7 +44,8 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
     Scaffold(
         bottomBar = {
             NavigationBar {
-                tabs.forEach { (route, label) ->
+                tabs.forEach { tab ->
+                    val route = tab.route
                     NavigationBarItem(
                         selected = currentRoute == route,
                         onClick = {
@@ -59,8 +57,8 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
                                 restoreState = true
                             }
                         },
-                        icon = {},
-                        label = { Text(stringResource(label)) },
+                        icon = { Icon(tab.icon, null) },
+                        label = { Text(stringResource(tab.labelRes)) },
                     )
                 }
             }
@@ -69,8 +67,8 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
         NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
             composable("home") { HomeScreen(navController) }
             composable("extension") { ExtensionConfigListScreen() }
-            tabs.filter { it.first == "settings" }.forEach { (route, _) ->
-                composable(route, content = NoOpQuadAction.INSTANCE as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+            tabs.filter { it.route == "settings" }.forEach {
+                composable(it.route, content = NoOpQuadAction.INSTANCE as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
             }
             composable("record") { RecordListScreen(remember { ConfigRepository(activity) }) }
             composable(CONFIG_IMPORT_ROUTE, listOf(navArgument("source") { nullable = true })) { ConfigImportScreen(it.arguments?.getString("source")) }

@@ -1,39 +1,66 @@
 package me.ralvodex.app
 
+import android.content.Intent
 import android.graphics.Bitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
-import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import java.io.File
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.builtins.ListSerializer
 import me.ralvodex.app.feature.main.MainActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import unnamed.ConfigRepository
+import unnamed.HookAppConfig
 
 /**
  * Not part of the normal run (the name matches no test pattern): `mvn -q test -Dtest=ScreenShots`
- * launches MainActivity, visits each tab and writes target/screens/<route>.png.
+ * launches MainActivity, visits each tab and writes target/screens/<route>.png, then shares
+ * config text to it and writes the import screen's preview.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScreenShots {
     @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
+    val compose = createEmptyComposeRule()
+
+    private val dir = File("target/screens").apply { mkdirs() }
+
+    private fun write(route: String) {
+        compose.waitForIdle()
+        val file = File(dir, "$route.png")
+        file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("wrote $file")
+    }
 
     @Test
     fun writeScreens() {
-        val dir = File("target/screens").apply { mkdirs() }
-        listOf("home" to "Home", "extension" to "Extension", "record" to "Records", "settings" to "Settings").forEach { (route, label) ->
-            compose.onNodeWithText(label).performClick()
-            compose.waitForIdle()
-            val file = File(dir, "$route.png")
-            file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("wrote $file")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            listOf("home" to "Home", "extension" to "Extension", "record" to "Records", "settings" to "Settings").forEach { (route, label) ->
+                compose.onNodeWithText(label).performClick()
+                write(route)
+            }
+        }
+        // The stored configs (the home samples) shared with one of them changed: one item already
+        // saved, one that differs from the app's saved config (with the choice).
+        val app = RuntimeEnvironment.getApplication()
+        val repository = ConfigRepository(app)
+        val configs = runBlocking { repository.exportConfigs() }.let { it + it.first().copy(appName = "${it.first().appName} (changed)") }
+        val text = repository.json.encodeToString(ListSerializer(HookAppConfig.serializer()), configs)
+        val send = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        ActivityScenario.launch<MainActivity>(send).use {
+            compose.waitUntil(30_000) { compose.onAllNodes(hasText("Import selected")).fetchSemanticsNodes().isNotEmpty() }
+            write("config_import")
         }
     }
 }
