@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import me.ralvodex.app.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,15 @@ class MainScreenTest {
         compose.onNodeWithText("Settings").performClick()
         compose.onNodeWithText("Settings").assertIsSelected()
         compose.onNodeWithText("Records").assertIsNotSelected()
+    }
+
+    @Test
+    fun eachUnselectedTabDrawsItsIconAboveItsLabel() {
+        listOf("Extension", "Records", "Settings").forEach { label ->
+            val image = compose.onNodeWithText(label).captureToImage().asAndroidBitmap()
+            val dark = (0 until image.width).sumOf { x -> (0 until image.height / 2).count { y -> Color.luminance(image.getPixel(x, y)) < 0.3f } }
+            assertTrue(label, dark > 20)
+        }
     }
 
     @Test
