@@ -12,8 +12,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performScrollTo
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import me.ralvodex.app.feature.main.MainActivity
@@ -24,13 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppListItem
 import unnamed.ConfigRepository
 import unnamed.HookMode
-import unnamed.ItemListState
 import unnamed.ValueConfig
 import unnamed.ValueType
-import unnamed.selectApp
 
 @RunWith(RobolectricTestRunner::class)
 class ConfigEditorTest {
@@ -40,16 +35,6 @@ class ConfigEditorTest {
 
     private fun waitFor(cond: () -> Boolean) = compose.waitUntil(30_000) { compose.waitForIdle(); cond() }
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
-    /** The editor entry's view model, in the navigation's per-entry stores (the app picker's result reaches it as selectApp). */
-    private fun editor(): ItemListState {
-        val activityStore = compose.activity.viewModelStore
-        val holder = activityStore.keys().map { activityStore[it]!! }.first { it.javaClass.name.endsWith("ViewModelStoreProvider\$StateHolder") }
-        val entries = holder.javaClass.getMethod("getEntries").apply { isAccessible = true }.invoke(holder) as androidx.collection.ScatterMap<*, *>
-        val store = entries.asMap().values.map { e -> e!!.javaClass.getMethod("getStore").apply { isAccessible = true }.invoke(e) as ViewModelStore }
-            .first { s -> s.keys().any { k -> k.toString().contains("ItemListState") } }
-        return ViewModelProvider.create(store)[ItemListState::class.java]
-    }
 
     private fun addRule(mode: String, method: String, type: String, valueTag: String, value: String, params: String = "") {
         compose.onNodeWithTag("add_rule").performClick()
@@ -68,9 +53,13 @@ class ConfigEditorTest {
         compose.onNodeWithText("Add config").performClick()
         waitFor { shown("Config editor") }
         shadowOf(compose.activity.packageManager).installPackage(PackageInfo().apply {
-            packageName = "p.target"; applicationInfo = ApplicationInfo().apply { packageName = "p.target" }
+            packageName = "p.target"; applicationInfo = ApplicationInfo().apply { packageName = "p.target"; nonLocalizedLabel = "Target" }
         })
-        compose.runOnIdle { editor().selectApp(AppListItem(0, false, "Target", "p.target", "1", "1", "")) }
+        // The app is picked from the app list, which hands it back to the editor.
+        compose.onAllNodesWithText("No app chosen")[0].performClick()
+        waitFor { shown("Target") }
+        compose.onNodeWithText("Target").performClick()
+        waitFor { shown("Config editor") && compose.onAllNodesWithText("p.target", true).fetchSemanticsNodes().isNotEmpty() }
 
         // An empty class name is refused with the form's error.
         compose.onNodeWithTag("add_rule").performClick()
