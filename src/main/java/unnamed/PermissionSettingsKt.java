@@ -1,8 +1,52 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SlidingWindowKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import me.ralvodex.app.platform.shizuku.ShizukuFileManager;
 
@@ -15,15 +59,15 @@ public abstract class PermissionSettingsKt {
      * Draws one tappable row: a round 40dp badge with the icon, then a weighted column with title
      * and a subtitle of at most two lines.
      */
-    public static final void SettingRow(VectorImage icon, String title, String subtitle, boolean enabled, Lambda0 onClick,
-            boolean warning, UiComposer composer, int changed, int defaults) {
+    public static final void SettingRow(ImageVector icon, String title, String subtitle, boolean enabled, Function0<Unit> onClick,
+            boolean warning, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1151337651);
         // Records which arguments changed so an unchanged row can be skipped.
         int dirtyBase = (composer.changed(icon) ? 4 : 2) | changed | (composer.changed(title) ? 32 : 16)
                 | (composer.changed(subtitle) ? 256 : 128);
         // Bits 0xc00 of changed set by the caller mean enabled's state is already known, so the
         // composer is not asked again.
-        int dirty = ((changed & 0xc00) == 0 ? dirtyBase | (composer.changedBoolean(enabled) ? 2048 : 1024) : dirtyBase)
+        int dirty = ((changed & 0xc00) == 0 ? dirtyBase | (composer.changed(enabled) ? 2048 : 1024) : dirtyBase)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
         // Bit 0x20 of defaults means the caller left warning out; it then counts as unchanged and
         // is forced to false below.
@@ -31,11 +75,11 @@ public abstract class PermissionSettingsKt {
         if (warningDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(warning) ? 131072 : 65536;
+            dirty |= composer.changed(warning) ? 131072 : 65536;
         }
         // 0x12493 masks the low "changed" bit of each argument slot; equal to 74898 means all are
         // unchanged, so the body may be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             if (warningDefault != 0) {
                 warning = false;
             }
@@ -44,180 +88,192 @@ public abstract class PermissionSettingsKt {
             long iconColor;
             if (!enabled) {
                 composer.startReplaceGroup(1666088031);
-                iconColor = ColorUtils.withAlpha(0.5F, AppTheme.colors(composer).secondaryTextColor);
-                composer.endGroup(false);
+                iconColor = ComposeJSettings.withAlpha(0.5F, ComposeJSettings.onSurfaceVariant(scheme(composer)));
+                composer.endReplaceGroup();
             } else if (warning) {
                 composer.startReplaceGroup(1666090194);
-                iconColor = AppTheme.colors(composer).highlightColor;
-                composer.endGroup(false);
+                iconColor = ComposeJSettings.primary(scheme(composer));
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1666091732);
-                iconColor = AppTheme.colors(composer).accentColor;
-                composer.endGroup(false);
+                iconColor = PermissionSettingsParts.secondary(scheme(composer));
+                composer.endReplaceGroup();
             }
             long titleColor;
             if (!enabled) {
                 composer.startReplaceGroup(1666095200);
-                titleColor = ColorUtils.withAlpha(0.75F, AppTheme.colors(composer).secondaryTextColor);
-                composer.endGroup(false);
+                titleColor = ComposeJSettings.withAlpha(0.75F, ComposeJSettings.onSurfaceVariant(scheme(composer)));
+                composer.endReplaceGroup();
             } else if (warning) {
                 composer.startReplaceGroup(1666097394);
-                titleColor = AppTheme.colors(composer).highlightColor;
-                composer.endGroup(false);
+                titleColor = ComposeJSettings.primary(scheme(composer));
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1666098934);
-                titleColor = AppTheme.colors(composer).textColor;
-                composer.endGroup(false);
+                titleColor = PermissionSettingsParts.onSurface(scheme(composer));
+                composer.endReplaceGroup();
             }
             long subtitleColor;
             if (enabled) {
                 composer.startReplaceGroup(109515483);
-                subtitleColor = AppTheme.colors(composer).secondaryTextColor;
-                composer.endGroup(false);
+                subtitleColor = ComposeJSettings.onSurfaceVariant(scheme(composer));
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(109579560);
-                subtitleColor = ColorUtils.withAlpha(0.8F, AppTheme.colors(composer).secondaryTextColor);
-                composer.endGroup(false);
+                subtitleColor = ComposeJSettings.withAlpha(0.8F, ComposeJSettings.onSurfaceVariant(scheme(composer)));
+                composer.endReplaceGroup();
             }
             // The highlight badge needs both warning and enabled; otherwise the muted colour is
             // faded, 0.7 alpha if enabled and 0.45 if not.
             long badgeColor;
             if (warning && enabled) {
                 composer.startReplaceGroup(109708861);
-                badgeColor = AppTheme.colors(composer).highlightContainerColor;
-                composer.endGroup(false);
+                badgeColor = PermissionSettingsParts.primaryContainer(scheme(composer));
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(109771698);
-                badgeColor = ColorUtils.withAlpha(enabled ? 0.7F : 0.45F, AppTheme.colors(composer).mutedColor);
-                composer.endGroup(false);
+                badgeColor = ComposeJSettings.withAlpha(enabled ? 0.7F : 0.45F, ComposeJSettings.surfaceVariant(scheme(composer)));
+                composer.endReplaceGroup();
             }
             // The row is only clickable while enabled; padding is 16dp horizontal and 14dp
             // vertical.
-            UiModifier rowModifier = Background.padding(Colors.clickable(SizeModifiers.fillMaxWidth, enabled, null, null, onClick, 14),
+            Modifier rowModifier = ComposeJSettings.padding(ComposeJSettings.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), enabled, onClick, 14),
                     16.0F, 14.0F);
-            VerticalAlignment verticalAlignment = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
-            UiModifier rowMaterialized = FlowUtil.materialize(composer, rowModifier);
-            NodeConstructor nodeConstructor = UiNodeSlots.nodeConstructor;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // Each layout node is created on first composition and reused after; policy, locals,
             // key hash and modifier must be set in this order before children are emitted.
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSlots.setMeasurePolicy;
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = UiNodeSlots.setLocalMap;
-            NodeUpdater.set(setLocalMap, composer, rowLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            nodeSet(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            nodeSet(setLocalMap, composer, rowLocals);
             Integer rowKey = rowKeyHash;
-            NodeSetter setKeyHash = UiNodeSlots.setCompositeKeyHash;
-            NodeUpdater.set(setKeyHash, composer, rowKey);
-            NodeInitializer initNode = UiNodeSlots.initNode;
-            NodeUpdater.apply(initNode, composer);
-            NodeSetter setModifier = UiNodeSlots.setModifier;
-            NodeUpdater.set(setModifier, composer, rowMaterialized);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier badgeModifier = Backgrounds.background(Clipping.clip(SizeModifiers.size(emptyModifier, 40.0F), RoundShapes.circle),
-                    badgeColor, BasicShapes.rectangle);
-            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocals = composer.currentLocalMap();
-            UiModifier boxMaterialized = FlowUtil.materialize(composer, badgeModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            nodeSet(setKeyHash, composer, rowKey);
+            Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            nodeReconcile(initNode, composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            nodeSet(setModifier, composer, rowMaterialized);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier badgeModifier = ComposeJSettings.background(ClipKt.clip(PermissionSettingsParts.size(emptyModifier, 40.0F), RoundedCornerShapeKt.getCircleShape()),
+                    badgeColor, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeUpdater.set(setLocalMap, composer, boxLocals);
-            NodeUpdates.setKeyHashAndInit(boxKeyHash, composer, setKeyHash, composer, initNode);
-            NodeUpdater.set(setModifier, composer, boxMaterialized);
+            nodeSet(setMeasurePolicy, composer, boxPolicy);
+            nodeSet(setLocalMap, composer, boxLocals);
+            nodeSet(setKeyHash, composer, boxKeyHash); nodeReconcile(initNode, composer);
+            nodeSet(setModifier, composer, boxMaterialized);
             // dirty & 0xe passes the icon's own change bits on to the child, so an unchanged icon
             // can skip.
-            IconKit.icon(icon, null, null, iconColor, composer, dirty & 0xe | 0x30, 4);
-            composer.endGroup(true);
-            Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 14.0F));
-            WeightModifier textWeight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentFunction(2)),
-                    Alignments.start, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnMaterialized = FlowUtil.materialize(composer, textWeight);
-            composer.startNode();
-            if (composer.inserting) {
+            ComposeJSettings.icon(icon, null, null, iconColor, 4, composer, dirty & 0xe | 0x30);
+            composer.endNode();
+            SpacerKt.Spacer(PermissionSettingsParts.size(emptyModifier, 14.0F), composer, 0);
+            Modifier textWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeJSettings.spacedBy(2.0F),
+                    Alignment.Companion.getStart(), composer, 6);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textWeight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(setLocalMap, composer, columnLocals);
-            NodeUpdates.setKeyHashAndInit(columnKeyHash, composer, setKeyHash, composer, initNode);
-            NodeUpdater.set(setModifier, composer, columnMaterialized);
-            TextStyleSpec titleStyle = AppTheme.typography(composer).bodyStyle;
+            nodeSet(setMeasurePolicy, composer, columnPolicy);
+            nodeSet(setLocalMap, composer, columnLocals);
+            nodeSet(setKeyHash, composer, columnKeyHash); nodeReconcile(initNode, composer);
+            nodeSet(setModifier, composer, columnMaterialized);
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge();
             // Shifting dirty by 3 and by 6 moves the title's and subtitle's change bits into the
             // first-argument slot of the text call.
-            TextField.text(title, null, titleColor, 0L, null, FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
-                    composer, dirty >> 3 & 0xe | 0x180000, 0, 131002);
-            TextField.text(subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0,
-                    AppTheme.typography(composer).captionStyle, composer, dirty >> 6 & 0xe, 24960, 110586);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            ComposeJSettings.text(title, null, titleColor, ComposeJSettings.withWeight(titleStyle, 500), 0, composer, dirty >> 3 & 0xe);
+            PermissionSettingsParts.textLines(subtitle, null, subtitleColor,
+                    MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), 2, 0, composer, dirty >> 6 & 0xe);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // The restart scope is null when nothing read state in this group; otherwise it re-invokes
         // the row with the same arguments.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SettingRowUpdate(icon, title, subtitle, enabled, onClick, warning, changed, defaults);
+            boolean w = warning;
+            scope.updateScope((c, f) -> {
+                SettingRow(icon, title, subtitle, enabled, onClick, w, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
     /**
      * Shows a message above a card that holds the caller's actions, spaced 8dp apart in a column.
      */
-    public static final void MessageCard(String message, ContentBlock actions, UiComposer composer, int changed) {
+    public static final void MessageCard(String message, Function2<? super Composer, ? super Integer, Unit> actions, Composer composer, int changed) {
         composer.startRestartGroup(-2049667041);
         int dirty = changed | (composer.changed(message) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new AlignmentFunction(2)),
-                    Alignments.start, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier materialized = FlowUtil.materialize(composer, emptyModifier);
-            NodeConstructor nodeConstructor = UiNodeSlots.nodeConstructor;
-            composer.startNode();
-            if (composer.inserting) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeJSettings.spacedBy(8.0F),
+                    Alignment.Companion.getStart(), composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSlots.setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(UiNodeSlots.setLocalMap, composer, locals);
+            nodeSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            nodeSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer key = keyHash;
-            NodeUpdater.set(UiNodeSlots.setCompositeKeyHash, composer, key);
-            NodeUpdater.apply(UiNodeSlots.initNode, composer);
-            NodeUpdater.set(UiNodeSlots.setModifier, composer, materialized);
-            TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypographyLocals.local)).labelStyle;
-            long contentColor = ((ColorBox) composer.consume(ContentColorLocals.local)).value;
-            TextField.text(message, Background.paddingDefault(emptyModifier, 4.0F, 0.0F, 2), contentColor, 0L, null, null, null, 0L,
-                    null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xe | 0x30, 0, 131064);
-            CardColorSet cardColors = CardStyles.cardColors(ComposeHelpers.colorScheme(composer), composer);
-            Cards.card(null, ((ShapeSet) composer.consume(ShapeLocals.local)).cardShape, cardColors, null, null,
-                    ComposeHelpers.composableLambda(721472007, new ContentLambda(actions, 8), composer), composer, 196608, 25);
-            composer.endGroup(true);
+            nodeSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, key);
+            nodeReconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            nodeSet(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelLarge();
+            // The text takes the content colour in force (def bit 0x4 leaves Text's colour unset).
+            ComposeJSettings.text(message, ComposeJSettings.padding(emptyModifier, 4.0F, 0.0F), 0L, labelStyle, 4, composer, dirty & 0xe | 0x30);
+            CardColors cardColors = CardDefaults.INSTANCE.cardColors(composer, 6);
+            CardKt.Card(null, MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getMedium(), cardColors, null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(721472007, true, (Function3<ColumnScope, Composer, Integer, Unit>) (col, c, ch) -> {
+                        if (c.shouldExecute((ch & 0x11) != 16, ch & 1)) {
+                            actions.invoke(c, 0);
+                        } else {
+                            c.skipToGroupEnd();
+                        }
+                        return Unit.INSTANCE;
+                    }, composer, 54), composer, 196608, 25);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextContentRestart(message, actions, changed, 1);
+            scope.updateScope((c, f) -> {
+                MessageCard(message, actions, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -225,12 +281,12 @@ public abstract class PermissionSettingsKt {
      * Opens a modal bottom sheet holding a titled list of access options; onDismiss runs when the
      * sheet is closed.
      */
-    public static final void SettingsSection(String title, SheetState sheetState, ContentBlock header, boolean defaultEnabled,
+    public static final void SettingsSection(String title, SheetState sheetState, Function2<? super Composer, ? super Integer, Unit> header, boolean defaultEnabled,
             String subtitle, String footer, Availability firstAvailability, Availability secondAvailability,
             Availability thirdAvailability, Availability fourthAvailability, String firstLabel, String secondLabel,
-            String thirdLabel, String fourthLabel, SettingsMode mode, Lambda0 onDismiss, Lambda0 onDefaultClick,
-            Lambda0 onCurrentClick, Lambda0 onFirstClick, Lambda0 onSecondClick, Lambda0 onThirdClick, Lambda0 onFourthClick,
-            UiComposer composer, int changedLow, int changedMid, int changedHigh) {
+            String thirdLabel, String fourthLabel, LoadMode mode, Function0<Unit> onDismiss, Function0<Unit> onDefaultClick,
+            Function0<Unit> onCurrentClick, Function0<Unit> onFirstClick, Function0<Unit> onSecondClick, Function0<Unit> onThirdClick, Function0<Unit> onFourthClick,
+            Composer composer, int changedLow, int changedMid, int changedHigh) {
         // Arguments are tracked over three int words, two bits per argument, ten arguments per
         // word.
         composer.startRestartGroup(230240372);
@@ -247,7 +303,7 @@ public abstract class PermissionSettingsKt {
             dirtyLow |= composer.changedInstance(header) ? 256 : 128;
         }
         if ((changedLow & 0xc00) == 0) {
-            dirtyLow |= composer.changedBoolean(defaultEnabled) ? 2048 : 1024;
+            dirtyLow |= composer.changed(defaultEnabled) ? 2048 : 1024;
         }
         int unchanged4 = 8192;
         if ((changedLow & 0x6000) == 0) {
@@ -289,7 +345,7 @@ public abstract class PermissionSettingsKt {
             dirtyMid |= composer.changed(fourthLabel) ? 2048 : 1024;
         }
         if ((changedMid & 0x6000) == 0) {
-            dirtyMid |= composer.changedInt(mode.ordinal()) ? 16384 : unchanged4;
+            dirtyMid |= composer.changed(mode.ordinal()) ? 16384 : unchanged4;
         }
         if ((changedMid & 0x30000) == 0) {
             dirtyMid |= composer.changedInstance(onDismiss) ? 131072 : unchanged5;
@@ -315,27 +371,35 @@ public abstract class PermissionSettingsKt {
         int dirtyHigh = (changedHigh & 0x30) == 0 ? dirtyHighBase | (composer.changedInstance(onFourthClick) ? 32 : 16) : dirtyHighBase;
         // 0x12492493 checks the ten low bits of one word; 306783378 means all ten are unchanged;
         // the sheet is redrawn if any word differs.
-        if (composer.shouldExecute(dirtyLow & 1,
-                (dirtyLow & 0x12492493) != 306783378 || (dirtyMid & 0x12492493) != 306783378 || (dirtyHigh & 0x13) != 18)) {
-            HandleState handleState = UiHelpers.rememberHandleState(sheetState, composer);
-            Sheets.modalSheet(onDismiss, null, sheetState, 0.0F, false, null, ComposeHelpers.sheetShape(composer), 0L, 0L,
-                    ComposeHelpers.composableLambda(1980704297, new HandleLambda(handleState, 1), composer), null, null,
-                    ComposeHelpers.composableLambda(785845334,
-                    new SettingsSectionContent(title, mode, header, defaultEnabled, onDefaultClick, onCurrentClick,
-                            firstAvailability, secondAvailability, thirdAvailability, fourthAvailability, onFirstClick,
-                            onSecondClick, onThirdClick, onFourthClick, subtitle, footer, firstLabel, secondLabel, thirdLabel,
-                            fourthLabel),
-                    composer),
-                    composer, dirtyMid >> 15 & 0xe | dirtyLow << 3 & 0x380, 3078, 7098);
+        if (composer.shouldExecute(
+                (dirtyLow & 0x12492493) != 306783378 || (dirtyMid & 0x12492493) != 306783378 || (dirtyHigh & 0x13) != 18, dirtyLow & 1)) {
+            // The sheet keeps its default shape and drag handle.
+            PermissionSettingsParts.modalSheet(onDismiss, sheetState,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(785845334, true, (Function3<ColumnScope, Composer, Integer, Unit>) (col, c, ch) -> {
+                        if (c.shouldExecute((ch & 0x11) != 16, ch & 1)) {
+                            PermissionSettingsParts.SettingsSectionContent(title, mode, header, defaultEnabled, onDefaultClick, onCurrentClick,
+                                    Arrays.asList(firstAvailability, secondAvailability, thirdAvailability, fourthAvailability),
+                                    Arrays.<Function0<Unit>>asList(onFirstClick, onSecondClick, onThirdClick, onFourthClick), subtitle, footer,
+                                    Arrays.asList(firstLabel, secondLabel, thirdLabel, fourthLabel), c, 0, 0);
+                        } else {
+                            c.skipToGroupEnd();
+                        }
+                        return Unit.INSTANCE;
+                    }, composer, 54),
+                    composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SettingsSectionUpdate(title, sheetState, header, defaultEnabled, subtitle, footer,
-                    firstAvailability, secondAvailability, thirdAvailability, fourthAvailability, firstLabel, secondLabel,
-                    thirdLabel, fourthLabel, mode, onDismiss, onDefaultClick, onCurrentClick, onFirstClick, onSecondClick,
-                    onThirdClick, onFourthClick, changedLow, changedMid, changedHigh);
+            scope.updateScope((c, f) -> {
+                SettingsSection(title, sheetState, header, defaultEnabled, subtitle, footer, firstAvailability, secondAvailability,
+                        thirdAvailability, fourthAvailability, firstLabel, secondLabel, thirdLabel, fourthLabel, mode, onDismiss,
+                        onDefaultClick, onCurrentClick, onFirstClick, onSecondClick, onThirdClick, onFourthClick, c,
+                        RecomposeScopeImplKt.updateChangedFlags(changedLow | 1), RecomposeScopeImplKt.updateChangedFlags(changedMid),
+                        RecomposeScopeImplKt.updateChangedFlags(changedHigh));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -343,10 +407,10 @@ public abstract class PermissionSettingsKt {
      * Draws one option tile 76dp tall; the highlight container is used only when the item is both
      * selected and enabled.
      */
-    public static final void SettingsItem(OptionItem item, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void SettingsItem(OptionItem item, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1405181449);
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean enabled = item.enabled;
             boolean selected = item.selected;
             long iconColor;
@@ -354,52 +418,55 @@ public abstract class PermissionSettingsKt {
             // alpha icon.
             if (!enabled) {
                 composer.startReplaceGroup(-1759635766);
-                iconColor = ColorUtils.withAlpha(0.45F, AppTheme.colors(composer).secondaryTextColor);
-                composer.endGroup(false);
+                iconColor = ComposeJSettings.withAlpha(0.45F, ComposeJSettings.onSurfaceVariant(scheme(composer)));
+                composer.endReplaceGroup();
             } else if (selected) {
                 composer.startReplaceGroup(-1759633348);
-                iconColor = AppTheme.colors(composer).highlightColor;
-                composer.endGroup(false);
+                iconColor = ComposeJSettings.primary(scheme(composer));
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1759631810);
-                iconColor = AppTheme.colors(composer).accentColor;
-                composer.endGroup(false);
+                iconColor = PermissionSettingsParts.secondary(scheme(composer));
+                composer.endReplaceGroup();
             }
-            Lambda0 onClick = item.onClick;
+            Function0<Unit> onClick = item.onClick;
             boolean clickEnabled = item.enabled;
-            UiModifier itemModifier = SizeModifiers.height(modifier, 76.0F);
-            CornerShape shape = AppTheme.shapes(composer).itemShape;
+            Modifier itemModifier = PermissionSettingsParts.height(modifier, 76.0F);
+            Shape shape = MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getMedium();
             long containerColor;
             if (selected && item.enabled) {
                 composer.startReplaceGroup(1286229579);
-                containerColor = AppTheme.colors(composer).highlightContainerColor;
-                composer.endGroup(false);
+                containerColor = PermissionSettingsParts.primaryContainer(scheme(composer));
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1286299205);
-                containerColor = AppTheme.colors(composer).containerColor;
-                composer.endGroup(false);
+                containerColor = PermissionSettingsParts.surfaceContainerHigh(scheme(composer));
+                composer.endReplaceGroup();
             }
-            Surfaces.clickableSurface(onClick, itemModifier, clickEnabled, shape, containerColor, 0L, 0.0F, 0.0F, null, null,
-                    ComposeHelpers.composableLambda(-2063792628, new SettingsItemContent(item, iconColor), composer), composer, 0,
-                    992);
+            PermissionSettingsParts.clickableSurface(onClick, itemModifier, clickEnabled, shape, containerColor,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-2063792628, true,
+                            (Function2) PermissionSettingsParts.optionItemContent(item, iconColor), composer, 54), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposableRestart(changed, 11, item, modifier);
+            scope.updateScope((c, f) -> {
+                SettingsItem(item, modifier, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
     /**
      * Lays out the default, optional current, and four access options as a grid of three columns.
      */
-    public static final void SettingsGroup(boolean defaultEnabled, Lambda0 onDefaultClick, Lambda0 onCurrentClick,
+    public static final void SettingsGroup(boolean defaultEnabled, Function0<Unit> onDefaultClick, Function0<Unit> onCurrentClick,
             Availability firstAvailability, Availability secondAvailability, Availability thirdAvailability,
-            Availability fourthAvailability, Lambda0 onFirstClick, Lambda0 onSecondClick, Lambda0 onThirdClick,
-            Lambda0 onFourthClick, UiComposer composer, int changed) {
+            Availability fourthAvailability, Function0<Unit> onFirstClick, Function0<Unit> onSecondClick, Function0<Unit> onThirdClick,
+            Function0<Unit> onFourthClick, Composer composer, int changed) {
         composer.startRestartGroup(-1032161517);
-        int dirty = changed | (composer.changedBoolean(defaultEnabled) ? 4 : 2) | (composer.changedInstance(onDefaultClick) ? 32 : 16)
+        int dirty = changed | (composer.changed(defaultEnabled) ? 4 : 2) | (composer.changedInstance(onDefaultClick) ? 32 : 16)
                 | (composer.changedInstance(onCurrentClick) ? 256 : 128) | (composer.changed(firstAvailability) ? 2048 : 1024)
                 | (composer.changed(secondAvailability) ? 16384 : 8192) | (composer.changed(thirdAvailability) ? 131072 : 65536)
                 | (composer.changed(fourthAvailability) ? 1048576 : 524288)
@@ -409,60 +476,60 @@ public abstract class PermissionSettingsKt {
         // The eleventh lambda does not fit in the first word, so its change bits live in a
         // separate int.
         int dirtyLast = !composer.changedInstance(onFourthClick) ? 2 : 4;
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirtyLast & 3) != 2)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirtyLast & 3) != 2, dirty & 1)) {
             composer.startReplaceGroup(230242237);
-            ListBuilder options = Background.createListBuilder();
-            options.add(new OptionItem(DefaultOptionIcon.create(), UiResources.stringResource(2131493053, composer), defaultEnabled,
+            List<OptionItem> options = CollectionsKt.createListBuilder();
+            options.add(new OptionItem(PermissionSettingsParts.getDefaultOptionIcon(), StringResources_androidKt.stringResource(2131493053, composer, 0), defaultEnabled,
                     false, onDefaultClick));
-            ListBuilder withCurrent;
+            List<OptionItem> withCurrent;
             // With no onCurrentClick the current option is left out, leaving five items instead of
             // six.
             if (onCurrentClick == null) {
                 composer.startReplaceGroup(-110200090);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 withCurrent = options;
             } else {
                 composer.startReplaceGroup(-110200089);
                 withCurrent = options;
-                withCurrent.add(new OptionItem(CurrentOptionIcon.create(), UiResources.stringResource(2131493035, composer), true,
+                withCurrent.add(new OptionItem(PermissionSettingsParts.getCurrentOptionIcon(), StringResources_androidKt.stringResource(2131493035, composer, 0), true,
                         true, onCurrentClick));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            ListBuilder allOptions = withCurrent;
+            List<OptionItem> allOptions = withCurrent;
             // The four methods are enabled only when their availability says so, but they are
             // always listed.
-            allOptions.add(new OptionItem(UiResources.firstOptionIcon(), UiResources.stringResource(2131493522, composer),
+            allOptions.add(new OptionItem(PermissionSettingsParts.getDirectOptionIcon(), StringResources_androidKt.stringResource(2131493522, composer, 0),
                     firstAvailability.available, false, onFirstClick));
-            allOptions.add(new OptionItem(SecondOptionIcon.create(), UiResources.stringResource(2131493524, composer),
+            allOptions.add(new OptionItem(PermissionSettingsParts.getRootOptionIcon(), StringResources_androidKt.stringResource(2131493524, composer, 0),
                     secondAvailability.available, false, onSecondClick));
-            allOptions.add(new OptionItem(UiHelpers.thirdOptionIcon(), UiResources.stringResource(2131493521, composer),
+            allOptions.add(new OptionItem(PermissionSettingsParts.getRootMountOptionIcon(), StringResources_androidKt.stringResource(2131493521, composer, 0),
                     thirdAvailability.available, false, onThirdClick));
-            allOptions.add(new OptionItem(FourthOptionIcon.create(), UiResources.stringResource(2131493519, composer),
+            allOptions.add(new OptionItem(PermissionSettingsParts.getShizukuOptionIcon(), StringResources_androidKt.stringResource(2131493519, composer, 0),
                     fourthAvailability.available, false, onFourthClick));
-            ListBuilder optionList = Background.buildList(allOptions);
-            composer.endGroup(false);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction(2)),
-                    Alignments.start, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = FlowUtil.materialize(composer, EmptyModifier.INSTANCE);
-            NodeConstructor nodeConstructor = UiNodeSlots.nodeConstructor;
-            composer.startNode();
-            if (composer.inserting) {
+            List<OptionItem> optionList = CollectionsKt.build(allOptions);
+            composer.endReplaceGroup();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeJSettings.spacedBy(10.0F),
+                    Alignment.Companion.getStart(), composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiNodeSlots.setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(UiNodeSlots.setLocalMap, composer, locals);
+            nodeSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            nodeSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer key = keyHash;
-            NodeUpdater.set(UiNodeSlots.setCompositeKeyHash, composer, key);
-            NodeUpdater.apply(UiNodeSlots.initNode, composer);
-            NodeUpdater.set(UiNodeSlots.setModifier, composer, materialized);
+            nodeSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, key);
+            nodeReconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            nodeSet(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceGroup(-1677788766);
             // Splits the options into rows of three.
-            CollectionUtils.checkWindowSizeStep(3, 3);
-            int optionCount = optionList.count();
+            SlidingWindowKt.checkWindowSizeStep(3, 3);
+            int optionCount = optionList.size();
             int fullRows = optionCount / 3;
             // Rounds up: 5 options give 1 full row plus 1 partial, so 2 rows; 6 give exactly 2.
             int partialRow = optionCount % 3 == 0 ? 0 : 1;
@@ -481,50 +548,53 @@ public abstract class PermissionSettingsKt {
                 rows.add(row);
             }
             for (List rowItems : (ArrayList<List>) rows) {
-                FillModifier fillWidth = SizeModifiers.fillMaxWidth;
-                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction(2)),
-                        Alignments.top, composer, 6);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocals = composer.currentLocalMap();
-                UiModifier rowMaterialized = FlowUtil.materialize(composer, fillWidth);
-                NodeConstructor rowConstructor = UiNodeSlots.nodeConstructor;
-                composer.startNode();
-                if (composer.inserting) {
+                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(PermissionSettingsParts.spacedAcross(10.0F),
+                        Alignment.Companion.getTop(), composer, 6);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(rowConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(UiNodeSlots.setMeasurePolicy, composer, rowPolicy);
-                NodeUpdater.set(UiNodeSlots.setLocalMap, composer, rowLocals);
+                nodeSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                nodeSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
                 Integer rowKey = rowKeyHash;
-                NodeUpdater.set(UiNodeSlots.setCompositeKeyHash, composer, rowKey);
-                NodeUpdater.apply(UiNodeSlots.initNode, composer);
-                NodeUpdater.set(UiNodeSlots.setModifier, composer, rowMaterialized);
+                nodeSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowKey);
+                nodeReconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                nodeSet(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                 composer.startReplaceGroup(-1078685920);
                 Iterator iterator = rowItems.iterator();
                 while (iterator.hasNext()) {
-                    SettingsItem((OptionItem) iterator.next(), new WeightModifier(1.0F, true), composer, 0);
+                    SettingsItem((OptionItem) iterator.next(), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1078681400);
                 // Pads a short last row with empty weighted spacers.
                 int missing = 3 - rowItems.size();
                 for (int spacerIndex = 0; spacerIndex < missing; spacerIndex++) {
-                    Spacers.spacer(composer, new WeightModifier(1.0F, true));
+                    SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SettingsGroupUpdate(defaultEnabled, onDefaultClick, onCurrentClick, firstAvailability,
-                    secondAvailability, thirdAvailability, fourthAvailability, onFirstClick, onSecondClick, onThirdClick,
-                    onFourthClick, changed);
+            scope.updateScope((c, f) -> {
+                SettingsGroup(defaultEnabled, onDefaultClick, onCurrentClick, firstAvailability, secondAvailability, thirdAvailability,
+                        fourthAvailability, onFirstClick, onSecondClick, onThirdClick, onFourthClick, c,
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -532,7 +602,7 @@ public abstract class PermissionSettingsKt {
      * Maps an access method and the Shizuku status to whether it can be used, with a string
      * resource explaining why not.
      */
-    public static final Availability statusMessage(AccessMethod method, ShizukuFileManager.Status status) {
+    public static final Availability statusMessage(LoadMode method, ShizukuFileManager.Status status) {
         // Ordinal 0 and 2 are always unavailable; ordinal 1 depends on the Shizuku status.
         int ordinal = method.ordinal();
         if (ordinal != 0) {
@@ -540,10 +610,8 @@ public abstract class PermissionSettingsKt {
                 if (ordinal == 2) {
                     return new Availability(false, Integer.valueOf(2131493323));
                 }
-                // An ordinal above 2 has no branch; the error helper is called and null is
-                // returned.
-                Errors.noWhenBranchMatched();
-                return null;
+                // An ordinal above 2 has no branch.
+                throw new NoWhenBranchMatchedException();
             }
             // Checks run in this order, so only the first failing reason is reported: binder, then
             // permission, then service.
@@ -562,16 +630,15 @@ public abstract class PermissionSettingsKt {
     }
 
     /**
-     * Suspends for the method in switch case 3, running a status check on the IO dispatcher; every
-     * other method is answered at once from statusMessage.
+     * Suspends for Root, asking the main shell for root on the IO dispatcher; every other method is
+     * answered at once from statusMessage.
      */
-    public static final Object checkPermission(AccessMethod method, ShizukuFileManager.Status status,
-            SuspendContinuation continuation) {
-        switch (WhenMappings.$SwitchMap$unnamed$AccessMethod[method.ordinal()]) {
-            case 3:
+    public static final Object checkPermission(LoadMode method, ShizukuFileManager.Status status,
+            Continuation<? super Availability> continuation) {
+        switch (method) {
+            case Root:
                 {
-                    DispatcherSet dispatchers = DispatcherRegistry.instance;
-                    return Coroutines.withContext(DefaultDispatchers.io, new StatusCheckTask(2, null), continuation);
+                    return BuildersKt.withContext(Dispatchers.getIO(), PermissionSettingsParts.getRootCheck(), continuation);
                 }
             default:
                 return statusMessage(method, status);
@@ -582,26 +649,46 @@ public abstract class PermissionSettingsKt {
      * Returns fallback when available, or when unavailable with no message resource; otherwise
      * returns the resolved message.
      */
-    public static final String resolveText(Availability availability, String fallback, UiComposer composer) {
+    public static final String resolveText(Availability availability, String fallback, Composer composer) {
         if (availability.available) {
             composer.startReplaceGroup(1691466558);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return fallback;
         }
         composer.startReplaceGroup(1691510051);
-        Number messageRes = availability.messageRes;
+        Integer messageRes = availability.messageRes;
         String message;
         if (messageRes == null) {
             composer.startReplaceGroup(1691522078);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             message = null;
         } else {
             composer.startReplaceGroup(1691522079);
-            message = UiResources.stringResource(messageRes.intValue(), composer);
-            composer.endGroup(false);
+            message = StringResources_androidKt.stringResource(messageRes.intValue(), composer, 0);
+            composer.endReplaceGroup();
         }
         String text = message != null ? message : fallback;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return text;
+    }
+
+    private static ColorScheme scheme(Composer c) {
+        return MaterialTheme.INSTANCE.getColorScheme(c, MaterialTheme.$stable);
+    }
+
+    /** `Updater.set`: sets a node property when it is new or changed. */
+    private static void nodeSet(Function2 setter, Composer c, Object v) {
+        if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), v)) {
+            c.updateRememberedValue(v);
+            c.apply(v, setter);
+        }
+    }
+
+    /** `Updater.reconcile`: runs a node hook. */
+    private static void nodeReconcile(Function1 hook, Composer c) {
+        c.apply(Unit.INSTANCE, (n, u) -> {
+            hook.invoke(n);
+            return Unit.INSTANCE;
+        });
     }
 }

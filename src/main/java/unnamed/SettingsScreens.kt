@@ -137,15 +137,6 @@ private fun ScreenColumn(content: @Composable ColumnScope.() -> Unit) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(bottom = 16.dp), content = content)
 }
 
-/** The Shizuku status line: ready, or its first failing step (binder, permission, service). */
-@Composable
-private fun shizukuStatusText(status: ShizukuFileManager.Status): String {
-    var availability by remember { mutableStateOf(Availability()) }
-    LaunchedEffect(status) { availability = checkPermission(LoadMode.Shizuku, status) }
-    val text = availability.messageRes?.let { stringResource(it) } ?: stringResource(R.string.settings_shizuku_ready)
-    return stringResource(R.string.settings_shizuku_status, text)
-}
-
 /** The settings tab: ComposeUiHelpers.SettingsScreen with the backup state of [BackupSettingsViewModel]. */
 @Composable
 fun SettingsTab(navController: NavController) {
@@ -258,7 +249,11 @@ private fun item(content: @Composable (Any?) -> Unit): Function3<Any?, androidx.
     }
 }
 
-/** The work mode picker: Root, Shizuku or None, and Shizuku's status under it. */
+/**
+ * The work mode picker: Root, Shizuku and None as the tree's option tiles (PermissionSettingsKt.SettingsItem,
+ * the saved mode highlighted), and Shizuku's status in its SettingRow (statusMessage; a tap asks
+ * Shizuku again, a failing step shows as a warning).
+ */
 @Composable
 private fun WorkModePicker(
     selection: MutableState<LoadMode?>, scope: CoroutineScope, context: Context,
@@ -266,7 +261,7 @@ private fun WorkModePicker(
     permissionLauncher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>,
     shizuku: ShizukuFileManager.Status,
 ) {
-    SettingChoice(stringResource(R.string.settings_work_mode), LoadMode.entries, selection.value, { stringResource(it!!.labelRes) }) { chosen ->
+    fun choose(chosen: LoadMode) {
         selection.value = chosen
         when {
             // None writes files with the app's own rights: all-files access on Android 11+, the
@@ -276,10 +271,26 @@ private fun WorkModePicker(
             chosen == LoadMode.Normal && Build.VERSION.SDK_INT < 30 ->
                 permissionLauncher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             // LambdaDispatcher case 8: the mode's name under work_mode.
-            else -> saveSetting(scope) { it[SettingsStore.workModeKey] = chosen!!.name }
+            else -> saveSetting(scope) { it[SettingsStore.workModeKey] = chosen.name }
         }
     }
-    Text(shizukuStatusText(shizuku), style = MaterialTheme.typography.bodySmall, modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+    Text(stringResource(R.string.settings_work_mode), style = MaterialTheme.typography.bodyLarge, modifier = Modifier.padding(start = 16.dp, top = 12.dp))
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+        LoadMode.entries.forEach { mode ->
+            val icon = when (mode) {
+                LoadMode.Root -> rootOptionIcon
+                LoadMode.Shizuku -> shizukuOptionIcon
+                LoadMode.Normal -> directOptionIcon
+            }
+            PermissionSettingsKt.SettingsItem(OptionItem(icon, stringResource(mode.labelRes), true, selection.value == mode) { choose(mode) },
+                Modifier.weight(1f), currentComposer, 0)
+        }
+    }
+    val status = PermissionSettingsKt.statusMessage(LoadMode.Shizuku, shizuku)
+    val ready = stringResource(R.string.settings_shizuku_ready)
+    PermissionSettingsKt.SettingRow(shizukuOptionIcon, stringResource(R.string.settings_shizuku_status),
+        PermissionSettingsKt.resolveText(status, ready, currentComposer), true, { ShizukuFileManager.refreshState() }, !status.available,
+        currentComposer, 0, 0)
 }
 
 internal fun darkModeLabel(mode: ThemeMode) = when (mode) {
