@@ -5,7 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -46,6 +52,9 @@ fun AboutScreen(viewModel: UpdateViewModel) {
         runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull()
     }
     val libraries = remember { runCatching { Libs.Builder().withContext(context).build().libraries }.getOrDefault(emptyList()) }
+    // Each licence shows as a badge in its family's colour (LicenseBadges: hue-shifted from the
+    // theme's primary); a licence that the palette does not name takes the neutral grey.
+    val badges = LicenseBadges.rememberPanelColors(currentComposer).badgeColors
     val release = state.latestRelease
 
     LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -99,10 +108,22 @@ fun AboutScreen(viewModel: UpdateViewModel) {
         items(libraries, key = { it.uniqueId }) { library ->
             Column(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
                 Text(library.name + (library.artifactVersion?.let { " $it" } ?: ""))
-                Text(library.licenses.joinToString { it.spdxId ?: it.name }, style = MaterialTheme.typography.bodySmall)
+                Row(Modifier.padding(top = 2.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                    library.licenses.forEach { licence ->
+                        val id = licence.spdxId ?: licence.name
+                        LicenseBadge(id, badges.palette[id] ?: badges.fixedColors.last())
+                    }
+                }
             }
         }
     }
+}
+
+/** One licence badge: its id on the badge colour, in black or white as the colour is light or dark. */
+@Composable
+private fun LicenseBadge(id: String, color: Color) {
+    Text(id, Modifier.background(color, RoundedCornerShape(6.dp)).padding(horizontal = 6.dp, vertical = 2.dp),
+        color = if (color.luminance() > 0.5f) Color.Black else Color.White, style = MaterialTheme.typography.labelSmall)
 }
 
 private fun openUrl(context: Context, url: String) {

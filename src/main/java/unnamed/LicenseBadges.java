@@ -2,6 +2,14 @@ package unnamed;
 
 import android.content.res.Configuration;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -16,71 +24,71 @@ public abstract class LicenseBadges {
     public static final Map licenseColors;
 
     static {
-        long j = ColorMath.color(4290157823L);
-        Map<String, ColorValue> lightColors = CollectionCapacity.mapOf(
-                new PrimitiveEntry[] {
-                        new PrimitiveEntry("Apache-2.0", new ColorValue(j)),
-                        new PrimitiveEntry("MIT", new ColorValue(ColorMath.color(4286234879L))),
-                        new PrimitiveEntry("EPL-2.0", new ColorValue(ColorMath.color(4293174634L))),
-                        new PrimitiveEntry("EPL-1.0", new ColorValue(ColorMath.color(4293174634L))),
-                        new PrimitiveEntry("BSD-3-Clause", new ColorValue(ColorMath.color(4287288484L))),
-                        new PrimitiveEntry("BSD-2-Clause", new ColorValue(ColorMath.color(4287288484L))),
-                        new PrimitiveEntry("GPL-3.0", new ColorValue(ColorMath.color(4294938254L))),
-                        new PrimitiveEntry("GPL-3.0-only", new ColorValue(ColorMath.color(4294938254L))),
-                        new PrimitiveEntry("GPL-3.0-or-later", new ColorValue(ColorMath.color(4294938254L))),
-                        new PrimitiveEntry("GPL-2.0", new ColorValue(ColorMath.color(4294938254L))),
-                        new PrimitiveEntry("LGPL-2.1", new ColorValue(ColorMath.color(4294946952L))),
-                        new PrimitiveEntry("LGPL-3.0", new ColorValue(ColorMath.color(4294946952L))),
-                        new PrimitiveEntry("MPL-2.0", new ColorValue(ColorMath.color(4294955642L))),
-                        new PrimitiveEntry("ISC", new ColorValue(ColorMath.color(4286234879L))),
-                        new PrimitiveEntry("Unlicense", new ColorValue(ColorMath.color(4290230199L))),
-                        new PrimitiveEntry("CC0-1.0", new ColorValue(ColorMath.color(4290230199L)))
+        long j = ColorKt.Color(4290157823L);
+        Map<String, Object> lightColors = MapsKt.mapOf(
+                new Pair[] {
+                        new Pair("Apache-2.0", LicenseBadgeParts.box(j)),
+                        new Pair("MIT", LicenseBadgeParts.box(ColorKt.Color(4286234879L))),
+                        new Pair("EPL-2.0", LicenseBadgeParts.box(ColorKt.Color(4293174634L))),
+                        new Pair("EPL-1.0", LicenseBadgeParts.box(ColorKt.Color(4293174634L))),
+                        new Pair("BSD-3-Clause", LicenseBadgeParts.box(ColorKt.Color(4287288484L))),
+                        new Pair("BSD-2-Clause", LicenseBadgeParts.box(ColorKt.Color(4287288484L))),
+                        new Pair("GPL-3.0", LicenseBadgeParts.box(ColorKt.Color(4294938254L))),
+                        new Pair("GPL-3.0-only", LicenseBadgeParts.box(ColorKt.Color(4294938254L))),
+                        new Pair("GPL-3.0-or-later", LicenseBadgeParts.box(ColorKt.Color(4294938254L))),
+                        new Pair("GPL-2.0", LicenseBadgeParts.box(ColorKt.Color(4294938254L))),
+                        new Pair("LGPL-2.1", LicenseBadgeParts.box(ColorKt.Color(4294946952L))),
+                        new Pair("LGPL-3.0", LicenseBadgeParts.box(ColorKt.Color(4294946952L))),
+                        new Pair("MPL-2.0", LicenseBadgeParts.box(ColorKt.Color(4294955642L))),
+                        new Pair("ISC", LicenseBadgeParts.box(ColorKt.Color(4286234879L))),
+                        new Pair("Unlicense", LicenseBadgeParts.box(ColorKt.Color(4290230199L))),
+                        new Pair("CC0-1.0", LicenseBadgeParts.box(ColorKt.Color(4290230199L)))
                 }
         );
-        Map<String, ColorValue> darkColors = CollectionCapacity.mapOf(
-                new PrimitiveEntry[] {
-                        new PrimitiveEntry("Apache-2.0", new ColorValue(ColorMath.color(4283445435L))),
-                        new PrimitiveEntry("MIT", new ColorValue(ColorMath.color(4279591080L))),
-                        new PrimitiveEntry("EPL-2.0", new ColorValue(ColorMath.color(4287581194L))),
-                        new PrimitiveEntry("EPL-1.0", new ColorValue(ColorMath.color(4287581194L))),
-                        new PrimitiveEntry("BSD-3-Clause", new ColorValue(ColorMath.color(4280183613L))),
-                        new PrimitiveEntry("BSD-2-Clause", new ColorValue(ColorMath.color(4280183613L))),
-                        new PrimitiveEntry("GPL-3.0", new ColorValue(ColorMath.color(4290454050L))),
-                        new PrimitiveEntry("GPL-3.0-only", new ColorValue(ColorMath.color(4290454050L))),
-                        new PrimitiveEntry("GPL-3.0-or-later", new ColorValue(ColorMath.color(4290454050L))),
-                        new PrimitiveEntry("GPL-2.0", new ColorValue(ColorMath.color(4290454050L))),
-                        new PrimitiveEntry("LGPL-2.1", new ColorValue(ColorMath.color(4288036632L))),
-                        new PrimitiveEntry("LGPL-3.0", new ColorValue(ColorMath.color(4288036632L))),
-                        new PrimitiveEntry("MPL-2.0", new ColorValue(ColorMath.color(4286206976L))),
-                        new PrimitiveEntry("ISC", new ColorValue(ColorMath.color(4279591080L))),
-                        new PrimitiveEntry("Unlicense", new ColorValue(ColorMath.color(4284111450L))),
-                        new PrimitiveEntry("CC0-1.0", new ColorValue(ColorMath.color(4284111450L)))
+        Map<String, Object> darkColors = MapsKt.mapOf(
+                new Pair[] {
+                        new Pair("Apache-2.0", LicenseBadgeParts.box(ColorKt.Color(4283445435L))),
+                        new Pair("MIT", LicenseBadgeParts.box(ColorKt.Color(4279591080L))),
+                        new Pair("EPL-2.0", LicenseBadgeParts.box(ColorKt.Color(4287581194L))),
+                        new Pair("EPL-1.0", LicenseBadgeParts.box(ColorKt.Color(4287581194L))),
+                        new Pair("BSD-3-Clause", LicenseBadgeParts.box(ColorKt.Color(4280183613L))),
+                        new Pair("BSD-2-Clause", LicenseBadgeParts.box(ColorKt.Color(4280183613L))),
+                        new Pair("GPL-3.0", LicenseBadgeParts.box(ColorKt.Color(4290454050L))),
+                        new Pair("GPL-3.0-only", LicenseBadgeParts.box(ColorKt.Color(4290454050L))),
+                        new Pair("GPL-3.0-or-later", LicenseBadgeParts.box(ColorKt.Color(4290454050L))),
+                        new Pair("GPL-2.0", LicenseBadgeParts.box(ColorKt.Color(4290454050L))),
+                        new Pair("LGPL-2.1", LicenseBadgeParts.box(ColorKt.Color(4288036632L))),
+                        new Pair("LGPL-3.0", LicenseBadgeParts.box(ColorKt.Color(4288036632L))),
+                        new Pair("MPL-2.0", LicenseBadgeParts.box(ColorKt.Color(4286206976L))),
+                        new Pair("ISC", LicenseBadgeParts.box(ColorKt.Color(4279591080L))),
+                        new Pair("Unlicense", LicenseBadgeParts.box(ColorKt.Color(4284111450L))),
+                        new Pair("CC0-1.0", LicenseBadgeParts.box(ColorKt.Color(4284111450L)))
                 }
         );
         // Related licenses share an offset, e.g. every GPL variant uses 30, so they get the same
         // badge color.
-        licenseColors = CollectionCapacity.mapOf(
-                new PrimitiveEntry[] {
-                        new PrimitiveEntry("Apache-2.0", Float.valueOf(-60f)),
-                        new PrimitiveEntry("MIT", Float.valueOf(-130f)),
-                        new PrimitiveEntry("EPL-2.0", Float.valueOf(60f)),
-                        new PrimitiveEntry("EPL-1.0", Float.valueOf(60f)),
-                        new PrimitiveEntry("BSD-3-Clause", Float.valueOf(170f)),
-                        new PrimitiveEntry("BSD-2-Clause", Float.valueOf(170f)),
-                        new PrimitiveEntry("GPL-3.0", Float.valueOf(30f)),
-                        new PrimitiveEntry("GPL-3.0-only", Float.valueOf(30f)),
-                        new PrimitiveEntry("GPL-3.0-or-later", Float.valueOf(30f)),
-                        new PrimitiveEntry("GPL-2.0", Float.valueOf(30f)),
-                        new PrimitiveEntry("LGPL-2.1", Float.valueOf(50f)),
-                        new PrimitiveEntry("LGPL-3.0", Float.valueOf(50f)),
-                        new PrimitiveEntry("MPL-2.0", Float.valueOf(75f)),
-                        new PrimitiveEntry("ISC", Float.valueOf(-130f)),
-                        new PrimitiveEntry("Unlicense", null),
-                        new PrimitiveEntry("CC0-1.0", null)
+        licenseColors = MapsKt.mapOf(
+                new Pair[] {
+                        new Pair("Apache-2.0", Float.valueOf(-60f)),
+                        new Pair("MIT", Float.valueOf(-130f)),
+                        new Pair("EPL-2.0", Float.valueOf(60f)),
+                        new Pair("EPL-1.0", Float.valueOf(60f)),
+                        new Pair("BSD-3-Clause", Float.valueOf(170f)),
+                        new Pair("BSD-2-Clause", Float.valueOf(170f)),
+                        new Pair("GPL-3.0", Float.valueOf(30f)),
+                        new Pair("GPL-3.0-only", Float.valueOf(30f)),
+                        new Pair("GPL-3.0-or-later", Float.valueOf(30f)),
+                        new Pair("GPL-2.0", Float.valueOf(30f)),
+                        new Pair("LGPL-2.1", Float.valueOf(50f)),
+                        new Pair("LGPL-3.0", Float.valueOf(50f)),
+                        new Pair("MPL-2.0", Float.valueOf(75f)),
+                        new Pair("ISC", Float.valueOf(-130f)),
+                        new Pair("Unlicense", null),
+                        new Pair("CC0-1.0", null)
                 }
         );
         // A lowercased copy of the light map is built and then discarded.
-        LinkedHashMap map1 = new LinkedHashMap(CollectionCapacity.capacityFor(lightColors.size()));
+        LinkedHashMap map1 = new LinkedHashMap(MapsKt.mapCapacity(lightColors.size()));
         for (Map.Entry entry : lightColors.entrySet()) {
             map1.put(((String) entry.getKey()).toLowerCase(Locale.ROOT), entry.getValue());
         }
@@ -92,52 +100,52 @@ public abstract class LicenseBadges {
      * remembered slots by position.
      */
     public static final PanelColorScheme rememberPanelColors(Composer composer) {
-        long header = ((Style) composer.consume(Resolver.localStyle)).surfaceContainer;
-        long border = ((Style) composer.consume(Resolver.localStyle)).onSurface;
+        long header = ComposeJSettings.surfaceContainer(style(composer));
+        long border = PermissionSettingsParts.onSurface(style(composer));
         // The replace groups around these reads keep their slot layout stable.
         composer.startReplaceGroup(1970048049);
-        long exported = ((Style) composer.consume(Resolver.localStyle)).onSurfaceVariant;
-        composer.end(false);
-        long imported = ((Style) composer.consume(Resolver.localStyle)).outlineVariant;
-        long before = ((Style) composer.consume(Resolver.localStyle)).surface;
-        long after = ((Style) composer.consume(Resolver.localStyle)).surfaceContainerLow;
-        long selected = ((Style) composer.consume(Resolver.localStyle)).onSurface;
+        long exported = ComposeJSettings.onSurfaceVariant(style(composer));
+        composer.endReplaceGroup();
+        long imported = LicenseBadgeParts.outlineVariant(style(composer));
+        long before = LicenseBadgeParts.surface(style(composer));
+        long after = LicenseBadgeParts.surfaceContainerLow(style(composer));
+        long selected = PermissionSettingsParts.onSurface(style(composer));
         composer.startReplaceGroup(1970062993);
-        long new0 = ((Style) composer.consume(Resolver.localStyle)).onSurfaceVariant;
-        composer.end(false);
-        long previewBackground = ((Style) composer.consume(Resolver.localStyle)).outlineVariant;
-        long headerError = ((Style) composer.consume(Resolver.localStyle)).primary;
-        long snackbar = ((Style) composer.consume(Resolver.localStyle)).onPrimary;
-        long header0 = ((Style) composer.consume(Resolver.localStyle)).outline;
-        long hover = ((Style) composer.consume(Resolver.localStyle)).onSurface;
-        long pressed = ((Style) composer.consume(Resolver.localStyle)).primary;
-        long divider = ((Style) composer.consume(Resolver.localStyle)).surfaceContainerHighest;
-        long starred = ((Style) composer.consume(Resolver.localStyle)).onSurfaceVariant;
-        long previewError = ColorValue.withAlpha(0.22f, ((Style) composer.consume(Resolver.localStyle)).primary);
-        long accent = ColorMath.lerpColor(previewError, ((Style) composer.consume(Resolver.localStyle)).surfaceContainer);
-        long snackbar0 = ((Style) composer.consume(Resolver.localStyle)).primary;
-        long previewBorder = ((Style) composer.consume(Resolver.localStyle)).primary;
-        long code = ColorValue.withAlpha(0.4f, ((Style) composer.consume(Resolver.localStyle)).scrim);
-        long emphasis = ((Style) composer.consume(Resolver.localStyle)).surfaceContainerHigh;
-        long blockquote = ((Style) composer.consume(Resolver.localStyle)).surfaceContainerHighest;
-        long stats = ColorValue.withAlpha(0.5f, ((Style) composer.consume(Resolver.localStyle)).outline);
-        Configuration config = (Configuration) composer.consume(IdentityTransform.localConfiguration);
+        long new0 = ComposeJSettings.onSurfaceVariant(style(composer));
+        composer.endReplaceGroup();
+        long previewBackground = LicenseBadgeParts.outlineVariant(style(composer));
+        long headerError = ComposeJSettings.primary(style(composer));
+        long snackbar = LicenseBadgeParts.onPrimary(style(composer));
+        long header0 = ComposeJSettings.outline(style(composer));
+        long hover = PermissionSettingsParts.onSurface(style(composer));
+        long pressed = ComposeJSettings.primary(style(composer));
+        long divider = LicenseBadgeParts.surfaceContainerHighest(style(composer));
+        long starred = ComposeJSettings.onSurfaceVariant(style(composer));
+        long previewError = ComposeJSettings.withAlpha(0.22f, ComposeJSettings.primary(style(composer)));
+        long accent = LicenseBadgeParts.compositeOver(previewError, ComposeJSettings.surfaceContainer(style(composer)));
+        long snackbar0 = ComposeJSettings.primary(style(composer));
+        long previewBorder = ComposeJSettings.primary(style(composer));
+        long code = ComposeJSettings.withAlpha(0.4f, LicenseBadgeParts.scrim(style(composer)));
+        long emphasis = PermissionSettingsParts.surfaceContainerHigh(style(composer));
+        long blockquote = LicenseBadgeParts.surfaceContainerHighest(style(composer));
+        long stats = ComposeJSettings.withAlpha(0.5f, ComposeJSettings.outline(style(composer)));
+        Configuration config = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         // Masks the night-mode bits of uiMode; only the "yes" value counts as dark.
         int mode = config.uiMode & 48;
         boolean isDark = mode == 32;
-        long baseArgb = ((Style) composer.consume(Resolver.localStyle)).primary;
+        long baseArgb = ComposeJSettings.primary(style(composer));
         // Badge colors are rebuilt only when the primary color or dark mode changes, or on first
         // composition.
         boolean invalidated = composer.changed(baseArgb) | composer.changed(isDark)
-                | composer.changed(StateKeys.keyFor(1));
+                | composer.changed(licenseColors);
         Object obj = composer.rememberedValue();
-        if (invalidated || obj == ConstantHolder.empty) {
+        if (invalidated || obj == Composer.Companion.getEmpty()) {
             // Hue is computed from sRGB components; e.g. pure red gives max equal to red and a hue
             // of 0.
-            long headerBg = ColorValue.convert(baseArgb, ColorConstants.srgb);
-            float d = ColorValue.red(headerBg);
-            float stroke = ColorValue.green(headerBg);
-            float divider0 = ColorValue.blue(headerBg);
+            long headerBg = LicenseBadgeParts.convert(baseArgb, LicenseBadgeParts.getSrgb());
+            float d = LicenseBadgeParts.red(headerBg);
+            float stroke = LicenseBadgeParts.green(headerBg);
+            float divider0 = LicenseBadgeParts.blue(headerBg);
             float scaleFactor = Math.max(d, Math.max(stroke, divider0));
             float borderWidth = scaleFactor - Math.min(d, Math.min(stroke, divider0));
             // Hue of the base color in degrees
@@ -159,40 +167,39 @@ public abstract class LicenseBadges {
             // text stays readable.
             float saturation = isDark ? 0.4f : 0.75f;
             float brightness = isDark ? 0.97f : 0.45f;
-            long optional = isDark ? ColorMath.color(4290230199L) : ColorMath.color(4284111450L);
+            long optional = isDark ? ColorKt.Color(4290230199L) : ColorKt.Color(4284111450L);
             Map source = licenseColors;
-            LinkedHashMap map = new LinkedHashMap(CollectionCapacity.capacityFor(source.size()));
+            LinkedHashMap map = new LinkedHashMap(MapsKt.mapCapacity(source.size()));
             // The offsets are copied into an insertion-ordered map so badge order follows the
             // declaration order above.
             for (Map.Entry entry2 : (Set<Map.Entry>) source.entrySet()) {
                 map.put((String) entry2.getKey(), entry2.getValue());
             }
-            LinkedHashMap linkedHashMap = new LinkedHashMap(CollectionCapacity.capacityFor(map.size()));
+            LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
             for (Map.Entry entry3 : (Set<Map.Entry>) map.entrySet()) {
                 Float hue = (Float) entry3.getValue();
                 long fatal;
                 if (hue == null) {
                     fatal = optional;
                 } else {
-                    int stability = ColorValue.stability;
                     // Offset the base hue and wrap it into 0..360
                     float shiftedHue = ((hue + borderWidth) % 360.0F + 360.0F) % 360.0F;
                     if (!(0.0F <= shiftedHue) || !(shiftedHue <= 360.0F) || !(0.0F <= saturation)
                             || !(saturation <= 1.0F) || !(0.0F <= brightness) || !(brightness <= 1.0F)) {
-                        InlineChecks.throwIllegalArgument("HSV (" + shiftedHue + ", " + saturation + ", " + brightness
+                        throw new IllegalArgumentException("HSV (" + shiftedHue + ", " + saturation + ", " + brightness
                                 + ") must be in range (0..360, 0..1, 0..1)");
                     }
                     // Components 5, 3 and 1 produce red, green and blue from the same HSV triple,
                     // with full opacity.
-                    fatal = ColorMath.fromComponents(HsvMath.component(5, shiftedHue, saturation, brightness),
-                            HsvMath.component(3, shiftedHue, saturation, brightness),
-                            HsvMath.component(1, shiftedHue, saturation, brightness), 1.0F, ColorConstants.srgb);
+                    fatal = ColorKt.Color(LicenseBadgeParts.hsvComponent(5, shiftedHue, saturation, brightness),
+                            LicenseBadgeParts.hsvComponent(3, shiftedHue, saturation, brightness),
+                            LicenseBadgeParts.hsvComponent(1, shiftedHue, saturation, brightness), 1.0F, LicenseBadgeParts.getSrgb());
                 }
-                linkedHashMap.put(entry3.getKey(), new ColorValue(fatal));
+                linkedHashMap.put(entry3.getKey(), LicenseBadgeParts.box(fatal));
             }
             LicensePalette palette = new LicensePalette(linkedHashMap);
             List errors = isDark ? TextList.darkItems : TextList.lightItems;
-            obj = new PanelColorsState(palette, errors);
+            obj = new BadgeColors(palette, errors);
             composer.updateRememberedValue(obj);
         }
         BadgeColors badgeColors = (BadgeColors) obj;
@@ -206,14 +213,18 @@ public abstract class LicenseBadges {
         boolean changedAll = composer.changed(divider) | changedColors | composer.changed(starred)
                 | composer.changed(accent) | composer.changed(snackbar0) | composer.changed(previewBorder)
                 | composer.changed(code) | composer.changed(emphasis) | composer.changed(blockquote)
-                | composer.changed(stats) | composer.changed(badgeColors) | composer.changed(StateKeys.keyFor(1));
+                | composer.changed(stats) | composer.changed(badgeColors) | composer.changed(licenseColors);
         Object obj1 = composer.rememberedValue();
-        if (changedAll || obj1 == ConstantHolder.empty) {
+        if (changedAll || obj1 == Composer.Companion.getEmpty()) {
             PanelColorScheme scheme = new PanelColorScheme(before, after, selected, new0, headerError, snackbar,
                     header0, hover, pressed, code, emphasis, blockquote, stats, badgeColors);
             composer.updateRememberedValue(scheme);
             obj1 = scheme;
         }
         return (PanelColorScheme) obj1;
+    }
+
+    private static ColorScheme style(Composer c) {
+        return MaterialTheme.INSTANCE.getColorScheme(c, MaterialTheme.$stable);
     }
 }

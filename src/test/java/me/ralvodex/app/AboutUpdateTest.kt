@@ -1,6 +1,10 @@
 package me.ralvodex.app
 
+import android.graphics.Color
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -102,5 +106,17 @@ class AboutUpdateTest {
         val install = shadowOf(activity).nextStartedActivity
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("content://me.ralvodex.app.fileprovider/updates/${saved.name}", install.data.toString())
+    }
+
+    @Test
+    fun licenceBadgeTakesTheLightThemesDeepColour() {
+        launchAt("about")
+        await("Apache-2.0")
+        val badge = compose.onAllNodesWithText("Apache-2.0")[0].performScrollTo().captureToImage().asAndroidBitmap()
+        // The badge's commonest pixel (not the white glyphs), in the theme's hue shifted for Apache: 0.75 saturation, 0.45 value.
+        val fill = (0 until badge.width).groupingBy { badge.getPixel(it, badge.height / 2) }.eachCount().maxBy { it.value }.key
+        val hsv = FloatArray(3).also { Color.colorToHSV(fill, it) }
+        assertEquals(0.75f, hsv[1], 0.03f)
+        assertEquals(0.45f, hsv[2], 0.03f)
     }
 }
