@@ -1,17 +1,21 @@
 package unnamed
 
-suspend fun TaskScope.runMutexLock(
-    sourceMutex: SuspendLock,
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+
+suspend fun CoroutineScope.runMutexLock(
+    sourceMutex: Mutex,
     strict: Boolean,
     items: List<Any?>,
-    source: Source,
+    source: LazyListState,
 ) {
     // Released in finally, so a throwing update or scroll never leaves the lock held.
     sourceMutex.lock()
     try {
         SettingsStore.updatePreferences(true, SwitchAction(strict, 5))
         if (items.isNotEmpty()) {
-            source.scroll(ScrollPriority.Default, ServiceStartCoroutine(source, 0, 0, null))
+            source.scrollToItem(0, 0)
         }
     } finally {
         sourceMutex.unlock(null)
