@@ -13,7 +13,7 @@ suspend fun CoroutineScope.runMutexLock(
     // Released in finally, so a throwing update or scroll never leaves the lock held.
     sourceMutex.lock()
     try {
-        SettingsStore.updatePreferences(true, SwitchAction(strict, 5))
+        SettingsStore.updatePreferences(true, SwitchAction(strict, 5)::invoke)
         if (items.isNotEmpty()) {
             source.scrollToItem(0, 0)
         }
