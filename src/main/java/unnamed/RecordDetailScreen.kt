@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.selection.SelectionContainer
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -24,6 +25,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,17 +35,14 @@ import androidx.compose.ui.viewinterop.AndroidView
 import io.github.rosemoe.sora.event.PublishSearchResultEvent
 import io.github.rosemoe.sora.widget.CodeEditor
 import io.github.rosemoe.sora.widget.EditorSearcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
-import me.ralvodex.app.core.database.RecordDao
 
 /** A record as its detail shows it: the row, the decoded record, its title and summary. */
 class RecordDetail(val entity: RecordEntity, val record: RecordBase, val title: String, val summary: String?) {
@@ -58,7 +57,7 @@ class RecordDetail(val entity: RecordEntity, val record: RecordBase, val title: 
     }
 }
 
-private val detailJson = Json { ignoreUnknownKeys = true; prettyPrint = true }
+internal val detailJson = Json { ignoreUnknownKeys = true; prettyPrint = true }
 
 /** The row's title as the list shows it: the type, then the subtype where there is one. */
 fun RecordEntity.title(): String = if (subType.isBlank()) type.name else "${type.name} · $subType"
@@ -70,16 +69,6 @@ private fun textOf(value: JsonElement): String = when (value) {
     is JsonObject -> value.entries.joinToString("\n") { (key, v) -> "$key: ${textOf(v)}" }
 }
 
-/** Loads the record with this id and decodes it, as SessionRefresher kind 1 does; -1 is no record. */
-suspend fun loadRecordDetail(dao: RecordDao, id: Int): RecordDetail? {
-    if (id == -1) return null
-    return withContext(Dispatchers.IO) {
-        val entity = dao.getById(id)
-        val record = detailJson.decodeFromString(RecordBase.serializer(), entity.record)
-        RecordDetail(entity, record, entity.title(), entity.summary ?: EventSummaryFormatter.summarize(entity.record))
-    }
-}
-
 /**
  * One record: its Detail tab (the row's package, process, time and summary, then each field of the
  * record) and its Json tab (the stored JSON in the code editor, with a text search). Back returns
@@ -87,23 +76,17 @@ suspend fun loadRecordDetail(dao: RecordDao, id: Int): RecordDetail? {
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun RecordDetailScreen(dao: RecordDao, id: Int, onBack: () -> Unit) {
+fun RecordDetailScreen(session: SessionContext, id: Int, onBack: () -> Unit) {
     BackHandler(onBack = onBack)
-    val loading = remember { mutableStateOf(false) }
-    var detail by remember { mutableStateOf<RecordDetail?>(null) }
+    // SessionRefresher kind 0 loads the record (kind 1) on the IO dispatcher into the view model.
     LaunchedEffect(id) {
-        loading.value = true
-        try {
-            detail = loadRecordDetail(dao, id)
-        } finally {
-            loading.value = false
-        }
+        session.detail.value = null
+        SessionRefresher(0, id, session).invoke(this)
     }
+    val detail by session.detail.collectAsState()
     // SetStateAction cases 16 and 17 pick the tab.
     val tab = remember { mutableStateOf("Detail") }
-    val autoWrap by remember {
-        SettingsStore.createFactory().settings.map { it[SettingsStore.recordAutoWrapKey] ?: false }
-    }.collectAsState(false)
+    val autoWrap by session.autoWrap.collectAsState()
 
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -115,7 +98,7 @@ fun RecordDetailScreen(dao: RecordDao, id: Int, onBack: () -> Unit) {
             Tab(tab.value == "Json", remember { SetStateAction(tab, 17) as () -> Unit }, text = { Text(stringResource(R.string.record_detail_tab_json)) })
         }
         val shown = detail ?: return@Column
-        if (tab.value == "Detail") RecordDetailFields(shown) else RecordJsonView(shown, autoWrap)
+        if (tab.value == "Detail") RecordDetailFields(shown) else RecordJsonView(shown, autoWrap, session)
     }
 }
 
@@ -146,7 +129,8 @@ private fun RecordDetailFields(detail: RecordDetail) {
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun RecordJsonView(detail: RecordDetail, autoWrap: Boolean) {
+private fun RecordJsonView(detail: RecordDetail, autoWrap: Boolean, session: SessionContext) {
+    val scope = rememberCoroutineScope()
     val editorState = remember { mutableStateOf<CodeEditor?>(null) }
     var query by remember { mutableStateOf("") }
     var count by remember { mutableIntStateOf(0) }
@@ -171,6 +155,9 @@ private fun RecordJsonView(detail: RecordDetail, autoWrap: Boolean) {
             // SetStateAction cases 5 and 4 move to the previous and the next match.
             TextButton(remember { SetStateAction(editorState, 5) as () -> Unit }, enabled = count > 0) { Text(stringResource(R.string.record_detail_previous)) }
             TextButton(remember { SetStateAction(editorState, 4) as () -> Unit }, enabled = count > 0) { Text(stringResource(R.string.record_detail_next)) }
+            // SessionRefresher kind 2 flips record_auto_wrap; the editor follows the saved value.
+            Checkbox(autoWrap, { scope.launch { SessionRefresher(2, -1, session).invoke(this) } })
+            Text(stringResource(R.string.settings_record_auto_wrap))
         }
         AndroidView(
             factory = { context ->

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -31,6 +32,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -47,6 +49,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
@@ -203,15 +206,17 @@ fun RecordListScreen(repository: ConfigRepository) {
     val apps = remember { HashMap<String, AppInfo?>() }
     // The open record's id, -1 for none (as SessionRefresher takes it): its detail stands in for the list.
     var openId by rememberSaveable { mutableIntStateOf(-1) }
+    val session: SessionContext = viewModel()
     if (openId != -1) {
-        RecordDetailScreen(repository.recordDao, openId) { openId = -1 }
+        RecordDetailScreen(session, openId) { openId = -1 }
         return
     }
+    val cardStyle by session.cardStyle.collectAsState()
 
     Column(Modifier.fillMaxSize()) {
         // Kind 1 shows new options at once and stores them.
         val store = remember { ToggleStateCallback({ o: Any? -> saveDisplayOptions(scope, o as RecordListDisplayOptions) }, optionsState, 1) }
-        RecordListTopBar(state, repository, optionsState) { store.invoke(it) }
+        RecordListTopBar(state, repository, optionsState, session) { store.invoke(it) }
         Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             LabelKey.entries.forEach { status ->
                 val count = state.counts[status] ?: 0
@@ -243,8 +248,13 @@ fun RecordListScreen(repository: ConfigRepository) {
             LazyColumn(Modifier.fillMaxSize()) {
                 items(shown, key = { it.id }) { record ->
                     val app = if (options.showAppIcon || options.showAppName) apps.getOrPut(record.packageName) { appInfoOf(context, record.packageName) } else null
-                    RecordRow(record, options, app, state) { openId = record.id }
-                    HorizontalDivider()
+                    // record_card_style shows each record on a card, else as a row under a divider.
+                    if (cardStyle) {
+                        Card(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp)) { RecordRow(record, options, app, state) { openId = record.id } }
+                    } else {
+                        RecordRow(record, options, app, state) { openId = record.id }
+                        HorizontalDivider()
+                    }
                 }
             }
         }
@@ -252,7 +262,9 @@ fun RecordListScreen(repository: ConfigRepository) {
 }
 
 @Composable
-private fun RecordListTopBar(state: RecordListState, repository: ConfigRepository, optionsState: MutableState<RecordListDisplayOptions>, onOptions: (RecordListDisplayOptions) -> Unit) {
+private fun RecordListTopBar(state: RecordListState, repository: ConfigRepository, optionsState: MutableState<RecordListDisplayOptions>, session: SessionContext, onOptions: (RecordListDisplayOptions) -> Unit) {
+    val scope = rememberCoroutineScope()
+    val cardStyle by session.cardStyle.collectAsState()
     var menu by remember { mutableStateOf(false) }
     var sheet by remember { mutableStateOf(false) }
     if (sheet) RecordManageSheet(state, repository) { sheet = false }
@@ -290,6 +302,12 @@ private fun RecordListTopBar(state: RecordListState, repository: ConfigRepositor
                             },
                         )
                     }
+                    // SessionRefresher kind 3 flips record_card_style.
+                    DropdownMenuItem(
+                        text = { Text(stringResource(R.string.settings_record_card_style)) },
+                        leadingIcon = { Checkbox(cardStyle, null) },
+                        onClick = { scope.launch { SessionRefresher(3, -1, session).invoke(this) } },
+                    )
                 }
             }
         } else {

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SessionRefresher(
@@ -14,7 +16,7 @@ class SessionRefresher(
                 val index = label
                 // Kind 0 only relaunches this body as kind 1 on the background dispatcher, so the
                 // query runs off the caller's thread.
-                scopeOf(session).launch(WorkDispatchers.background, block = SessionRefresher(1, index, session))
+                session.viewModelScope.launch(Dispatchers.IO, block = SessionRefresher(1, index, session))
             }
 
             1 -> {
@@ -22,29 +24,28 @@ class SessionRefresher(
                 // An index of -1 means no record, and nothing is loaded.
                 if (index != -1) {
                     val observed = session.isLoading
-                    observed.updateState(null, true)
+                    observed.value = true
                     try {
-                        val kv = session.store
-                        val entity = runQuery(kv.database, true, false, RecordQuery(index, kv, 2)) as RecordEntity
-                        val state = appJson.decodeFromString(RecordBase.serializer(), entity.payload())
-                        val next = SessionState(state, entity.title(), entity.summary())
-                        session.detail.updateState(null, next)
+                        val entity = session.store.getById(index)
+                        val state = detailJson.decodeFromString(RecordBase.serializer(), entity.record)
+                        val next = RecordDetail(entity, state, entity.title(), entity.summary ?: EventSummaryFormatter.summarize(entity.record))
+                        session.detail.value = next
                     } finally {
-                        observed.updateState(null, false)
+                        observed.value = false
                     }
                 }
             }
 
             2 -> {
                 // Flips the current enabled value; the toggle with flag 4 carries the new value.
-                val enabled = !(session.primaryOption.isEnabled.value as Boolean)
-                SettingsStore.update(true, SettingToggle(enabled, 4))
+                val enabled = !session.autoWrap.value
+                SettingsStore.updatePreferences(true) { SwitchAction(enabled, 4).invoke(this) }
             }
 
             else -> {
                 // Same toggle as kind 2, applied to the secondary option with flag 8.
-                val enabled = !(session.secondaryOption.isEnabled.value as Boolean)
-                SettingsStore.update(true, SettingToggle(enabled, 8))
+                val enabled = !session.cardStyle.value
+                SettingsStore.updatePreferences(true) { SwitchAction(enabled, 8).invoke(this) }
             }
         }
     }

@@ -11,7 +11,6 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import me.ralvodex.app.core.database.RecordDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.ConfigResource
 import unnamed.RecordBase
 import unnamed.RecordEntity
-import unnamed.loadRecordDetail
+import unnamed.SessionContext
+import unnamed.SessionRefresher
 
 /** Every RecordBase subtype, stored with its required fields, opens in the detail with each field shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,14 +38,16 @@ class RecordSubtypesTest {
 
     @Test
     fun everySubtypeOpensWithItsFields() {
-        val dao = RecordDatabase.getInstance(RuntimeEnvironment.getApplication()).recordDao()
+        val session = SessionContext(RuntimeEnvironment.getApplication())
+        val dao = session.store
         val subtypes = RecordBase.serializer().descriptor.getElementDescriptor(1).elementDescriptors.toList()
         assertEquals(ConfigResource.entries.size, subtypes.size)
         subtypes.forEach { d ->
             val fields = sample(d) as JsonObject
             val json = JsonObject(mapOf("type" to JsonPrimitive(d.serialName)) + fields).toString()
             val detail = runBlocking(Dispatchers.IO) {
-                loadRecordDetail(dao, dao.insert(RecordEntity(type = ConfigResource.Raw, record = json, packageName = "p", time = "t")).toInt())
+                SessionRefresher(1, dao.insert(RecordEntity(type = ConfigResource.Raw, record = json, packageName = "p", time = "t")).toInt(), session).invoke(this)
+                session.detail.value
             }!!
             assertEquals(d.serialName, fields.keys.toList(), detail.fields.map { it.first })
         }
