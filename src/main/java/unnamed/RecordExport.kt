@@ -115,10 +115,17 @@ fun RecordManageSheet(state: RecordListState, repository: ConfigRepository, onDi
     val scope = rememberCoroutineScope()
     val page = remember { mutableStateOf(ListMode.Root) }
     var deleting by remember { mutableStateOf<LabelKey?>(null) }
-    var exporting by remember { mutableStateOf<LabelKey?>(null) }
-    var askFormat by remember { mutableStateOf(false) }
+    val exportingState = remember { mutableStateOf<LabelKey?>(null) }
+    var exporting by exportingState
+    val askFormatState = remember { mutableStateOf(false) }
+    var askFormat by askFormatState
     val settings by remember { SettingsStore.createFactory().settings }.collectAsState(null as Preferences?)
     val remembered = settings?.get(SettingsStore.recordExportFormatRememberedKey) ?: false
+    // Kept current as rememberUpdatedState keeps it, for StateToggleAction to read.
+    val rememberedState = remember { mutableStateOf(false) }
+    rememberedState.value = remembered
+    // StateToggleAction kind 1: with no remembered format and a label picked, ask for the format.
+    val askFormatAction = remember { StateToggleAction(rememberedState, exportingState, askFormatState, 1) }
     var format by remember(settings) { mutableStateOf(settings?.get(SettingsStore.recordExportFormatKey) ?: "Detail") }
     val saver = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { uri ->
         val key = exporting
@@ -161,7 +168,8 @@ fun RecordManageSheet(state: RecordListState, repository: ConfigRepository, onDi
                                 } else {
                                     exporting = key
                                     page.value = ListMode.Root
-                                    if (remembered) launchSaver(key) else askFormat = true
+                                    if (remembered) launchSaver(key)
+                                    askFormatAction.invoke()
                                 }
                             },
                         )

@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument action whose kind picks which state update runs on the three states.
  */
-public final class StateToggleAction implements ActionFunction {
+public final class StateToggleAction implements Function0 {
     public final int kind;
     public final MutableState primaryState;
-    public final ReadableState conditionState;
+    public final State conditionState;
     public final MutableState resultState;
 
     public StateToggleAction(MutableState state, MutableState state2, MutableState state3, int n) {
@@ -21,7 +26,7 @@ public final class StateToggleAction implements ActionFunction {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         MutableState resultState = this.resultState;
-        ReadableState conditionState = this.conditionState;
+        State conditionState = this.conditionState;
         MutableState primaryState = this.primaryState;
         switch (kind) {
             case 0:
@@ -35,8 +40,9 @@ public final class StateToggleAction implements ActionFunction {
                 return unit;
             default:
                 // For other kinds, the result is set only when the primary flag is false and a
-                // selection is present.
-                if (!(Boolean) primaryState.getValue() && (SelectionValue) conditionState.getValue() != null) {
+                // selection is present: the records export asks for the format when none is
+                // remembered and a label is picked.
+                if (!(Boolean) primaryState.getValue() && (LabelKey) conditionState.getValue() != null) {
                     resultState.setValue(Boolean.TRUE);
                 }
                 return unit;
