@@ -1,13 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListPrefetchStrategy;
+import androidx.compose.foundation.lazy.layout.NestedPrefetchScope;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import me.ralvodex.app.core.database.RecordDao;
 
 /**
  * Single callback type whose behaviour is chosen by index; callable and position mean different
  * things in each branch.
  */
-public final class ActionDispatcher2 implements UnaryCallback {
+public final class ActionDispatcher2 implements Function1 {
     public final int index;
     public final int position;
     public final Object callable;
@@ -32,19 +42,20 @@ public final class ActionDispatcher2 implements UnaryCallback {
         try {
             switch (this.index) {
                 case 0:
-                    ((BinaryCallback) this.callable).invoke(this.position, (String) obj);
-                    return UnitResult.INSTANCE;
+                    ((Function2) this.callable).invoke(this.position, (String) obj);
+                    return Unit.INSTANCE;
                 case 1: {
-                    PrefetchHolder prefetchHolder = (PrefetchHolder) this.callable;
-                    ItemCollector itemCollector = (ItemCollector) obj;
-                    PrefetchTarget target = prefetchHolder.target;
-                    StateSnapshot snapshot = SharedUtils.currentSnapshot();
-                    UnaryCallback readObserver = snapshot != null ? snapshot.getReadObserver() : null;
+                    // LazyListState's nested prefetch: the strategy (the default one, two items) is
+                    // asked for the items after position.
+                    LazyListPrefetchStrategy prefetchHolder = (LazyListPrefetchStrategy) this.callable;
+                    NestedPrefetchScope itemCollector = (NestedPrefetchScope) obj;
+                    Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
+                    Function1 readObserver = snapshot != null ? snapshot.getReadObserver() : null;
                     // The current snapshot is entered non-observably and then restored, before any
                     // items are requested.
-                    SharedUtils.restoreNonObservable(snapshot, SharedUtils.makeCurrentNonObservable(snapshot), readObserver);
-                    target.getClass();
-                    int i = itemCollector.requestedCount;
+                    Snapshot.Companion.restoreNonObservable(snapshot, Snapshot.Companion.makeCurrentNonObservable(snapshot), readObserver);
+                    prefetchHolder.getClass();
+                    int i = itemCollector.getNestedPrefetchItemCount();
                     // A requested count of -1 means unspecified and falls back to 2 items.
                     if (i == -1) {
                         i = 2;
@@ -53,28 +64,30 @@ public final class ActionDispatcher2 implements UnaryCallback {
                     for (int i3 = 0; i3 < i; i3++) {
                         // Requests consecutive items starting at position; for example, position 5
                         // with count 2 adds 5 and 6.
-                        itemCollector.addItem(i2 + i3);
+                        itemCollector.schedulePrefetch(i2 + i3);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
-                    RecordTypeConverter converter = (RecordTypeConverter) this.callable;
-                    DbStatement statement = ((DbConnection) obj).prepare("SELECT * FROM RecordEntity WHERE id = ?");
+                    // Room's body of RecordDao.getById: callable is the records DAO, whose enum
+                    // column holds the constant's name.
+                    RecordDao converter = (RecordDao) this.callable;
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM RecordEntity WHERE id = ?");
                     // position is the record id to load.
                     long id = this.position;
                     try {
                         statement.bindLong(1, id);
-                        int idColumn = SharedUtils.columnIndexOrThrow(statement, "id");
-                        int typeColumn = SharedUtils.columnIndexOrThrow(statement, "type");
-                        int subTypeColumn = SharedUtils.columnIndexOrThrow(statement, "subType");
-                        int recordColumn = SharedUtils.columnIndexOrThrow(statement, "record");
-                        int packageNameColumn = SharedUtils.columnIndexOrThrow(statement, "packageName");
-                        int processNameColumn = SharedUtils.columnIndexOrThrow(statement, "processName");
-                        int isReadColumn = SharedUtils.columnIndexOrThrow(statement, "isRead");
-                        int isMarkColumn = SharedUtils.columnIndexOrThrow(statement, "isMark");
-                        int timeColumn = SharedUtils.columnIndexOrThrow(statement, "time");
-                        int sourceKeyColumn = SharedUtils.columnIndexOrThrow(statement, "sourceKey");
-                        int summaryColumn = SharedUtils.columnIndexOrThrow(statement, "summary");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int typeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int subTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subType");
+                        int recordColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "record");
+                        int packageNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "packageName");
+                        int processNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "processName");
+                        int isReadColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isRead");
+                        int isMarkColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isMark");
+                        int timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+                        int sourceKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceKey");
+                        int summaryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "summary");
                         // Exactly one row is expected; no match throws rather than returning null.
                         if (!statement.step()) {
                             throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type 'me.ralvodex.app.core.database.entity.RecordEntity'.");
@@ -82,7 +95,7 @@ public final class ActionDispatcher2 implements UnaryCallback {
                         int recordId = (int) statement.getLong(idColumn);
                         String typeText = statement.getText(typeColumn);
                         converter.getClass();
-                        RecordType type = RecordTypeConverter.toRecordType(typeText);
+                        ConfigResource type = ConfigResource.valueOf(typeText);
                         String subType = statement.getText(subTypeColumn);
                         String record = statement.getText(recordColumn);
                         String packageName = statement.getText(packageNameColumn);

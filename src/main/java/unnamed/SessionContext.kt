@@ -17,7 +17,8 @@ import me.ralvodex.app.core.database.RecordDatabase
  * (`record_auto_wrap`, `record_card_style`, read as SettingReader kinds 16 and 17 read them).
  */
 class SessionContext(application: Application) : AndroidViewModel(application) {
-    val store: RecordDao = RecordDatabase.getInstance(application).recordDao()
+    val database: RecordDatabase = RecordDatabase.getInstance(application)
+    val store: RecordDao = database.recordDao()
     val isLoading = MutableStateFlow(false)
     val detail = MutableStateFlow<RecordDetail?>(null)
 

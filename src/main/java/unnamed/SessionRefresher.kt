@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.room.util.performBlocking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +27,8 @@ class SessionRefresher(
                     val observed = session.isLoading
                     observed.value = true
                     try {
-                        val entity = session.store.getById(index)
+                        val kv = session.store
+                        val entity = performBlocking(session.database, true, false, ActionDispatcher2(index, kv, 2)) as RecordEntity
                         val state = detailJson.decodeFromString(RecordBase.serializer(), entity.record)
                         val next = RecordDetail(entity, state, entity.title(), entity.summary ?: EventSummaryFormatter.summarize(entity.record))
                         session.detail.value = next
