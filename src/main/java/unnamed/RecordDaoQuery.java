@@ -1,12 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import me.ralvodex.app.core.database.RecordDao;
 
 /**
  * Runs one fixed SQL query against RecordEntity, chosen by queryKind, with key bound as the text
  * parameter and flag as the 0/1 parameter.
  */
-public final class RecordDaoQuery implements Lambda1 {
+public final class RecordDaoQuery implements Function1 {
     public final int queryKind;
     public final String key;
     public final boolean flag;
@@ -27,20 +35,20 @@ public final class RecordDaoQuery implements Lambda1 {
             // 12, falls to the default list query by type and isRead.
             switch (queryKind) {
                 case 0: {
-                    // Kind 0 receives a SemanticsReceiver rather than a Gesture; passing any other
+                    // Kind 0 receives a SemanticsPropertyReceiver rather than a connection; passing any other
                     // argument fails the cast.
-                    SemanticsReceiver receiver = (SemanticsReceiver) arg;
-                    // Role 4 is set first, then selected state from flag and description from key.
-                    SemanticsProps.setRole(receiver, 4);
-                    SemanticsProps.setSelected(receiver, flag);
-                    SemanticsProps.setDescription(receiver, key);
-                    return UnitResult.INSTANCE;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
+                    // Role 4 (Tab) is set first, then selected state from flag and description from key.
+                    ComposeJSettings.setRole(receiver, 4);
+                    SemanticsPropertiesKt.setSelected(receiver, flag);
+                    SemanticsPropertiesKt.setContentDescription(receiver, key);
+                    return Unit.INSTANCE;
                 }
 
                 case 5: {
                     // Counts by type and isRead; kinds 4, 7 and 11 differ only in which two
                     // columns they filter on.
-                    SqlStatement statement = ((Gesture) arg).prepare("SELECT COUNT(*) FROM RecordEntity WHERE type = ? AND isRead = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) arg).prepare("SELECT COUNT(*) FROM RecordEntity WHERE type = ? AND isRead = ?");
                     try {
                         statement.bindText(1, key);
                         // Booleans are stored as integers, so true binds 1 and false binds 0.
@@ -59,36 +67,36 @@ public final class RecordDaoQuery implements Lambda1 {
                 case 1: {
                     // Lists rows by packageName and isMark, newest id first; kinds 3, 9 and
                     // default use the same mapping with other filters.
-                    SqlStatement statement = ((Gesture) arg).prepare("SELECT * FROM RecordEntity WHERE packageName = ? AND isMark = ? ORDER BY id DESC");
+                    SQLiteStatement statement = ((SQLiteConnection) arg).prepare("SELECT * FROM RecordEntity WHERE packageName = ? AND isMark = ? ORDER BY id DESC");
                     try {
                         statement.bindText(1, key);
                         statement.bindLong(2, flag ? 1 : 0);
                         // Column indexes are looked up by name once, before the loop, so the row
                         // mapping does not depend on the column order of SELECT *.
-                        int idColumn = ResultUtil.columnIndexOf(statement, "id");
-                        int typeColumn = ResultUtil.columnIndexOf(statement, "type");
-                        int subTypeColumn = ResultUtil.columnIndexOf(statement, "subType");
-                        int recordColumn = ResultUtil.columnIndexOf(statement, "record");
-                        int packageNameColumn = ResultUtil.columnIndexOf(statement, "packageName");
-                        int processNameColumn = ResultUtil.columnIndexOf(statement, "processName");
-                        int isReadColumn = ResultUtil.columnIndexOf(statement, "isRead");
-                        int isMarkColumn = ResultUtil.columnIndexOf(statement, "isMark");
-                        int timeColumn = ResultUtil.columnIndexOf(statement, "time");
-                        int sourceKeyColumn = ResultUtil.columnIndexOf(statement, "sourceKey");
-                        int summaryColumn = ResultUtil.columnIndexOf(statement, "summary");
+                        int idColumn = SQLiteStatementUtil.columnIndexOf(statement, "id");
+                        int typeColumn = SQLiteStatementUtil.columnIndexOf(statement, "type");
+                        int subTypeColumn = SQLiteStatementUtil.columnIndexOf(statement, "subType");
+                        int recordColumn = SQLiteStatementUtil.columnIndexOf(statement, "record");
+                        int packageNameColumn = SQLiteStatementUtil.columnIndexOf(statement, "packageName");
+                        int processNameColumn = SQLiteStatementUtil.columnIndexOf(statement, "processName");
+                        int isReadColumn = SQLiteStatementUtil.columnIndexOf(statement, "isRead");
+                        int isMarkColumn = SQLiteStatementUtil.columnIndexOf(statement, "isMark");
+                        int timeColumn = SQLiteStatementUtil.columnIndexOf(statement, "time");
+                        int sourceKeyColumn = SQLiteStatementUtil.columnIndexOf(statement, "sourceKey");
+                        int summaryColumn = SQLiteStatementUtil.columnIndexOf(statement, "summary");
                         ArrayList records = new ArrayList();
                         while (statement.step()) {
                             // The id is narrowed from long to int; ids above Integer.MAX_VALUE
                             // would wrap.
                             int id = (int) statement.getLong(idColumn);
-                            String type = statement.getString(typeColumn);
-                            // The stored type text is turned into a ValueType before the entity is
+                            String type = statement.getText(typeColumn);
+                            // The stored type text (the enum constant's name) is turned into a ConfigResource before the entity is
                             // built.
-                            ValueType eventType = EventRecordRepository.parseEventType(type);
+                            ConfigResource eventType = ConfigResource.valueOf(type);
                             // isRead and isMark read as true for any non-zero value; sourceKey and
                             // summary become null when the column is SQL NULL, while the other
                             // text columns are read directly.
-                            records.add(new RecordEntity(id, eventType, statement.getString(subTypeColumn), statement.getString(recordColumn), statement.getString(packageNameColumn), statement.getString(processNameColumn), ((int) statement.getLong(isReadColumn)) != 0, ((int) statement.getLong(isMarkColumn)) != 0, statement.getString(timeColumn), statement.isNull(sourceKeyColumn) ? null : statement.getString(sourceKeyColumn), statement.isNull(summaryColumn) ? null : statement.getString(summaryColumn)));
+                            records.add(new RecordEntity(id, eventType, statement.getText(subTypeColumn), statement.getText(recordColumn), statement.getText(packageNameColumn), statement.getText(processNameColumn), ((int) statement.getLong(isReadColumn)) != 0, ((int) statement.getLong(isMarkColumn)) != 0, statement.getText(timeColumn), statement.isNull(sourceKeyColumn) ? null : statement.getText(sourceKeyColumn), statement.isNull(summaryColumn) ? null : statement.getText(summaryColumn)));
                         }
                         // An empty result gives an empty list, never null.
                         return records;
@@ -98,7 +106,7 @@ public final class RecordDaoQuery implements Lambda1 {
                 }
 
                 case 7: {
-                    SqlStatement statement = ((Gesture) arg).prepare("SELECT COUNT(*) FROM RecordEntity WHERE packageName = ? AND isMark = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) arg).prepare("SELECT COUNT(*) FROM RecordEntity WHERE packageName = ? AND isMark = ?");
                     try {
                         statement.bindText(1, key);
                         statement.bindLong(2, flag ? 1 : 0);
@@ -110,7 +118,7 @@ public final class RecordDaoQuery implements Lambda1 {
                 }
 
                 case 4: {
-                    SqlStatement statement = ((Gesture) arg).prepare("SELECT COUNT(*) FROM RecordEntity WHERE packageName = ? AND isRead = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) arg).prepare("SELECT COUNT(*) FROM RecordEntity WHERE packageName = ? AND isRead = ?");
                     try {
                         statement.bindText(1, key);
                         statement.bindLong(2, flag ? 1 : 0);
@@ -122,7 +130,7 @@ public final class RecordDaoQuery implements Lambda1 {
                 }
 
                 case 11: {
-                    SqlStatement statement = ((Gesture) arg).prepare("SELECT COUNT(*) FROM RecordEntity WHERE type = ? AND isMark = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) arg).prepare("SELECT COUNT(*) FROM RecordEntity WHERE type = ? AND isMark = ?");
                     try {
                         statement.bindText(1, key);
                         statement.bindLong(2, flag ? 1 : 0);
@@ -136,13 +144,13 @@ public final class RecordDaoQuery implements Lambda1 {
                 case 2: {
                     // Deletes every row matching packageName and isRead; the affected row count is
                     // not returned.
-                    SqlStatement statement = ((Gesture) arg).prepare("DELETE FROM RecordEntity WHERE packageName = ? AND isRead = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) arg).prepare("DELETE FROM RecordEntity WHERE packageName = ? AND isRead = ?");
                     try {
                         statement.bindText(1, key);
                         statement.bindLong(2, flag ? 1 : 0);
                         // One step runs the DELETE; its return value is ignored.
                         statement.step();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -150,24 +158,24 @@ public final class RecordDaoQuery implements Lambda1 {
 
                 case 6: {
                     // Deletes by type and isMark.
-                    SqlStatement statement = ((Gesture) arg).prepare("DELETE FROM RecordEntity WHERE type = ? AND isMark = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) arg).prepare("DELETE FROM RecordEntity WHERE type = ? AND isMark = ?");
                     try {
                         statement.bindText(1, key);
                         statement.bindLong(2, flag ? 1 : 0);
                         statement.step();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
                 }
                 case 8: {
                     // Deletes by packageName and isMark.
-                    SqlStatement statement = ((Gesture) arg).prepare("DELETE FROM RecordEntity WHERE packageName = ? AND isMark = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) arg).prepare("DELETE FROM RecordEntity WHERE packageName = ? AND isMark = ?");
                     try {
                         statement.bindText(1, key);
                         statement.bindLong(2, flag ? 1 : 0);
                         statement.step();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -175,27 +183,27 @@ public final class RecordDaoQuery implements Lambda1 {
 
                 case 3: {
                     // Lists rows by packageName and isRead, newest id first.
-                    SqlStatement statement = ((Gesture) arg).prepare("SELECT * FROM RecordEntity WHERE packageName = ? AND isRead = ? ORDER BY id DESC");
+                    SQLiteStatement statement = ((SQLiteConnection) arg).prepare("SELECT * FROM RecordEntity WHERE packageName = ? AND isRead = ? ORDER BY id DESC");
                     try {
                         statement.bindText(1, key);
                         statement.bindLong(2, flag ? 1 : 0);
-                        int idColumn = ResultUtil.columnIndexOf(statement, "id");
-                        int typeColumn = ResultUtil.columnIndexOf(statement, "type");
-                        int subTypeColumn = ResultUtil.columnIndexOf(statement, "subType");
-                        int recordColumn = ResultUtil.columnIndexOf(statement, "record");
-                        int packageNameColumn = ResultUtil.columnIndexOf(statement, "packageName");
-                        int processNameColumn = ResultUtil.columnIndexOf(statement, "processName");
-                        int isReadColumn = ResultUtil.columnIndexOf(statement, "isRead");
-                        int isMarkColumn = ResultUtil.columnIndexOf(statement, "isMark");
-                        int timeColumn = ResultUtil.columnIndexOf(statement, "time");
-                        int sourceKeyColumn = ResultUtil.columnIndexOf(statement, "sourceKey");
-                        int summaryColumn = ResultUtil.columnIndexOf(statement, "summary");
+                        int idColumn = SQLiteStatementUtil.columnIndexOf(statement, "id");
+                        int typeColumn = SQLiteStatementUtil.columnIndexOf(statement, "type");
+                        int subTypeColumn = SQLiteStatementUtil.columnIndexOf(statement, "subType");
+                        int recordColumn = SQLiteStatementUtil.columnIndexOf(statement, "record");
+                        int packageNameColumn = SQLiteStatementUtil.columnIndexOf(statement, "packageName");
+                        int processNameColumn = SQLiteStatementUtil.columnIndexOf(statement, "processName");
+                        int isReadColumn = SQLiteStatementUtil.columnIndexOf(statement, "isRead");
+                        int isMarkColumn = SQLiteStatementUtil.columnIndexOf(statement, "isMark");
+                        int timeColumn = SQLiteStatementUtil.columnIndexOf(statement, "time");
+                        int sourceKeyColumn = SQLiteStatementUtil.columnIndexOf(statement, "sourceKey");
+                        int summaryColumn = SQLiteStatementUtil.columnIndexOf(statement, "summary");
                         ArrayList records = new ArrayList();
                         while (statement.step()) {
                             int id = (int) statement.getLong(idColumn);
-                            String type = statement.getString(typeColumn);
-                            ValueType eventType = EventRecordRepository.parseEventType(type);
-                            records.add(new RecordEntity(id, eventType, statement.getString(subTypeColumn), statement.getString(recordColumn), statement.getString(packageNameColumn), statement.getString(processNameColumn), ((int) statement.getLong(isReadColumn)) != 0, ((int) statement.getLong(isMarkColumn)) != 0, statement.getString(timeColumn), statement.isNull(sourceKeyColumn) ? null : statement.getString(sourceKeyColumn), statement.isNull(summaryColumn) ? null : statement.getString(summaryColumn)));
+                            String type = statement.getText(typeColumn);
+                            ConfigResource eventType = ConfigResource.valueOf(type);
+                            records.add(new RecordEntity(id, eventType, statement.getText(subTypeColumn), statement.getText(recordColumn), statement.getText(packageNameColumn), statement.getText(processNameColumn), ((int) statement.getLong(isReadColumn)) != 0, ((int) statement.getLong(isMarkColumn)) != 0, statement.getText(timeColumn), statement.isNull(sourceKeyColumn) ? null : statement.getText(sourceKeyColumn), statement.isNull(summaryColumn) ? null : statement.getText(summaryColumn)));
                         }
                         return records;
                     } finally {
@@ -205,27 +213,27 @@ public final class RecordDaoQuery implements Lambda1 {
 
                 default: {
                     // The default case lists rows by type and isRead, newest id first.
-                    SqlStatement statement = ((Gesture) arg).prepare("SELECT * FROM RecordEntity WHERE type = ? AND isRead = ? ORDER BY id DESC");
+                    SQLiteStatement statement = ((SQLiteConnection) arg).prepare("SELECT * FROM RecordEntity WHERE type = ? AND isRead = ? ORDER BY id DESC");
                     try {
                         statement.bindText(1, key);
                         statement.bindLong(2, flag ? 1 : 0);
-                        int idColumn = ResultUtil.columnIndexOf(statement, "id");
-                        int typeColumn = ResultUtil.columnIndexOf(statement, "type");
-                        int subTypeColumn = ResultUtil.columnIndexOf(statement, "subType");
-                        int recordColumn = ResultUtil.columnIndexOf(statement, "record");
-                        int packageNameColumn = ResultUtil.columnIndexOf(statement, "packageName");
-                        int processNameColumn = ResultUtil.columnIndexOf(statement, "processName");
-                        int isReadColumn = ResultUtil.columnIndexOf(statement, "isRead");
-                        int isMarkColumn = ResultUtil.columnIndexOf(statement, "isMark");
-                        int timeColumn = ResultUtil.columnIndexOf(statement, "time");
-                        int sourceKeyColumn = ResultUtil.columnIndexOf(statement, "sourceKey");
-                        int summaryColumn = ResultUtil.columnIndexOf(statement, "summary");
+                        int idColumn = SQLiteStatementUtil.columnIndexOf(statement, "id");
+                        int typeColumn = SQLiteStatementUtil.columnIndexOf(statement, "type");
+                        int subTypeColumn = SQLiteStatementUtil.columnIndexOf(statement, "subType");
+                        int recordColumn = SQLiteStatementUtil.columnIndexOf(statement, "record");
+                        int packageNameColumn = SQLiteStatementUtil.columnIndexOf(statement, "packageName");
+                        int processNameColumn = SQLiteStatementUtil.columnIndexOf(statement, "processName");
+                        int isReadColumn = SQLiteStatementUtil.columnIndexOf(statement, "isRead");
+                        int isMarkColumn = SQLiteStatementUtil.columnIndexOf(statement, "isMark");
+                        int timeColumn = SQLiteStatementUtil.columnIndexOf(statement, "time");
+                        int sourceKeyColumn = SQLiteStatementUtil.columnIndexOf(statement, "sourceKey");
+                        int summaryColumn = SQLiteStatementUtil.columnIndexOf(statement, "summary");
                         ArrayList records = new ArrayList();
                         while (statement.step()) {
                             int id = (int) statement.getLong(idColumn);
-                            String type = statement.getString(typeColumn);
-                            ValueType eventType = EventRecordRepository.parseEventType(type);
-                            records.add(new RecordEntity(id, eventType, statement.getString(subTypeColumn), statement.getString(recordColumn), statement.getString(packageNameColumn), statement.getString(processNameColumn), ((int) statement.getLong(isReadColumn)) != 0, ((int) statement.getLong(isMarkColumn)) != 0, statement.getString(timeColumn), statement.isNull(sourceKeyColumn) ? null : statement.getString(sourceKeyColumn), statement.isNull(summaryColumn) ? null : statement.getString(summaryColumn)));
+                            String type = statement.getText(typeColumn);
+                            ConfigResource eventType = ConfigResource.valueOf(type);
+                            records.add(new RecordEntity(id, eventType, statement.getText(subTypeColumn), statement.getText(recordColumn), statement.getText(packageNameColumn), statement.getText(processNameColumn), ((int) statement.getLong(isReadColumn)) != 0, ((int) statement.getLong(isMarkColumn)) != 0, statement.getText(timeColumn), statement.isNull(sourceKeyColumn) ? null : statement.getText(sourceKeyColumn), statement.isNull(summaryColumn) ? null : statement.getText(summaryColumn)));
                         }
                         return records;
                     } finally {
@@ -234,27 +242,27 @@ public final class RecordDaoQuery implements Lambda1 {
                 }
                 case 9: {
                     // Lists rows by type and isMark, newest id first.
-                    SqlStatement statement = ((Gesture) arg).prepare("SELECT * FROM RecordEntity WHERE type = ? AND isMark = ? ORDER BY id DESC");
+                    SQLiteStatement statement = ((SQLiteConnection) arg).prepare("SELECT * FROM RecordEntity WHERE type = ? AND isMark = ? ORDER BY id DESC");
                     try {
                         statement.bindText(1, key);
                         statement.bindLong(2, flag ? 1 : 0);
-                        int idColumn = ResultUtil.columnIndexOf(statement, "id");
-                        int typeColumn = ResultUtil.columnIndexOf(statement, "type");
-                        int subTypeColumn = ResultUtil.columnIndexOf(statement, "subType");
-                        int recordColumn = ResultUtil.columnIndexOf(statement, "record");
-                        int packageNameColumn = ResultUtil.columnIndexOf(statement, "packageName");
-                        int processNameColumn = ResultUtil.columnIndexOf(statement, "processName");
-                        int isReadColumn = ResultUtil.columnIndexOf(statement, "isRead");
-                        int isMarkColumn = ResultUtil.columnIndexOf(statement, "isMark");
-                        int timeColumn = ResultUtil.columnIndexOf(statement, "time");
-                        int sourceKeyColumn = ResultUtil.columnIndexOf(statement, "sourceKey");
-                        int summaryColumn = ResultUtil.columnIndexOf(statement, "summary");
+                        int idColumn = SQLiteStatementUtil.columnIndexOf(statement, "id");
+                        int typeColumn = SQLiteStatementUtil.columnIndexOf(statement, "type");
+                        int subTypeColumn = SQLiteStatementUtil.columnIndexOf(statement, "subType");
+                        int recordColumn = SQLiteStatementUtil.columnIndexOf(statement, "record");
+                        int packageNameColumn = SQLiteStatementUtil.columnIndexOf(statement, "packageName");
+                        int processNameColumn = SQLiteStatementUtil.columnIndexOf(statement, "processName");
+                        int isReadColumn = SQLiteStatementUtil.columnIndexOf(statement, "isRead");
+                        int isMarkColumn = SQLiteStatementUtil.columnIndexOf(statement, "isMark");
+                        int timeColumn = SQLiteStatementUtil.columnIndexOf(statement, "time");
+                        int sourceKeyColumn = SQLiteStatementUtil.columnIndexOf(statement, "sourceKey");
+                        int summaryColumn = SQLiteStatementUtil.columnIndexOf(statement, "summary");
                         ArrayList records = new ArrayList();
                         while (statement.step()) {
                             int id = (int) statement.getLong(idColumn);
-                            String type = statement.getString(typeColumn);
-                            ValueType eventType = EventRecordRepository.parseEventType(type);
-                            records.add(new RecordEntity(id, eventType, statement.getString(subTypeColumn), statement.getString(recordColumn), statement.getString(packageNameColumn), statement.getString(processNameColumn), ((int) statement.getLong(isReadColumn)) != 0, ((int) statement.getLong(isMarkColumn)) != 0, statement.getString(timeColumn), statement.isNull(sourceKeyColumn) ? null : statement.getString(sourceKeyColumn), statement.isNull(summaryColumn) ? null : statement.getString(summaryColumn)));
+                            String type = statement.getText(typeColumn);
+                            ConfigResource eventType = ConfigResource.valueOf(type);
+                            records.add(new RecordEntity(id, eventType, statement.getText(subTypeColumn), statement.getText(recordColumn), statement.getText(packageNameColumn), statement.getText(processNameColumn), ((int) statement.getLong(isReadColumn)) != 0, ((int) statement.getLong(isMarkColumn)) != 0, statement.getText(timeColumn), statement.isNull(sourceKeyColumn) ? null : statement.getText(sourceKeyColumn), statement.isNull(summaryColumn) ? null : statement.getText(summaryColumn)));
                         }
                         return records;
                     } finally {
@@ -264,12 +272,12 @@ public final class RecordDaoQuery implements Lambda1 {
 
                 case 10: {
                     // Deletes by type and isRead.
-                    SqlStatement statement = ((Gesture) arg).prepare("DELETE FROM RecordEntity WHERE type = ? AND isRead = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) arg).prepare("DELETE FROM RecordEntity WHERE type = ? AND isRead = ?");
                     try {
                         statement.bindText(1, key);
                         statement.bindLong(2, flag ? 1 : 0);
                         statement.step();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -286,7 +294,7 @@ public final class RecordDaoQuery implements Lambda1 {
     /**
      * The repository argument is accepted but not stored.
      */
-    public RecordDaoQuery(String key, boolean flag, EventRecordRepository repository, int queryKind) {
+    public RecordDaoQuery(String key, boolean flag, RecordDao repository, int queryKind) {
         this.queryKind = queryKind;
         this.key = key;
         this.flag = flag;
