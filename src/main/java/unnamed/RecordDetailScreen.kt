@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -156,8 +157,10 @@ private fun RecordJsonView(detail: RecordDetail, autoWrap: Boolean, session: Ses
             TextButton(remember { SetStateAction(editorState, 5) as () -> Unit }, enabled = count > 0) { Text(stringResource(R.string.record_detail_previous)) }
             TextButton(remember { SetStateAction(editorState, 4) as () -> Unit }, enabled = count > 0) { Text(stringResource(R.string.record_detail_next)) }
             // SessionRefresher kind 2 flips record_auto_wrap; the editor follows the saved value.
-            Checkbox(autoWrap, { scope.launch { SessionRefresher(2, -1, session).invoke(this) } })
-            Text(stringResource(R.string.settings_record_auto_wrap))
+            Row(Modifier.clickable { scope.launch { SessionRefresher(2, -1, session).invoke(this) } }, verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(autoWrap, null)
+                Text(stringResource(R.string.settings_record_auto_wrap))
+            }
         }
         AndroidView(
             factory = { context ->

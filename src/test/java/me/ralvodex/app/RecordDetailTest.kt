@@ -6,6 +6,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import kotlin.concurrent.thread
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import me.ralvodex.app.core.database.RecordDatabase
 import me.ralvodex.app.feature.main.MainActivity
 import org.junit.Rule
@@ -16,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.ConfigResource
 import unnamed.RecordEntity
+import unnamed.SettingsStore
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +49,9 @@ class RecordDetailTest {
         compose.onNodeWithText("Search").performTextInput("example")
         await("1 found")
         compose.onNodeWithText("Next").performClick()
+        // SessionRefresher kind 2 flips record_auto_wrap (unset reads false).
+        compose.onNodeWithText("Wrap long record lines").performClick()
+        compose.waitUntil(15000) { runBlocking { SettingsStore.createFactory().settings.first()[SettingsStore.recordAutoWrapKey] } == true }
 
         compose.onNodeWithText("Back").performClick()
         await("Unread 2")
