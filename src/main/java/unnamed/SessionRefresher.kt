@@ -39,13 +39,13 @@ class SessionRefresher(
             }
 
             2 -> {
-                // Flips the current enabled value; the toggle with flag 4 carries the new value.
+                // Flips the current enabled value; SwitchAction 4 writes it to record_auto_wrap.
                 val enabled = !session.autoWrap.value
                 SettingsStore.updatePreferences(true) { SwitchAction(enabled, 4).invoke(this) }
             }
 
             else -> {
-                // Same toggle as kind 2, applied to the secondary option with flag 8.
+                // Same toggle as kind 2, applied to record_card_style (SwitchAction 8).
                 val enabled = !session.cardStyle.value
                 SettingsStore.updatePreferences(true) { SwitchAction(enabled, 8).invoke(this) }
             }

@@ -72,5 +72,9 @@ class RecordsTabTest {
         compose.waitUntil(5000) { runBlocking { SettingsStore.createFactory().settings.first()[key] } != null }
         val stored = runBlocking { SettingsStore.createFactory().settings.first()[key]!! }
         assertEquals(RecordListDisplayOptions(showSummary = false), SettingsStore.json.decodeFromString(RecordListDisplayOptions.serializer(), stored))
+
+        // The card style (SessionRefresher kind 3) is on unless set; the menu's switch turns it off.
+        compose.onNodeWithText("Card style for records").performClick()
+        compose.waitUntil(15000) { runBlocking { SettingsStore.createFactory().settings.first()[SettingsStore.recordCardStyleKey] } == false }
     }
 }
