@@ -1,17 +1,21 @@
 package unnamed
 
 import android.content.Intent
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -27,12 +31,16 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import kotlinx.coroutines.launch
+import sh.calvin.reorderable.ReorderableItem
+import sh.calvin.reorderable.rememberReorderableLazyListState
 
 /**
  * The home tab: the stored hook configs in the settings' order, each row with its enable switch
@@ -46,15 +54,16 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     Box(Modifier.fillMaxSize()) {
-        LazyColumn(Modifier.fillMaxSize()) {
+        // A row is dragged after a long press; dropping it saves the shown order as the custom order.
+        val listState = rememberLazyListState()
+        val reorder = rememberReorderableLazyListState(listState) { from, to -> viewModel.moveRow(from.key, to.key) }
+        LazyColumn(Modifier.fillMaxSize(), listState) {
             items(configs.filter { it.id !in pending }, key = { it.id }) { config ->
+              ReorderableItem(reorder, config.id) { Box(Modifier.longPressDraggableHandle(onDragStopped = { viewModel.saveOrder() })) {
                 HomeConfigRow(
                     config,
                     onToggle = { viewModel.setEnabled(config.id, it) },
-                    onEdit = {
-                        // The editor's route joins the graph with the config screen.
-                        if (navController.graph.findNode("edit_config") != null) navController.navigate("edit_config")
-                    },
+                    onEdit = { navController.navigate("edit_config?id=${config.id}") },
                     onLaunch = { scope.launch { snackbar.showSnackbar(ShizukuAppController(context).launchApp(config.packageName).message) } },
                     onShare = {
                         val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, config.config)
@@ -67,9 +76,14 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
                         }
                     },
                 )
+              } }
             }
         }
         SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
+        // A new config opens the editor on its "config" route, as the tree's SettingsNavigationAction does.
+        ExtendedFloatingActionButton(onClick = { navController.navigate("config") }, modifier = Modifier.align(Alignment.BottomStart).padding(16.dp)) {
+            Text(stringResource(R.string.config_add))
+        }
     }
 }
 
@@ -86,6 +100,12 @@ private fun HomeConfigRow(
     var menu by remember { mutableStateOf(false) }
     Card(onClick = { onToggle(!config.enable) }, modifier = Modifier.fillMaxWidth().padding(16.dp, 4.dp)) {
         Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            // The app's icon, as ModelIconPicker's row loads it (the default icon for a package not installed).
+            val context = LocalContext.current
+            val icon = remember(config.packageName) {
+                runCatching { AppPackageUtils.getAppIcon(context, config.packageName).toBitmap(96, 96).asImageBitmap() }.getOrNull()
+            }
+            icon?.let { Image(it, null, Modifier.size(40.dp).padding(end = 8.dp)) }
             Column(Modifier.weight(1f)) {
                 Text(config.appName, style = MaterialTheme.typography.titleMedium)
                 Text(config.packageName, style = MaterialTheme.typography.bodySmall)

@@ -1,38 +1,37 @@
 package unnamed
 
 import android.content.Intent
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.navigation.NavBackStackEntry
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import me.ralvodex.app.feature.main.MainActivity
 
-/** The bottom bar's tabs in order (route, label), as BottomNavigation.navItems lists them. */
-private val tabs = listOf(
-    "home" to R.string.home,
-    "extension" to R.string.extension,
-    "record" to R.string.traffic,
-    "settings" to R.string.settings,
-)
+/** The bottom bar's tabs in order (route, label, icon drawn from vector data). */
+@Suppress("UNCHECKED_CAST")
+private val tabs = BottomNavigation.navItems as List<BottomNavItem>
 
 /**
  * The app's root content: a scaffold with the bottom bar over the four tabs and the navigation
- * graph. A tab's destination shows its screen once that screen is built; until then it is empty
- * ([NoOpQuadAction]).
+ * graph with every route the tree navigates to.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -40,10 +39,13 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
     val navController = rememberNavController()
     val backStackEntry by navController.currentBackStackEntryAsState()
     val currentRoute = backStackEntry?.destination?.route
+    // A shared text or file opens the import screen (MainActionLambda's last case).
+    LaunchedEffect(intent.value) { handleSharedIntent(activity, navController, intent.value) }
     Scaffold(
         bottomBar = {
             NavigationBar {
-                tabs.forEach { (route, label) ->
+                tabs.forEach { tab ->
+                    val route = tab.route
                     NavigationBarItem(
                         selected = currentRoute == route,
                         onClick = {
@@ -55,8 +57,8 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
                                 restoreState = true
                             }
                         },
-                        icon = {},
-                        label = { Text(stringResource(label)) },
+                        icon = { Icon(tab.icon, null) },
+                        label = { Text(stringResource(tab.labelRes)) },
                     )
                 }
             }
@@ -64,14 +66,19 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
     ) { padding ->
         NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
             composable("home") { HomeScreen(navController) }
+            composable("app_list") { AppListPickerScreen(navController) }
+            composable(DEX_IMPORT_ROUTE) { DexImportScreen(navController) }
             composable("extension") { ExtensionConfigListScreen(navController) }
             composable("extension_config/{id}") { ExtensionConfigScreen(it.arguments!!.getString("id")!!.toInt()) }
             composable("settings") { SettingsTab(navController) }
             composable("appearance_settings") { AppearanceSettingsScreen(navController) }
             composable("web_server_settings") { WebServerSettingsScreen(navController) }
             composable("record") { RecordListScreen(remember { ConfigRepository(activity) }) }
+            composable("config") { ConfigScreen(Modifier, navController, it, viewModel(), remember { ConfigRepository(activity) }) }
+            composable("edit_config?id={id}", listOf(navArgument("id") { type = NavType.IntType; defaultValue = -1 })) { ConfigScreen(Modifier, navController, it, viewModel(), remember { ConfigRepository(activity) }) }
             composable("backup_restore") { BackupRestoreScreen() }
             composable("about") { AboutScreen(activity.viewModel.value) }
+            composable(CONFIG_IMPORT_ROUTE, listOf(navArgument("source") { nullable = true })) { ConfigImportScreen(it.arguments?.getString("source")) }
         }
     }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import me.ralvodex.app.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,15 @@ class MainScreenTest {
         // The settings page's top bar says Settings too: the tab is the selectable one.
         compose.onNode(hasText("Settings") and isSelectable()).assertIsSelected()
         compose.onNodeWithText("Records").assertIsNotSelected()
+    }
+
+    @Test
+    fun eachUnselectedTabDrawsItsIconAboveItsLabel() {
+        listOf("Extension", "Records", "Settings").forEach { label ->
+            val image = compose.onNodeWithText(label).captureToImage().asAndroidBitmap()
+            val dark = (0 until image.width).sumOf { x -> (0 until image.height / 2).count { y -> Color.luminance(image.getPixel(x, y)) < 0.3f } }
+            assertTrue(label, dark > 20)
+        }
     }
 
     @Test

@@ -1,10 +1,17 @@
 package me.ralvodex.app
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.net.Uri
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -21,17 +28,20 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import unnamed.ConfigRepository
 import unnamed.ConfigResource
+import unnamed.DEX_IMPORT_ROUTE
 import unnamed.ExtensionConfigEntity
 import unnamed.RecordEntity
 
 /**
  * Not part of the normal run (the name matches no test pattern): `mvn -q test -Dtest=ScreenShots`
  * launches MainActivity, visits each tab and the settings pages and writes target/screens/<route>.png,
- * then the record detail and the extension editor of a saved config (extension_config.png);
- * writeRouteScreens opens backup_restore and about (backup_restore.png, about.png).
+ * then the record detail, the extension editor of a saved config (extension_config.png), the app
+ * picker (app_list.png) and the dex browser (dex_import.png); writeRouteScreens opens backup_restore
+ * and about (backup_restore.png, about.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +91,29 @@ class ScreenShots {
         val file = File(dir, "extension_config.png")
         file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("wrote $file")
+
+        // The routes that no tab shows: the app picker (one installed app) and the dex browser.
+        shadowOf(compose.activity.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.notes"; versionName = "2.1"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.notes"; nonLocalizedLabel = "Notes" }
+        })
+        val nav = navController(compose.activity)
+        listOf("app_list", DEX_IMPORT_ROUTE).forEach { route ->
+            compose.runOnIdle { nav.navigate(route) }
+            compose.waitUntil(30_000) { compose.waitForIdle(); nav.currentDestination?.route == route }
+            if (route == DEX_IMPORT_ROUTE) {
+                // The browser with a dex made by dexlib2's writer, its class opened.
+                compose.onNodeWithText("Choose").performClick()
+                val request = shadowOf(compose.activity).nextStartedActivityForResult
+                shadowOf(compose.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(makeDex(compose.activity.cacheDir))))
+                compose.waitUntil(30_000) { compose.onAllNodesWithText("com.example.demo").fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText("com.example.demo").performClick()
+                compose.onNodeWithText("Greeter").performClick()
+                compose.waitForIdle()
+            }
+            File(dir, "$route.png").outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("wrote ${File(dir, "$route.png")}")
+        }
     }
 
     /** Routes that no tab reaches, each opened in its own MainActivity (launchAt) and drawn from its content view. */
@@ -96,5 +129,18 @@ class ScreenShots {
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("wrote $file")
         }
+    }
+
+    /** The config editor: a new config from the home tab's add button, then its rule dialog. */
+    @Test
+    fun writeConfigEditorScreens() {
+        val dir = File("target/screens").apply { mkdirs() }
+        compose.onNodeWithText("Add config").performClick()
+        compose.waitForIdle()
+        File(dir, "config.png").outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        compose.onNodeWithTag("add_rule").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
+        File(dir, "config_rule.png").outputStream().use { compose.onNode(isDialog()).captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("wrote target/screens/config.png, config_rule.png")
     }
 }
