@@ -90,9 +90,11 @@ fun ConfigScreen(
     val entries = remember(sections) { sections.map { it.entry } }
     val loadedRecord by viewModel.selectionFlow.collectAsState() as androidx.compose.runtime.State<AppConfigEntity?>
     val isDirty by viewModel.dirtyFlow.collectAsState() as androidx.compose.runtime.State<Boolean>
-    val accessMode by UidModeS.modeFlow().collectAsState(LoadMode.Root)
+    val accessModeState = UidModeS.modeFlow().collectAsState(LoadMode.Root)
+    val accessMode by accessModeState
     val editorStyle by editorStyleFlow.collectAsState("Standard")
-    val shizukuStatus by ShizukuFileManager.status.collectAsState()
+    val shizukuStatusState = ShizukuFileManager.status.collectAsState()
+    val shizukuStatus by shizukuStatusState
     val scope = rememberCoroutineScope()
     val listState = rememberConfigListState()
     val snackbarHostState = remember { SnackbarHostState() }
@@ -133,10 +135,9 @@ fun ConfigScreen(
     val modeAvailability by produceState(
         resolveModeAvailability(accessMode, shizukuStatus),
         accessMode,
-        shizukuStatus
-    ) {
-        value = checkModeAvailability(accessMode, shizukuStatus)
-    }
+        shizukuStatus,
+        statusCombiner(accessModeState, shizukuStatusState)
+    )
 
     // Shared by every action so the no-app state is one remembered instance.
     val noAppAvailability = remember { Availability(false, 2131493078) }
