@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -34,22 +35,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import me.ralvodex.app.platform.shizuku.ShizukuFileManager
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppEntryPanel(
-    appState: HookEntry,
+    appState: ExtensionConfigEntity,
     sheetState: SheetState,
-    directStatus: StatusInput,
-    pathStatus: StatusInput,
-    privilegedStatus: StatusInput,
-    installedStatus: StatusInput,
+    directStatus: Availability,
+    pathStatus: Availability,
+    privilegedStatus: Availability,
+    installedStatus: Availability,
     primaryHint: String,
     secondaryHint: String,
-    panelStyle: PanelStyle,
+    panelStyle: String,
     onDismiss: () -> Unit,
     onPickApp: () -> Unit,
     onApply: () -> Unit,
@@ -89,16 +89,19 @@ fun AppEntryPanel(
 @Composable
 fun AppListScreen(
     navController: NavController,
-    viewModel: AppDetailViewModel,
+    viewModel: WebHealthViewModel,
     appIndex: Int,
 ) {
-    LaunchedEffect(appIndex) { viewModel.loadApp(appIndex) }
-    val selectedApp = viewModel.selectedApp.collectAsState()
-    val targetApp = viewModel.targetApp.collectAsState()
-    val panelStyle = AppSettings.preferences.map { it.panelStyle }.collectAsState(PanelStyle.Standard)
+    LaunchedEffect(appIndex) {
+        viewModel.selectedId = appIndex
+        viewModel.selectProfile()
+    }
+    val selectedApp = viewModel.currentProfile.collectAsState()
+    val targetApp = viewModel.draftProfile.collectAsState()
+    val panelStyle = editorStyleFlow.collectAsState("Standard")
     val dexState = viewModel.dexState.collectAsState()
-    val hasUnsavedChanges = viewModel.hasUnsavedChanges.collectAsState()
-    val privilegeMode = AppSettings.privilegeModeFlow().collectAsState(PrivilegeMode.Root)
+    val hasUnsavedChanges = viewModel.busy.collectAsState()
+    val privilegeMode = UidModeS.modeFlow().collectAsState(LoadMode.Root)
     val shizukuStatus = ShizukuFileManager.status.collectAsState()
     val context = LocalContext.current
     val resources = LocalResources.current
@@ -117,7 +120,7 @@ fun AppListScreen(
     val appItem = appItemFlow?.let { it.collectAsState(it.value) }
         ?: remember { mutableStateOf<AppListItem?>(null) }
     if (busy.value) {
-        BusyOverlay()
+        SavingOverlay()
     }
     // Until loadApp has produced a selection, only a placeholder scaffold is drawn and the rest of
     // the screen is skipped, so everything below can treat selected as non-null.
@@ -128,63 +131,62 @@ fun AppListScreen(
         ) { innerPadding -> LoadingPlaceholder(innerPadding) }
         return
     }
-    val packageInfo = remember(selected.id) {
-        val snapshot = AppPackageUtils.loadAppInfo(context, selected.id)
+    val packageInfo = remember(selected.packageName) {
+        val snapshot = AppPackageUtils.loadAppInfo(context, selected.packageName)
         PackageAccessInfo(snapshot.installed, snapshot.directAccess, snapshot.accessPath, snapshot.requiresPrivilege)
     }
-    LaunchedEffect(privilegeMode.value) { ShizukuFileManager.refresh(privilegeMode.value) }
+    LaunchedEffect(privilegeMode.value) { refreshAccessMode(privilegeMode.value) }
     // The initial value comes from resolveAccessStatus so the first frame has a status, then
     // checkAccessStatus replaces it; the producer restarts whenever the mode or the Shizuku status
     // changes.
     val modeAccess = produceState(
-        initialValue = resolveAccessStatus(privilegeMode.value, shizukuStatus.value),
+        initialValue = resolveModeAvailability(privilegeMode.value, shizukuStatus.value),
         privilegeMode.value,
         shizukuStatus.value,
-    ) {
-        value = checkAccessStatus(privilegeMode.value, shizukuStatus.value)
-    }
+        statusCombiner(privilegeMode, shizukuStatus),
+    )
     // Order matters: not installed wins over everything, then direct access, then the privilege
-    // rule. Root mode reports a fixed status, while other modes fall back to modeAccess when it is
+    // rule. Normal mode (no elevation) reports a fixed status, while other modes fall back to modeAccess when it is
     // unavailable.
     val directStatus = remember(packageInfo, privilegeMode.value, modeAccess.value) {
         if (!packageInfo.installed) {
-            StatusInput(false, 2131493047)
+            Availability(false, 2131493047)
         } else if (packageInfo.directAccess) {
-            StatusInput()
+            Availability()
         } else if (packageInfo.requiresPrivilege) {
             when (privilegeMode.value) {
-                PrivilegeMode.Root -> StatusInput(false, 2131493316)
-                else -> if (modeAccess.value.available) StatusInput() else modeAccess.value
+                LoadMode.Normal -> Availability(false, 2131493316)
+                else -> if (modeAccess.value.available) Availability() else modeAccess.value
             }
         } else {
-            StatusInput(false, 2131493330)
+            Availability(false, 2131493330)
         }
     }
     val pathStatus = remember(packageInfo, privilegeMode.value, modeAccess.value) {
         if (!packageInfo.installed) {
-            StatusInput(false, 2131493047)
+            Availability(false, 2131493047)
         } else if (packageInfo.accessPath != null) {
             modeAccess.value
         } else if (packageInfo.requiresPrivilege) {
             when (privilegeMode.value) {
-                PrivilegeMode.Root -> StatusInput(false, 2131493316)
-                else -> if (modeAccess.value.available) StatusInput() else modeAccess.value
+                LoadMode.Normal -> Availability(false, 2131493316)
+                else -> if (modeAccess.value.available) Availability() else modeAccess.value
             }
         } else {
-            StatusInput(false, 2131493330)
+            Availability(false, 2131493330)
         }
     }
     val privilegedStatus = remember(packageInfo, modeAccess.value) {
-        if (!packageInfo.installed) StatusInput(false, 2131493047) else modeAccess.value
+        if (!packageInfo.installed) Availability(false, 2131493047) else modeAccess.value
     }
     val installedStatus = remember(packageInfo) {
-        if (packageInfo.installed) StatusInput() else StatusInput(false, 2131493047)
+        if (packageInfo.installed) Availability() else Availability(false, 2131493047)
     }
     val primaryHint = if (packageInfo.requiresPrivilege) stringResource(2131493320) else stringResource(2131493319)
     val secondaryHint = if (packageInfo.requiresPrivilege) stringResource(2131493322) else stringResource(2131493321)
     // Rerunning on appItem as well as on the selection applies a returned pick even when the
     // selected app has not changed.
-    LaunchedEffect(appItem.value, selected.id, selected.label) {
+    LaunchedEffect(appItem.value, selected.packageName, selected.appName) {
         viewModel.applyAppItem(navController, selected, appItem)
     }
     // Back is intercepted only while there are unsaved changes and no dialog is open, so a second
@@ -195,7 +197,7 @@ fun AppListScreen(
     if (showRestartDialog.value) {
         ConfirmDialog(
             stringResource(2131493378),
-            stringResource(2131493379, (targetApp.value ?: selected).label),
+            stringResource(2131493379, (targetApp.value ?: selected).appName),
             stringResource(2131493035),
             stringResource(2131493027),
             {
@@ -213,7 +215,7 @@ fun AppListScreen(
     val onOpenSheet: () -> Unit = { if (!busy.value) showSheet.value = true }
     val onPickApp: () -> Unit = {
         showSheet.value = false
-        openAppPicker(navController)
+        navController.navigateToAppPicker()
     }
     val onRequestRestart: () -> Unit = { if (!busy.value) showRestartDialog.value = true }
     val onApply: () -> Unit = {
@@ -254,7 +256,7 @@ fun AppListScreen(
     val onInstalledSource: () -> Unit = {
         showSheet.value = false
         if (installedStatus.available && !busy.value) {
-            AppPackageUtils.launchApp(context, selected.id)
+            AppPackageUtils.launchApp(context, selected.packageName)
         }
     }
     if (showUnsavedDialog.value) {
@@ -313,7 +315,7 @@ fun AppListScreen(
 }
 
 suspend fun awaitActionResult(
-    viewModel: AppDetailViewModel,
+    viewModel: WebHealthViewModel,
     resources: Resources,
     inFlight: MutableState<Boolean>,
     hasPendingChanges: State<Boolean>,
@@ -372,7 +374,7 @@ fun setBusyFlag(flag: MutableState<Boolean>, value: Boolean) { flag.value = valu
 @Composable
 fun DexFolderSection(
     modifier: Modifier,
-    appState: HookEntry,
+    appState: ExtensionConfigEntity,
     dexState: DexFolderState,
     onAddClick: (Int) -> Unit,
     navController: NavController,
@@ -381,10 +383,10 @@ fun DexFolderSection(
     onApply: () -> Unit,
     onOpenSheet: () -> Unit,
     onPickApp: () -> Unit,
-    panelStyle: PanelStyle,
+    panelStyle: String,
     snackbarHostState: SnackbarHostState,
 ) {
-    val scrollBehavior = rememberHeaderScrollBehavior()
+    val scrollBehavior = rememberCollapsingScrollBehavior()
     // Derived states recompute only when the collapse fraction changes, so readers recompose on
     // changes to these values rather than on each scroll frame.
     val collapseFraction = remember { derivedStateOf { scrollBehavior.collapsedFraction } }
@@ -399,8 +401,8 @@ fun DexFolderSection(
     val titleVisible = remember { derivedStateOf { scrollBehavior.collapsedFraction > 0.5f } }
     // The path is built only when the app id changes; for an id "a.b" it becomes
     // /storage/self/primary/Android/media/a.b/RalvoDex/dex/.
-    val dexDirPath = remember(appState.id) {
-        String.format("/storage/self/primary/Android/media/%s/RalvoDex/dex/", appState.id)
+    val dexDirPath = remember(appState.packageName) {
+        String.format("/storage/self/primary/Android/media/%s/RalvoDex/dex/", appState.packageName)
     }
     Scaffold(
         modifier = modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
@@ -417,7 +419,7 @@ fun DexFolderSection(
 
 @Composable
 fun AppIconImage(
-    appState: HookEntry,
+    appState: ExtensionConfigEntity,
     modifier: Modifier,
     contentPadding: PaddingValues = PaddingValues(16.dp, 2.dp, 16.dp, 2.dp),
     showChevron: Boolean = true,
@@ -427,8 +429,8 @@ fun AppIconImage(
     onClick: (() -> Unit)?,
 ) {
     val context = LocalContext.current
-    val icon = remember(appState.id) { AppPackageUtils.getAppIcon(context, appState.id) }
-    val versionName = remember(appState.id) { AppPackageUtils.getVersionName(context, appState.id) }
+    val icon = remember(appState.packageName) { AppPackageUtils.getAppIcon(context, appState.packageName) }
+    val versionName = remember(appState.packageName) { AppPackageUtils.getVersionName(context, appState.packageName) }
     // An explicit trailing icon or subtitle wins; otherwise showChevron decides whether defaults
     // appear, and without it both stay null.
     val resolvedIcon = trailingIcon ?: if (showChevron) defaultTrailingIcon() else null
