@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShareConfigItem {
-    public final AppConfig entity;
+    public final AppConfigEntity entity;
     public final String appName;
     public final String packageName;
     public final String version;
     public final int hookCount;
 
-    public ShareConfigItem(AppConfig appConfig, String appName, String packageName, String version, int hookCount) {
+    public ShareConfigItem(AppConfigEntity appConfig, String appName, String packageName, String version, int hookCount) {
         this.entity = appConfig;
         this.appName = appName;
         this.packageName = packageName;
@@ -25,15 +27,15 @@ public final class ShareConfigItem {
         }
         ShareConfigItem shareConfigItem = (ShareConfigItem) obj;
         // Version is compared with equals directly, so it must not be null; the other strings go
-        // through mr2.i.
-        return mr2.i(this.entity, shareConfigItem.entity) && mr2.i(this.appName, shareConfigItem.appName) && mr2.i(this.packageName, shareConfigItem.packageName) && this.version.equals(shareConfigItem.version) && this.hookCount == shareConfigItem.hookCount;
+        // through Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.entity, shareConfigItem.entity) && Intrinsics.areEqual(this.appName, shareConfigItem.appName) && Intrinsics.areEqual(this.packageName, shareConfigItem.packageName) && this.version.equals(shareConfigItem.version) && this.hookCount == shareConfigItem.hookCount;
     }
 
     @Override
     public final int hashCode() {
         // Combines fields with multiplier 31 in the same order as equals, keeping equal items at
         // equal hashes.
-        return Integer.hashCode(this.hookCount) + HashUtils.d(HashUtils.d(HashUtils.d(this.entity.hashCode() * 31, 31, this.appName), 31, this.packageName), 31, this.version);
+        return Integer.hashCode(this.hookCount) + (((this.entity.hashCode() * 31 + this.appName.hashCode()) * 31 + this.packageName.hashCode()) * 31 + this.version.hashCode()) * 31;
     }
 
     @Override
@@ -44,7 +46,7 @@ public final class ShareConfigItem {
         sb.append(this.appName);
         sb.append(", packageName=");
         // Appends packageName and version together with their labels.
-        HashUtils.n(sb, this.packageName, ", version=", this.version, ", hookCount=");
-        return TextUtils2.l(sb, this.hookCount, ")");
+        sb.append(this.packageName).append(", version=").append(this.version).append(", hookCount=");
+        return sb.append(this.hookCount).append(")").toString();
     }
 }
