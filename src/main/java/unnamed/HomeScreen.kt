@@ -39,6 +39,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
 
@@ -53,6 +54,7 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
     val snackbar = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
+    val sharer = remember { ShareHelper(context, viewModel.repository.json) }
     Box(Modifier.fillMaxSize()) {
         // A row is dragged after a long press; dropping it saves the shown order as the custom order.
         val listState = rememberLazyListState()
@@ -65,9 +67,14 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
                     onToggle = { viewModel.setEnabled(config.id, it) },
                     onEdit = { navController.navigate("edit_config?id=${config.id}") },
                     onLaunch = { scope.launch { snackbar.showSnackbar(ShizukuAppController(context).launchApp(config.packageName).message) } },
+                    // The row's config through the tree's sharer (ShareHelper: inline text, or a cache file when large).
                     onShare = {
-                        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, config.config)
-                        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                        scope.launch {
+                            runCatching {
+                                val payload = withContext(sharer.dispatcher) { sharer.buildPayload(listOf(config)) }!!
+                                context.startActivity(Intent.createChooser(sharer.createIntent(payload), null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                            }.onFailure { snackbar.showSnackbar(it.message ?: context.getString(R.string.t_operation_failed)) }
+                        }
                     },
                     onDelete = {
                         viewModel.pendingIds.value = viewModel.pendingIds.value + config.id

@@ -1,10 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package unnamed
 
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
+import io.ktor.http.cio.Request
+import io.ktor.server.cio.backend.ServerIncomingConnection
+import io.ktor.server.cio.backend.ServerRequestScope
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.ByteReadChannel
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +25,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun shareItems(
     sharer: ShareHelper,
-    items: List<AppListItem>,
+    items: List<AppConfigEntity>,
     context: Context,
     title: String,
     fallbackMessage: String,
@@ -28,7 +39,7 @@ internal suspend fun shareItems(
         val payload = withContext(sharer.dispatcher) { sharer.buildPayload(selected) }
         context.startActivity(
             Intent.createChooser(
-                sharer.createIntent(payload), title
+                sharer.createIntent(payload!!), title
             )
         )
     } catch (e: CancellationException) {
@@ -46,13 +57,13 @@ internal suspend fun importFromUri(
     context: Context,
     uri: Uri,
     message: String,
-    snackbar: SnackbarController,
+    snackbar: SnackbarHostState,
     editing: MutableState<Boolean>,
     pending: MutableState<String>,
     content: MutableState<String>,
     busy: MutableState<Boolean>
 ) {
-    val text = withContext(Dispatchers.IO) { loadFromUri(context, uri) }
+    val text = withContext(Dispatchers.IO) { context.contentResolver.openInputStream(uri)?.use { String(it.readBytes(), Charsets.UTF_8) } }
     // A null or blank result counts as a failure; while editing the message is held in pending
     // instead of shown as a snackbar.
     if (text != null && !text.isBlank()) {
@@ -60,12 +71,12 @@ internal suspend fun importFromUri(
     } else if (editing.value) {
         pending.value = message
     } else {
-        snackbar.show(message)
+        snackbar.showSnackbar(message)
     }
     busy.value = false
 }
 
-internal suspend fun reloadList(mutex: Mutex, loader: Loader, items: List<*>, listState: ListState) {
+internal suspend fun reloadList(mutex: Mutex, loader: Loader, items: List<*>, listState: LazyListState) {
     // The lock keeps overlapping reloads from interleaving the load and the scroll.
     mutex.withLock {
         TaskRunner.execute(true) { loader.load() }
@@ -78,10 +89,10 @@ internal suspend fun reloadList(mutex: Mutex, loader: Loader, items: List<*>, li
 
 internal suspend fun updateItem(
     state: MutableState<Boolean>,
-    repository: AppRepository,
-    item: AppListItem,
+    repository: ConfigRepository,
+    item: AppConfigEntity,
     refresher: ListRefresher,
-    snackbar: SnackbarController,
+    snackbar: SnackbarHostState,
     resources: Resources
 ) {
     state.value = true
@@ -91,7 +102,7 @@ internal suspend fun updateItem(
         result.onSuccess { refresher.refresh() }
         val error = result.exceptionOrNull()
         if (error != null) {
-            snackbar.show(error.message ?: resources.getString(R.string.t_operation_failed))
+            snackbar.showSnackbar(error.message ?: resources.getString(R.string.t_operation_failed))
         }
     } finally {
         state.value = false
@@ -99,16 +110,16 @@ internal suspend fun updateItem(
 }
 
 internal suspend fun CoroutineScope.serveConnection(
-    onConnection: (SocketConnection) -> Unit,
-    input: InputChannel,
-    output: OutputChannel,
-    addresses: AddressPair,
-    result: CompletableResult?,
-    handler: suspend (SocketConnection, ConnectionConfig) -> Unit,
-    config: ConnectionConfig
+    onConnection: (ServerRequestScope) -> Unit,
+    input: ByteReadChannel,
+    output: ByteChannel,
+    addresses: ServerIncomingConnection,
+    result: CompletableDeferred<Boolean>?,
+    handler: suspend (ServerRequestScope, Request) -> Unit,
+    config: Request
 ) {
-    val connection = SocketConnection(
-        this.coroutineContext, input, output, addresses.local, addresses.remote, result
+    val connection = ServerRequestScope(
+        this.coroutineContext, input, output, addresses.remoteAddress, addresses.localAddress, result
     )
     onConnection(connection)
     try {
