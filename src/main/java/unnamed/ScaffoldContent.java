@@ -13,7 +13,7 @@ public final class ScaffoldContent implements BinaryFunction {
    public final ObservableState expandedState;
    public final boolean showDividers;
    public final LaunchScope drawerState;
-   public final SignatureService menuState;
+   public final ShareHelper menuState;
    public final List options;
    public final Context context;
    public final String title;
@@ -22,7 +22,7 @@ public final class ScaffoldContent implements BinaryFunction {
    public final boolean dismissible;
    public final ObservableState scrollState;
 
-   public ScaffoldContent(LinkedHashSet selection, ObservableState expandedState, boolean showDividers, LaunchScope drawerState, SignatureService menuState, List options, Context context, String title, String subtitle, ObservableState darkMode, boolean dismissible, ObservableState scrollState, int kind) {
+   public ScaffoldContent(LinkedHashSet selection, ObservableState expandedState, boolean showDividers, LaunchScope drawerState, ShareHelper menuState, List options, Context context, String title, String subtitle, ObservableState darkMode, boolean dismissible, ObservableState scrollState, int kind) {
       this.kind = kind;
       this.selection = selection;
       this.expandedState = expandedState;
@@ -121,7 +121,7 @@ public final class ScaffoldContent implements BinaryFunction {
 
                Modifier2 cardModifier = SizeModifiers.defaultMinSize(new WeightElement(1.0F, true), 48.0F, 0.0F, 2);
                LaunchScope drawerState = this.drawerState;
-               SignatureService menuState = this.menuState;
+               ShareHelper menuState = this.menuState;
                List options = this.options;
                Context context = this.context;
                String title = this.title;
