@@ -8,7 +8,7 @@ public abstract class EnumMappings {
 
    static {
       // Its entries are filled at fixed positions, and none of them is ever published.
-      int[] kindMap = new int[ValueKind.values().length];
+      int[] kindMap = new int[ValueType.values().length];
       try {
          kindMap[0] = 1;
       } catch (NoSuchFieldError ignored) {

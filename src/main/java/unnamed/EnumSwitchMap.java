@@ -9,7 +9,7 @@ public abstract class EnumSwitchMap {
 
     static {
         // This first map is filled but never stored.
-        int[] categoryMap = new int[ValueCategory.values().length];
+        int[] categoryMap = new int[ValueType.values().length];
         try {
             categoryMap[0] = 1;
         } catch (NoSuchFieldError e) {}
