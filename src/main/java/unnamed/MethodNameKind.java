@@ -7,8 +7,8 @@ public final class MethodNameKind implements KindProvider {
     public static final MethodNameKind INSTANCE = new MethodNameKind();
 
     @Override
-    public final NameKind getKind() {
-        return NameKind.MethodName;
+    public final ValueKey getKind() {
+        return ValueKey.MethodName;
     }
 
     @Override

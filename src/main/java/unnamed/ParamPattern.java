@@ -4,12 +4,12 @@ package unnamed;
  * Stateless singleton; every ParamPattern is equal to every other, so equality and the fixed hash
  * code depend on the type alone.
  */
-public final class ParamPattern implements PatternSpec {
+public final class ParamPattern implements KindProvider {
     public static final ParamPattern INSTANCE = new ParamPattern();
 
     @Override
-    public final PatternCategory type() {
-        return PatternCategory.ParamTypes;
+    public final ValueKey getKind() {
+        return ValueKey.ParamTypes;
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Value type for a parameter identified only by its position; two instances are equal exactly when
  * their indexes match.
  */
-public final class ParamType implements ParamSpec {
+public final class ParamType implements KindProvider {
    public final int index;
 
    public ParamType(int index) {
@@ -12,8 +12,8 @@ public final class ParamType implements ParamSpec {
    }
 
    @Override
-   public final ParamCategory getType() {
-      return ParamCategory.ParamTypes;
+   public final ValueKey getKind() {
+      return ValueKey.ParamTypes;
    }
 
    @Override
@@ -36,6 +36,6 @@ public final class ParamType implements ParamSpec {
 
    @Override
    public final String toString() {
-      return HashUtil.concat("ParamType(index=", this.index, ")");
+      return "ParamType(index=" + this.index + ")";
    }
 }

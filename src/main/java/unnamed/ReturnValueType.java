@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ReturnValueType implements ValueType {
+public final class ReturnValueType implements KindProvider {
     public static final ReturnValueType INSTANCE = new ReturnValueType();
 
     @Override
-    public final ValueKind kind() {
-        return ValueKind.ReturnValue;
+    public final ValueKey getKind() {
+        return ValueKey.ReturnValue;
     }
 
     @Override
