@@ -1,6 +1,15 @@
 package unnamed
 
 import android.content.Intent
+import android.os.Build
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.NavigationBarDefaults
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.map
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
@@ -41,9 +50,22 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
     val currentRoute = backStackEntry?.destination?.route
     // A shared text or file opens the import screen (MainActionLambda's last case).
     LaunchedEffect(intent.value) { handleSharedIntent(activity, navController, intent.value) }
+    // The saved bottom bar style, drawn as the appearance page's preview draws it: Floating is the
+    // bar as a rounded pill inset from the edges; LiquidGlass (API 33+, else Floating) the same pill
+    // translucent.
+    val settings = remember { SettingsStore.createFactory().settings }
+    val barStyle by remember(settings) {
+        settings.map { runCatching { ButtonStyle.valueOf(it[SettingsStore.bottomBarStyleKey] ?: "Standard") }.getOrDefault(ButtonStyle.Standard) }
+    }.collectAsState(ButtonStyle.Standard)
+    val shown = if (barStyle == ButtonStyle.LiquidGlass && Build.VERSION.SDK_INT < 33) ButtonStyle.Floating else barStyle
+    val barColor = NavigationBarDefaults.containerColor.let { if (shown == ButtonStyle.LiquidGlass) it.copy(alpha = 0.6f) else it }
     Scaffold(
         bottomBar = {
-            NavigationBar {
+            NavigationBar(
+                if (shown == ButtonStyle.Standard) Modifier else Modifier.navigationBarsPadding().padding(12.dp).clip(RoundedCornerShape(24.dp)),
+                containerColor = barColor,
+                windowInsets = if (shown == ButtonStyle.Standard) NavigationBarDefaults.windowInsets else WindowInsets(0),
+            ) {
                 tabs.forEach { tab ->
                     val route = tab.route
                     NavigationBarItem(

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.assertIsNotEnabled
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -68,12 +69,16 @@ class SettingsScreensTest : WebConsoleBase() {
     @Test
     fun darkModeAndBottomBarStyleChangeTheScreen() {
         fun centre() = compose.onRoot().captureToImage().asAndroidBitmap().let { it.getPixel(it.width / 2, it.height / 2) }
+        // The Home tab's left edge: the floating bar is inset from the screen's edges.
+        fun homeLeft() = compose.onNode(hasText("Home") and isSelectable()).fetchSemanticsNode().boundsInRoot.left
         click("Settings")
         click("Appearance")
         compose.onNodeWithContentDescription("Preview: Standard").assertExists()
+        val standardLeft = homeLeft()
         click("Floating")
         waitFor { compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Preview: Floating")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("Floating", stored { it[SettingsStore.bottomBarStyleKey] })
+        waitFor { homeLeft() > standardLeft }
         waitFor { Color.luminance(centre()) > 0.5f }
         click("Dark")
         waitFor { Color.luminance(centre()) < 0.2f }
