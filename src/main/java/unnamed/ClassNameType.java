@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ClassNameType implements TypeDescriptor {
+public final class ClassNameType implements KindProvider {
    public static final ClassNameType INSTANCE = new ClassNameType();
 
    @Override
-   public TypeKind kind() {
-      return TypeKind.ClassName;
+   public ValueKey getKind() {
+      return ValueKey.ClassName;
    }
 
    @Override
