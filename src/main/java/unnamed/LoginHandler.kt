@@ -13,6 +13,10 @@ import kotlin.coroutines.Continuation
 @Serializable
 data class WebLoginRequest(val token: String = "")
 
+/** The saved form of a console token (`web_server_password_hash`): its SHA-256 in lower-case hex. */
+fun tokenDigest(token: String): String =
+    MessageDigest.getInstance("SHA-256").digest(token.toByteArray()).joinToString("") { "%02x".format(it) }
+
 @Serializable
 data class WebLoginResultDto(val success: Boolean, val token: String)
 
@@ -32,8 +36,7 @@ class LoginHandler(
         val expected = saved.webhookToken
         // As DigestCheckJob checks a password: with the check on and a digest saved, the SHA-256 of
         // the typed token must equal it; otherwise every token passes.
-        val digest = MessageDigest.getInstance("SHA-256").digest(request.token.toByteArray()).joinToString("") { "%02x".format(it) }
-        if (!saved.isDebug && saved.settings.webServerPasswordEnabled && expected.isNotBlank() && digest != expected) {
+        if (!saved.isDebug && saved.settings.webServerPasswordEnabled && expected.isNotBlank() && tokenDigest(request.token) != expected) {
             throw InvalidStateException(HttpStatusCode.Unauthorized, "Invalid token")
         }
         context.call.respond(WebLoginResultDto(true, expected))

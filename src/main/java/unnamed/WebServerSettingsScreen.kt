@@ -29,7 +29,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
-import java.security.MessageDigest
 import java.security.SecureRandom
 import kotlinx.coroutines.launch
 import me.ralvodex.app.web.WebServerService
@@ -134,8 +133,7 @@ fun WebServerSettingsScreen(navController: androidx.navigation.NavController) {
                 Text(shown.ifEmpty { if (token.isEmpty()) "—" else "••••" }, Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
                 TextButton(onClick = {
                     shown = newToken()
-                    val digest = MessageDigest.getInstance("SHA-256").digest(shown.toByteArray()).joinToString("") { "%02x".format(it) }
-                    save { it[SettingsStore.webServerPasswordHashKey] = digest }
+                    save { it[SettingsStore.webServerPasswordHashKey] = tokenDigest(shown) }
                 }) {
                     Text(stringResource(R.string.web_settings_token_generate))
                 }
