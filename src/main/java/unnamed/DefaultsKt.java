@@ -1,31 +1,32 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.Shape;
+
 /**
  * Holds default layout padding and shape values.
  */
 public abstract class DefaultsKt {
     public static final DefaultConfig DEFAULT_CONFIG = new DefaultConfig();
 
-    static {
-        // Reading the field initializes the shared defaults.
-        final StyleDefaults styleDefaults = StyleDefaults.INSTANCE;
-    }
-
     /**
      * Bit 1 of mask means use the default headline padding and bit 2 the default supporting
      * padding, in place of the arguments passed.
      */
-    public static DefaultSpec createDefaultSpec(ModifierChain headlineTextPadding, ModifierChain supportingTextPadding, int mask)
+    public static DefaultSpec createDefaultSpec(PaddingValues headlineTextPadding, PaddingValues supportingTextPadding, int mask)
     {
         if ((mask & 1) != 0)
-            headlineTextPadding = new ModifierChain(
+            headlineTextPadding = ComposeJDefaults.paddingValues(
                     20.0f,
                     14f,
                     20.0f,
                     14f
             );
         if ((mask & 2) != 0)
-            supportingTextPadding = new ModifierChain(
+            supportingTextPadding = ComposeJDefaults.paddingValues(
                     20.0f,
                     10.0f,
                     20.0f,
@@ -33,37 +34,37 @@ public abstract class DefaultsKt {
             );
         // These checks use constants only, so they always pass.
         if (!(20.0f >= 0.0f & 20.0f >= 0.0f & 20.0f >= 0.0f & 18.0f >= 0.0f))
-            LayoutPreconditions.throwIllegalArgument("Padding must be non-negative");
+            throw new IllegalArgumentException("Padding must be non-negative");
         if (!(10.0f >= 0.0f & 5.0f >= 0.0f & 10.0f >= 0.0f & 5.0f >= 0.0f))
-            LayoutPreconditions.throwIllegalArgument("Padding must be non-negative");
+            throw new IllegalArgumentException("Padding must be non-negative");
         return new DefaultSpec(
                 headlineTextPadding,
                 supportingTextPadding,
-                new ModifierChain(
+                ComposeJDefaults.paddingValues(
                         22.0f,
                         20.0f,
                         22.0f,
                         28.0f
                 ),
-                new ModifierChain(
+                ComposeJDefaults.paddingValues(
                         12.0f,
                         6.0f,
                         12.0f,
                         6.0f
                 ),
-                new ModifierChain(
+                ComposeJDefaults.paddingValues(
                         30.0f,
                         10.0f,
                         16.0f,
                         14.0f
                 ),
-                new ModifierChain(
+                ComposeJDefaults.paddingValues(
                         20.0f,
                         8.0f,
                         20.0f,
                         8.0f
                 ),
-                new ModifierChain(
+                ComposeJDefaults.paddingValues(
                         8.0f,
                         8.0f,
                         8.0f,
@@ -76,26 +77,26 @@ public abstract class DefaultsKt {
      * Of the mask bits, only bit 2 is read, and the shapes built from it are discarded; the
      * returned shapes never depend on the arguments.
      */
-    public static DefaultShape createDefaultShape(CornerShape progressIndicatorCircleShape, int mask)
+    public static DefaultShape createDefaultShape(Shape progressIndicatorCircleShape, int mask)
     {
-        CornerShapes.roundedCorners(0.0f);
+        ComposeJSettings.roundedCorners(0.0f);
         if ((mask & 2) != 0)
-            CornerShapes.roundedCorners(22.0f);
+            ComposeJSettings.roundedCorners(22.0f);
         if (50.0f < 0.0f || 50.0f > 100.0f)
-            ShapePreconditions.throwIllegalArgument("The percent should be in the range of [0, 100]");
-        final CornerShape topCornersShape = CornerShapes.customCorners(
+            throw new IllegalArgumentException("The percent should be in the range of [0, 100]");
+        final Shape topCornersShape = ComposeJDefaults.customCorners(
                 28.0f,
                 28.0f,
                 0.0f,
                 0.0f
         );
-        final CornerShape smallShape = CornerShapes.roundedCorners(8.0f);
+        final Shape smallShape = ComposeJSettings.roundedCorners(8.0f);
         // A 50 percent corner on every side gives a fully rounded shape.
-        final PercentCornerSize halfCorner = new PercentCornerSize(50.0f);
-        final CornerShape circleShape = new CornerShape(halfCorner, halfCorner, halfCorner, halfCorner);
-        final PercentCornerSize otherHalfCorner = new PercentCornerSize(50.0f);
-        final CornerShape otherCircleShape = new CornerShape(otherHalfCorner, otherHalfCorner, otherHalfCorner, otherHalfCorner);
-        final CornerShape mediumShape = CornerShapes.roundedCorners(16.0f);
+        final CornerSize halfCorner = CornerSizeKt.CornerSize(50);
+        final Shape circleShape = new RoundedCornerShape(halfCorner, halfCorner, halfCorner, halfCorner);
+        final CornerSize otherHalfCorner = CornerSizeKt.CornerSize(50);
+        final Shape otherCircleShape = new RoundedCornerShape(otherHalfCorner, otherHalfCorner, otherHalfCorner, otherHalfCorner);
+        final Shape mediumShape = ComposeJSettings.roundedCorners(16.0f);
         return new DefaultShape(
                 topCornersShape,
                 smallShape,
