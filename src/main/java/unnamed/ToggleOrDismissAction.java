@@ -1,18 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * When flag is set the action only marks a pending state; otherwise it goes straight to
- * target.f().
+ * target.popBackStack().
  */
-public final class ToggleOrDismissAction implements oc2
+public final class ToggleOrDismissAction implements Function0
 {
     public final int variant;
-    public final ErrorSink target;
-    public final f86 flag;
-    public final a54 pendingState;
+    public final NavController target;
+    public final State flag;
+    public final MutableState pendingState;
 
 
-    public ToggleOrDismissAction(final ErrorSink target, final a54 flag, final a54 pendingState, final int variant) {
+    public ToggleOrDismissAction(final NavController target, final MutableState flag, final MutableState pendingState, final int variant) {
         this.variant = variant;
         this.target = target;
         this.flag = flag;
@@ -28,18 +34,18 @@ public final class ToggleOrDismissAction implements oc2
                     this.pendingState.setValue(true);
                 }
                 else {
-                    this.target.f();
+                    this.target.popBackStack();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 if ((boolean)this.flag.getValue()) {
                     this.pendingState.setValue(true);
                 }
                 else {
-                    this.target.f();
+                    this.target.popBackStack();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             }
         }
     }
