@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContinuationWrapper extends Continuation3 {
-   public final ModuleLambda owner;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
+   public final SettingReader owner;
    public Object result;
    public int label;
 
-   public ContinuationWrapper(ModuleLambda owner, wz0 completion) {
+   public ContinuationWrapper(SettingReader owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -16,6 +19,6 @@ public final class ContinuationWrapper extends Continuation3 {
       this.label |= Integer.MIN_VALUE;
       // Re-enters the owner with a null first argument; the real input travels in this
       // continuation.
-      return this.owner.a(null, this);
+      return this.owner.emit(null, this);
    }
 }

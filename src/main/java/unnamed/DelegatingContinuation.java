@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Resume stub that records the result and reenters the owner's a, so the suspended call carries on
+ * Resume stub that records the result and reenters the owner's emit, so the suspended call carries on
  * there.
  */
-public final class DelegatingContinuation extends xz0
+public final class DelegatingContinuation extends ContinuationImpl
 {
-    public final ModuleLambda owner;
+    public final SettingReader owner;
     public Object result;
     public int resultFlags;
 
 
-    public DelegatingContinuation(final ModuleLambda owner, final wz0 completion) {
+    public DelegatingContinuation(final SettingReader owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,8 +22,8 @@ public final class DelegatingContinuation extends xz0
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // The sign bit tells owner.a that it is resuming rather than starting fresh.
+        // The sign bit tells owner.emit that it is resuming rather than starting fresh.
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.owner.a(null, this);
+        return this.owner.emit(null, this);
     }
 }

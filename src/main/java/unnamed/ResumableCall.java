@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ResumableCall extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableCall extends ContinuationImpl {
    public Object _result;
    public int label;
-   public final ModuleLambda owner;
+   public final SettingReader owner;
 
-   public ResumableCall(ModuleLambda owner, ContinuationHandle completion) {
-      this.owner = owner;
+   public ResumableCall(SettingReader owner, Continuation completion) {
       super(completion);
+      this.owner = owner;
    }
 
    // Stores the result, marks the call as resumed and re-enters the suspended function.
@@ -17,6 +20,6 @@ public final class ResumableCall extends Continuation3 {
       // Setting the sign bit marks the call as resumed, so the re-entered function restores its
       // saved state.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.invoke(null, this);
+      return this.owner.emit(null, this);
    }
 }

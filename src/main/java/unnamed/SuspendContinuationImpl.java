@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Continuation for ModuleLambda.invoke, storing the resumed result and its state label.
+ * Continuation for SettingReader.emit, storing the resumed result and its state label.
  */
-public final class SuspendContinuationImpl extends Continuation2 {
-	public final ModuleLambda owner;
+public final class SuspendContinuationImpl extends ContinuationImpl {
+	public final SettingReader owner;
 	public Object result;
 	public int label;
 
-	public SuspendContinuationImpl(ModuleLambda owner, Continuation completion) {
+	public SuspendContinuationImpl(SettingReader owner, Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}
@@ -16,9 +19,9 @@ public final class SuspendContinuationImpl extends Continuation2 {
 	@Override
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
-		// The sign bit marks a resumption, so invoke continues from the saved label and does not
+		// The sign bit marks a resumption, so emit continues from the saved label and does not
 		// start again.
 		this.label |= Integer.MIN_VALUE;
-		return owner.invoke(null, this);
+		return owner.emit(null, this);
 	}
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingActionContinuation extends Continuation2 {
-    public final ModuleLambda owner;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingActionContinuation extends ContinuationImpl {
+    public final SettingReader owner;
     public Object result;
     public int labelBits;
 
-    public SuspendingActionContinuation(ModuleLambda owner, SuspendContinuation completion) {
+    public SuspendingActionContinuation(SettingReader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -13,8 +16,8 @@ public final class SuspendingActionContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks the resume, so execute continues from its saved point.
+        // Setting the sign bit marks the resume, so emit continues from its saved point.
         this.labelBits |= Integer.MIN_VALUE;
-        return this.owner.execute(null, this);
+        return this.owner.emit(null, this);
     }
 }
