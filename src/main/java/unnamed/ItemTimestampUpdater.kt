@@ -1,8 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 class ItemTimestampUpdater(
-    private val sourceItems: Array<AppConfig>,
-    private val sink: ConfigHolder,
+    private val sourceItems: Array<AppConfigEntity>,
+    private val sink: ConfigRepository,
 )
 {
     public suspend fun run()
@@ -11,17 +14,17 @@ class ItemTimestampUpdater(
         val timestamp = System.currentTimeMillis();
 
         val items = sourceItems
-            .map {it.copy(timestamp = timestamp)}
+            .map {it.copy(updatedAt = timestamp)}
             .toTypedArray();
 
-        // The whole batch is prefetched before any item is passed to the per-item updates.
-        sink.store.prefetch(*items);
+        // The whole batch is stored (new rows added, known ids updated) before any item is synced.
+        withContext(Dispatchers.IO) { sink.dao.upsertAll(items.asList()) };
 
         for (item in items)
         {
-            ProfileManager.update(item);
+            ConfigSync.sync(item);
         }
 
-        Tracing.finish()
+        ConfigChangeNotifier.notifyChanged()
     }
 }
