@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and the hash depend only on the packages list, so two instances holding equal lists
@@ -31,7 +32,7 @@ public final class DeferredPackages implements PackagesState {
          return false;
       } else {
          DeferredPackages that = (DeferredPackages)other;
-         return EqualityUtils.areEqual(this.packages, that.packages);
+         return Intrinsics.areEqual(this.packages, that.packages);
       }
    }
 }

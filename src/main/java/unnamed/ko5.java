@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless failure value; all instances are equal, so the hash is a fixed constant.
  */
-public final class ko5 implements oo5 {
+public final class ko5 implements ModuleScopeState {
     @Override
     public final boolean equals(Object obj) {
         return this == obj || obj instanceof ko5;
