@@ -126,7 +126,7 @@ private fun LicenseBadge(id: String, color: Color) {
         color = if (color.luminance() > 0.5f) Color.Black else Color.White, style = MaterialTheme.typography.labelSmall)
 }
 
-private fun openUrl(context: Context, url: String) {
+internal fun openUrl(context: Context, url: String) {
     try {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     } catch (_: ActivityNotFoundException) {

@@ -5,13 +5,18 @@ import android.content.Intent;
 
 import java.io.File;
 
+import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import me.ralvodex.app.web.WebServerService;
 
 /**
- * $state selects the action: 0 opens the home page, 1 creates a proxy, 2 returns the settings
+ * $state selects the action: 0 opens the home page, 1 creates a nav controller, 2 returns the settings
  * datastore file, and any other value stops the web server service.
  */
-public final class HomeActionTask implements Action {
+public final class HomeActionTask implements Function0 {
     public final int $state;
     public final Context context;
 
@@ -24,7 +29,7 @@ public final class HomeActionTask implements Action {
      * The settings request is not stored; this constructor always builds the datastore-file
      * variant.
      */
-    public HomeActionTask(Context context, SettingsRequest settingsRequest) {
+    public HomeActionTask(Context context, PreferenceDataStoreSingletonDelegate settingsRequest) {
         this.$state = 2;
         this.context = context;
     }
@@ -33,10 +38,10 @@ public final class HomeActionTask implements Action {
     public final Object invoke() {
         switch ($state) {
             case 0:
-                ComposeHelpersKt.openUrl(context, "https://project.example/home");
-                return UnitValue.INSTANCE;
+                AboutScreenKt.openUrl(context, "https://project.example/home");
+                return Unit.INSTANCE;
             case 1:
-                return ProxyBase.create(context);
+                return NavControllerFactory.create(context);
             case 2: {
                 Context context = this.context;
                 String name = "settings".concat(".preferences_pb");
@@ -49,7 +54,7 @@ public final class HomeActionTask implements Action {
                 Intent intent = new Intent(context2, WebServerService.class);
                 intent.setAction("me.ralvodex.app.action.WEB_SERVER_STOP");
                 context2.startService(intent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
