@@ -1,57 +1,55 @@
 package unnamed;
 
-public final class SettingsNavigationAction implements Action {
-    public final int actionIndex;
-    public final ErrorSink navigator;
+import androidx.navigation.NavController;
 
-    public SettingsNavigationAction(ErrorSink navigator, int index) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SettingsNavigationAction implements Function0 {
+    public final int actionIndex;
+    public final NavController navigator;
+
+    public SettingsNavigationAction(NavController navigator, int index) {
         this.actionIndex = index;
         this.navigator = navigator;
     }
 
     @Override
     public final Object invoke() {
-        boolean canGoBack;
         // Each index selects one fixed action; any index outside 0 to 7 pops the back stack.
         switch (this.actionIndex) {
             case 0:
-                ErrorSink nav = this.navigator;
-                // The "config" route passes its own callback rather than going through navigateTo.
+                NavController nav = this.navigator;
+                // The "config" route passes its own options rather than the plain navigate.
                 nav.navigate("config", new NavigatorCallback(nav, 1));
                 break;
             case 1:
-                ErrorSink.navigateTo(this.navigator, "app_list");
+                this.navigator.navigate("app_list");
                 break;
             case 2:
-                OutputStreamWriter8 backState = this.navigator.backEnabled;
-                // Back is allowed only while the navigator is active and more than one entry is on
+                // Back is allowed only while back handling is enabled and more than one entry is on
                 // the stack, so the root entry is never popped.
-                if (!this.navigator.isActive || this.navigator.backStackSize() <= 1) {
-                    canGoBack = false;
-                } else {
-                    canGoBack = true;
-                }
-                backState.set(canGoBack);
+                NavBackPressCallback.update(this.navigator);
                 break;
             case 3:
-                this.navigator.popBack();
+                this.navigator.popBackStack();
                 break;
             case 4:
-                ErrorSink.navigateTo(this.navigator, "appearance_settings");
+                this.navigator.navigate("appearance_settings");
                 break;
             case 5:
-                ErrorSink.navigateTo(this.navigator, "backup_restore");
+                this.navigator.navigate("backup_restore");
                 break;
             case 6:
-                ErrorSink.navigateTo(this.navigator, "web_server_settings");
+                this.navigator.navigate("web_server_settings");
                 break;
             case 7:
-                ErrorSink.navigateTo(this.navigator, "about");
+                this.navigator.navigate("about");
                 break;
             default:
-                this.navigator.popBack();
+                this.navigator.popBackStack();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
