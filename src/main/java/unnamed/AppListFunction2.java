@@ -1,16 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Recomposition wrapper that calls AppListScreen again with the captured arguments; untilIndex is
  * accepted but not kept.
  */
-public final class AppListFunction2 implements SuspendFunction2 {
+public final class AppListFunction2 implements Function2 {
     public final int kind;
     public final WebHealthViewModel viewModel;
     public final int index;
-    public final Cache cache;
+    public final NavController cache;
 
-    public AppListFunction2(Cache cache, WebHealthViewModel viewModel, int index, int untilIndex, int kind) {
+    public AppListFunction2(NavController cache, WebHealthViewModel viewModel, int index, int untilIndex, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.index = index;
@@ -23,15 +29,15 @@ public final class AppListFunction2 implements SuspendFunction2 {
         Unit unit = Unit.INSTANCE;
         WebHealthViewModel viewModel = this.viewModel;
         int i2 = this.index;
-        Cache cache = this.cache;
+        NavController cache = this.cache;
         Composer composer2 = (Composer) composer;
         ((Integer) changed).intValue();
         switch (i) {
             case 0:
-                AppScreens.AppListScreen(cache, viewModel, i2, composer2, CompositionKeyHelper.updateChangedFlags(65));
+                AppScreens.AppListScreen(cache, viewModel, i2, composer2, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
             default:
-                AppScreens.AppListScreen(cache, viewModel, i2, composer2, CompositionKeyHelper.updateChangedFlags(65));
+                AppScreens.AppListScreen(cache, viewModel, i2, composer2, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("AppScreens")
+
 package unnamed
 
 import android.content.res.Resources
@@ -99,7 +101,7 @@ fun AppListScreen(
     val selectedApp = viewModel.currentProfile.collectAsState()
     val targetApp = viewModel.draftProfile.collectAsState()
     val panelStyle = editorStyleFlow.collectAsState("Standard")
-    val dexState = viewModel.dexState.collectAsState()
+    val dexState = viewModel.settings.collectAsState()
     val hasUnsavedChanges = viewModel.busy.collectAsState()
     val privilegeMode = UidModeS.modeFlow().collectAsState(LoadMode.Root)
     val shizukuStatus = ShizukuFileManager.status.collectAsState()
@@ -131,9 +133,10 @@ fun AppListScreen(
         ) { innerPadding -> LoadingPlaceholder(innerPadding) }
         return
     }
-    val packageInfo = remember(selected.packageName) {
-        val snapshot = AppPackageUtils.loadAppInfo(context, selected.packageName)
-        PackageAccessInfo(snapshot.installed, snapshot.directAccess, snapshot.accessPath, snapshot.requiresPrivilege)
+    // What the apply actions can reach: installed, the file writable directly, its path, and
+    // whether the work mode is needed (as the hook config editor's appStatus works it out).
+    val packageInfo = remember(selected.packageName, privilegeMode.value) {
+        appStatus(context, selected.packageName, privilegeMode.value)
     }
     LaunchedEffect(privilegeMode.value) { refreshAccessMode(privilegeMode.value) }
     // The initial value comes from resolveAccessStatus so the first frame has a status, then
@@ -149,11 +152,11 @@ fun AppListScreen(
     // rule. Normal mode (no elevation) reports a fixed status, while other modes fall back to modeAccess when it is
     // unavailable.
     val directStatus = remember(packageInfo, privilegeMode.value, modeAccess.value) {
-        if (!packageInfo.installed) {
+        if (!packageInfo.isInstalled) {
             Availability(false, 2131493047)
-        } else if (packageInfo.directAccess) {
+        } else if (packageInfo.isAccessible) {
             Availability()
-        } else if (packageInfo.requiresPrivilege) {
+        } else if (packageInfo.needsElevation) {
             when (privilegeMode.value) {
                 LoadMode.Normal -> Availability(false, 2131493316)
                 else -> if (modeAccess.value.available) Availability() else modeAccess.value
@@ -163,11 +166,11 @@ fun AppListScreen(
         }
     }
     val pathStatus = remember(packageInfo, privilegeMode.value, modeAccess.value) {
-        if (!packageInfo.installed) {
+        if (!packageInfo.isInstalled) {
             Availability(false, 2131493047)
-        } else if (packageInfo.accessPath != null) {
+        } else if (packageInfo.dataPath != null) {
             modeAccess.value
-        } else if (packageInfo.requiresPrivilege) {
+        } else if (packageInfo.needsElevation) {
             when (privilegeMode.value) {
                 LoadMode.Normal -> Availability(false, 2131493316)
                 else -> if (modeAccess.value.available) Availability() else modeAccess.value
@@ -177,13 +180,13 @@ fun AppListScreen(
         }
     }
     val privilegedStatus = remember(packageInfo, modeAccess.value) {
-        if (!packageInfo.installed) Availability(false, 2131493047) else modeAccess.value
+        if (!packageInfo.isInstalled) Availability(false, 2131493047) else modeAccess.value
     }
     val installedStatus = remember(packageInfo) {
-        if (packageInfo.installed) Availability() else Availability(false, 2131493047)
+        if (packageInfo.isInstalled) Availability() else Availability(false, 2131493047)
     }
-    val primaryHint = if (packageInfo.requiresPrivilege) stringResource(2131493320) else stringResource(2131493319)
-    val secondaryHint = if (packageInfo.requiresPrivilege) stringResource(2131493322) else stringResource(2131493321)
+    val primaryHint = if (packageInfo.needsElevation) stringResource(2131493320) else stringResource(2131493319)
+    val secondaryHint = if (packageInfo.needsElevation) stringResource(2131493322) else stringResource(2131493321)
     // Rerunning on appItem as well as on the selection applies a returned pick even when the
     // selected app has not changed.
     LaunchedEffect(appItem.value, selected.packageName, selected.appName) {
@@ -260,7 +263,7 @@ fun AppListScreen(
         }
     }
     if (showUnsavedDialog.value) {
-        ThreeChoiceDialog(
+        ExitConfirmDialog(
             stringResource(2131493388),
             stringResource(2131493387),
             stringResource(2131493054),
@@ -302,7 +305,7 @@ fun AppListScreen(
         Modifier.fillMaxSize(),
         selected,
         dexState.value,
-        { index -> viewModel.updateDexEntry(selected, index, dexState.value) },
+        { config -> viewModel.updateSettings(config) },
         navController,
         onBack,
         onRequestRestart,
@@ -321,9 +324,9 @@ suspend fun awaitActionResult(
     hasPendingChanges: State<Boolean>,
     snackbarHostState: SnackbarHostState,
     showSuccessMessage: Boolean,
-): Pair<Boolean, ApplyResult>? {
+): Pair<Boolean, SyncOutcome>? {
     setBusyFlag(inFlight, true)
-    var result: Pair<Boolean, ApplyResult>?
+    var result: Pair<Boolean, SyncOutcome>?
     var message: String?
     try {
         // The inner try catches every failure except CancellationException, which is rethrown so a
@@ -345,10 +348,11 @@ suspend fun awaitActionResult(
         }
         if (result != null) {
             if (result.first) {
-                // A success message appears only when the caller asked for one; a DeferredOutcome
-                // gets its own text instead of the plain success text.
+                // A success message appears only when the caller asked for one; a saved config that
+                // could not be written into the app (it is read when the app starts next) gets its
+                // own text instead of the plain success text.
                 if (showSuccessMessage) {
-                    message = resources.getString(if (result.second.outcome is DeferredOutcome) 2131493077 else 2131493326)
+                    message = resources.getString(if (result.second.state is OperationFailure) 2131493077 else 2131493326)
                 }
             } else {
                 message = resources.getString(2131493325)
@@ -375,8 +379,8 @@ fun setBusyFlag(flag: MutableState<Boolean>, value: Boolean) { flag.value = valu
 fun DexFolderSection(
     modifier: Modifier,
     appState: ExtensionConfigEntity,
-    dexState: DexFolderState,
-    onAddClick: (Int) -> Unit,
+    dexState: ExtensionConfig,
+    onAddClick: (ExtensionConfig) -> Unit,
     navController: NavController,
     onBack: () -> Unit,
     onRestart: () -> Unit,
@@ -389,7 +393,7 @@ fun DexFolderSection(
     val scrollBehavior = rememberCollapsingScrollBehavior()
     // Derived states recompute only when the collapse fraction changes, so readers recompose on
     // changes to these values rather than on each scroll frame.
-    val collapseFraction = remember { derivedStateOf { scrollBehavior.collapsedFraction } }
+    val collapseFraction = remember { derivedStateOf { scrollBehavior.state.collapsedFraction } }
     val expandFraction = remember { derivedStateOf { 1f - collapseFraction.value } }
     // The expand fraction is clamped to 0..1 in case the collapse fraction overshoots; a collapse
     // of 0.25 gives a progress of 0.75.
@@ -398,7 +402,7 @@ fun DexFolderSection(
     val itemPaddingPx = with(density) { 4.dp.roundToPx() }
     val cornerRadiusPx = with(density) { 12.dp.toPx() }
     // The title appears once the header is more than half collapsed.
-    val titleVisible = remember { derivedStateOf { scrollBehavior.collapsedFraction > 0.5f } }
+    val titleVisible = remember { derivedStateOf { scrollBehavior.state.collapsedFraction > 0.5f } }
     // The path is built only when the app id changes; for an id "a.b" it becomes
     // /storage/self/primary/Android/media/a.b/RalvoDex/dex/.
     val dexDirPath = remember(appState.packageName) {

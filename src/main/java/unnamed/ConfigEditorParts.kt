@@ -268,7 +268,7 @@ fun ApplyResultSheet(result: ApplyResult, onDismiss: () -> Unit, sheetState: She
 
 /** One action of the save sheet: disabled with its reason when not available. */
 @Composable
-private fun SheetAction(title: String, summary: String, availability: Availability, onClick: () -> Unit) {
+fun SheetAction(title: String, summary: String, availability: Availability, onClick: () -> Unit) {
     val reason = availability.messageRes?.takeIf { !availability.available }
     ListItem(
         headlineContent = { Text(title) },

@@ -97,7 +97,7 @@ object ConfigSync {
         }
     }
 
-    private inline fun run(mode: LoadMode, reason: Int, block: () -> Boolean): ResultType =
+    internal inline fun run(mode: LoadMode, reason: Int, block: () -> Boolean): ResultType =
         try {
             if (block()) SuccessType(mode) else OperationFailure(mode, reason, null)
         } catch (e: Throwable) {
@@ -105,7 +105,7 @@ object ConfigSync {
             OperationFailure(mode, reason, e.message)
         }
 
-    private fun write(mode: LoadMode, content: String, path: String): Boolean = when (mode) {
+    internal fun write(mode: LoadMode, content: String, path: String): Boolean = when (mode) {
         LoadMode.Root -> RootUtils.writeFile(content, path)
         LoadMode.Shizuku -> ShizukuFileManager.getService()?.writeFile(content, path) ?: false
         LoadMode.Normal -> {
@@ -116,7 +116,7 @@ object ConfigSync {
         }
     }
 
-    private fun delete(mode: LoadMode, path: String): Boolean = when (mode) {
+    internal fun delete(mode: LoadMode, path: String): Boolean = when (mode) {
         LoadMode.Root -> RootUtils.deleteFile(path)
         LoadMode.Shizuku -> ShizukuFileManager.getService()?.deleteFile(path) ?: false
         LoadMode.Normal -> File(path).let { !it.exists() || it.delete() }

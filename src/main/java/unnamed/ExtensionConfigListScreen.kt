@@ -64,6 +64,8 @@ fun ExtensionConfigListScreen(navController: NavController, modifier: Modifier =
                             Text(row.appName, style = MaterialTheme.typography.titleMedium)
                             Text(row.packageName, style = MaterialTheme.typography.bodySmall)
                         }
+                        // The config's actions screen: apply to the app, restart, restore, launch.
+                        TextButton({ navController.navigate("extension_app/${row.id}") }) { Text(stringResource(R.string.appscreen_open)) }
                         Switch(
                             checked = row.enable,
                             onCheckedChange = { on -> scope.launch { repository.setExtensionEnabled(row.id, on) } },

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -77,89 +78,94 @@ fun ExtensionConfigScreen(id: Int, viewModel: WebHealthViewModel = viewModel()) 
                     OutlinedButton({ exporter.launch("${current.appName.ifBlank { current.packageName }}.json") }) { Text(stringResource(R.string.editor_export)) }
                     OutlinedButton({ scope.launch { send(viewModel, context, snackbar) } }) { Text(stringResource(R.string.ext_send)) }
                 }
-                SwitchRow(stringResource(R.string.ext_enabled), settings.enabled) { update(settings.copy(enabled = it)) }
             }
-            item {
-                val e = settings.exit
-                OptionGroup(
-                    stringResource(R.string.ext_exit),
-                    listOf(
-                        stringResource(R.string.exit_hook_confirm_switch_title) to e.enabled,
-                        stringResource(R.string.exit_hook_finish_activity) to e.finishActivity,
-                        stringResource(R.string.exit_hook_exit_process) to e.exitProcess,
-                        stringResource(R.string.exit_hook_kill_process) to e.killProcess,
-                        stringResource(R.string.exit_hook_record_crash) to e.recordCrash,
-                    ),
-                ) { i, on ->
-                    update(settings.copy(exit = when (i) {
-                        0 -> e.copy(enabled = on); 1 -> e.copy(finishActivity = on); 2 -> e.copy(exitProcess = on)
-                        3 -> e.copy(killProcess = on); else -> e.copy(recordCrash = on)
-                    }))
-                }
-            }
-            item {
-                val h = settings.hotFix
-                OptionGroup(stringResource(R.string.ext_hot_fix), listOf("enabled" to h.enabled, "recordSuccessfulResults" to h.recordSuccessfulResults)) { i, on ->
-                    update(settings.copy(hotFix = if (i == 0) h.copy(enabled = on) else h.copy(recordSuccessfulResults = on)))
-                }
-            }
-            item {
-                val f = settings.fileMonitor
-                OptionGroup(
-                    stringResource(R.string.ext_file_monitor),
-                    listOf("enabled" to f.enabled, "recordCreate" to f.recordCreate, "recordDelete" to f.recordDelete, "recordRead" to f.recordRead, "recordWrite" to f.recordWrite, "recordAssets" to f.recordAssets),
-                ) { i, on ->
-                    update(settings.copy(fileMonitor = when (i) {
-                        0 -> f.copy(enabled = on); 1 -> f.copy(recordCreate = on); 2 -> f.copy(recordDelete = on)
-                        3 -> f.copy(recordRead = on); 4 -> f.copy(recordWrite = on); else -> f.copy(recordAssets = on)
-                    }))
-                }
-            }
-            item {
-                val u = settings.ui
-                OptionGroup(
-                    stringResource(R.string.ext_ui_hooks),
-                    listOf("recordDialog" to u.recordDialog, "cancelDialog" to u.cancelDialog, "recordToast" to u.recordToast, "recordPopupWindow" to u.recordPopupWindow, "cancelPopupWindow" to u.cancelPopupWindow, "trackClickEvents" to u.trackClickEvents),
-                ) { i, on ->
-                    update(settings.copy(ui = when (i) {
-                        0 -> u.copy(recordDialog = on); 1 -> u.copy(cancelDialog = on); 2 -> u.copy(recordToast = on)
-                        3 -> u.copy(recordPopupWindow = on); 4 -> u.copy(cancelPopupWindow = on); else -> u.copy(trackClickEvents = on)
-                    }))
-                }
-            }
-            item {
-                val n = settings.intent
-                OptionGroup(stringResource(R.string.ext_intent), listOf("recordStartActivity" to n.recordStartActivity, "recordBroadcast" to n.recordBroadcast, "recordService" to n.recordService)) { i, on ->
-                    update(settings.copy(intent = when (i) { 0 -> n.copy(recordStartActivity = on); 1 -> n.copy(recordBroadcast = on); else -> n.copy(recordService = on) }))
-                }
-            }
-            item {
-                val m = settings.hmac
-                OptionGroup(
-                    stringResource(R.string.ext_hmac),
-                    listOf("MD5" to m.hmacMd5, "SHA-1" to m.hmacSha1, "SHA-224" to m.hmacSha224, "SHA-256" to m.hmacSha256, "SHA-384" to m.hmacSha384, "SHA-512" to m.hmacSha512, "SHA-3" to m.hmacSha3, "SM3" to m.hmacSm3, "other" to m.other),
-                ) { i, on ->
-                    update(settings.copy(hmac = when (i) {
-                        0 -> m.copy(hmacMd5 = on); 1 -> m.copy(hmacSha1 = on); 2 -> m.copy(hmacSha224 = on); 3 -> m.copy(hmacSha256 = on)
-                        4 -> m.copy(hmacSha384 = on); 5 -> m.copy(hmacSha512 = on); 6 -> m.copy(hmacSha3 = on); 7 -> m.copy(hmacSm3 = on)
-                        else -> m.copy(other = on)
-                    }))
-                }
-            }
-            item {
-                val c = settings.cipher
-                OptionGroup(
-                    stringResource(R.string.ext_cipher),
-                    listOf("AES" to c.aes, "DES" to c.des, "3DES" to c.tripleDes, "RSA" to c.rsa, "SM2" to c.sm2, "SM4" to c.sm4, "ChaCha20" to c.chacha20, "RC4" to c.rc4, "PBE" to c.pbe, "other" to c.other),
-                ) { i, on ->
-                    update(settings.copy(cipher = when (i) {
-                        0 -> c.copy(aes = on); 1 -> c.copy(des = on); 2 -> c.copy(tripleDes = on); 3 -> c.copy(rsa = on); 4 -> c.copy(sm2 = on)
-                        5 -> c.copy(sm4 = on); 6 -> c.copy(chacha20 = on); 7 -> c.copy(rc4 = on); 8 -> c.copy(pbe = on); else -> c.copy(other = on)
-                    }))
-                }
-            }
+            extensionOptionGroups(settings, update)
         }
         SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
+    }
+}
+
+/** The extension config's switch and option groups; [update] gets the changed config. */
+fun LazyListScope.extensionOptionGroups(settings: ExtensionConfig, update: (ExtensionConfig) -> Unit) {
+    item { SwitchRow(stringResource(R.string.ext_enabled), settings.enabled) { update(settings.copy(enabled = it)) } }
+    item {
+        val e = settings.exit
+        OptionGroup(
+            stringResource(R.string.ext_exit),
+            listOf(
+                stringResource(R.string.exit_hook_confirm_switch_title) to e.enabled,
+                stringResource(R.string.exit_hook_finish_activity) to e.finishActivity,
+                stringResource(R.string.exit_hook_exit_process) to e.exitProcess,
+                stringResource(R.string.exit_hook_kill_process) to e.killProcess,
+                stringResource(R.string.exit_hook_record_crash) to e.recordCrash,
+            ),
+        ) { i, on ->
+            update(settings.copy(exit = when (i) {
+                0 -> e.copy(enabled = on); 1 -> e.copy(finishActivity = on); 2 -> e.copy(exitProcess = on)
+                3 -> e.copy(killProcess = on); else -> e.copy(recordCrash = on)
+            }))
+        }
+    }
+    item {
+        val h = settings.hotFix
+        OptionGroup(stringResource(R.string.ext_hot_fix), listOf("enabled" to h.enabled, "recordSuccessfulResults" to h.recordSuccessfulResults)) { i, on ->
+            update(settings.copy(hotFix = if (i == 0) h.copy(enabled = on) else h.copy(recordSuccessfulResults = on)))
+        }
+    }
+    item {
+        val f = settings.fileMonitor
+        OptionGroup(
+            stringResource(R.string.ext_file_monitor),
+            listOf("enabled" to f.enabled, "recordCreate" to f.recordCreate, "recordDelete" to f.recordDelete, "recordRead" to f.recordRead, "recordWrite" to f.recordWrite, "recordAssets" to f.recordAssets),
+        ) { i, on ->
+            update(settings.copy(fileMonitor = when (i) {
+                0 -> f.copy(enabled = on); 1 -> f.copy(recordCreate = on); 2 -> f.copy(recordDelete = on)
+                3 -> f.copy(recordRead = on); 4 -> f.copy(recordWrite = on); else -> f.copy(recordAssets = on)
+            }))
+        }
+    }
+    item {
+        val u = settings.ui
+        OptionGroup(
+            stringResource(R.string.ext_ui_hooks),
+            listOf("recordDialog" to u.recordDialog, "cancelDialog" to u.cancelDialog, "recordToast" to u.recordToast, "recordPopupWindow" to u.recordPopupWindow, "cancelPopupWindow" to u.cancelPopupWindow, "trackClickEvents" to u.trackClickEvents),
+        ) { i, on ->
+            update(settings.copy(ui = when (i) {
+                0 -> u.copy(recordDialog = on); 1 -> u.copy(cancelDialog = on); 2 -> u.copy(recordToast = on)
+                3 -> u.copy(recordPopupWindow = on); 4 -> u.copy(cancelPopupWindow = on); else -> u.copy(trackClickEvents = on)
+            }))
+        }
+    }
+    item {
+        val n = settings.intent
+        OptionGroup(stringResource(R.string.ext_intent), listOf("recordStartActivity" to n.recordStartActivity, "recordBroadcast" to n.recordBroadcast, "recordService" to n.recordService)) { i, on ->
+            update(settings.copy(intent = when (i) { 0 -> n.copy(recordStartActivity = on); 1 -> n.copy(recordBroadcast = on); else -> n.copy(recordService = on) }))
+        }
+    }
+    item {
+        val m = settings.hmac
+        OptionGroup(
+            stringResource(R.string.ext_hmac),
+            listOf("MD5" to m.hmacMd5, "SHA-1" to m.hmacSha1, "SHA-224" to m.hmacSha224, "SHA-256" to m.hmacSha256, "SHA-384" to m.hmacSha384, "SHA-512" to m.hmacSha512, "SHA-3" to m.hmacSha3, "SM3" to m.hmacSm3, "other" to m.other),
+        ) { i, on ->
+            update(settings.copy(hmac = when (i) {
+                0 -> m.copy(hmacMd5 = on); 1 -> m.copy(hmacSha1 = on); 2 -> m.copy(hmacSha224 = on); 3 -> m.copy(hmacSha256 = on)
+                4 -> m.copy(hmacSha384 = on); 5 -> m.copy(hmacSha512 = on); 6 -> m.copy(hmacSha3 = on); 7 -> m.copy(hmacSm3 = on)
+                else -> m.copy(other = on)
+            }))
+        }
+    }
+    item {
+        val c = settings.cipher
+        OptionGroup(
+            stringResource(R.string.ext_cipher),
+            listOf("AES" to c.aes, "DES" to c.des, "3DES" to c.tripleDes, "RSA" to c.rsa, "SM2" to c.sm2, "SM4" to c.sm4, "ChaCha20" to c.chacha20, "RC4" to c.rc4, "PBE" to c.pbe, "other" to c.other),
+        ) { i, on ->
+            update(settings.copy(cipher = when (i) {
+                0 -> c.copy(aes = on); 1 -> c.copy(des = on); 2 -> c.copy(tripleDes = on); 3 -> c.copy(rsa = on); 4 -> c.copy(sm2 = on)
+                5 -> c.copy(sm4 = on); 6 -> c.copy(chacha20 = on); 7 -> c.copy(rc4 = on); 8 -> c.copy(pbe = on); else -> c.copy(other = on)
+            }))
+        }
     }
 }
 

@@ -92,6 +92,7 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
             composable(DEX_IMPORT_ROUTE) { DexImportScreen(navController) }
             composable("extension") { ExtensionConfigListScreen(navController) }
             composable("extension_config/{id}") { ExtensionConfigScreen(it.arguments!!.getString("id")!!.toInt()) }
+            composable("extension_app/{id}") { AppListScreen(navController, viewModel(), it.arguments!!.getString("id")!!.toInt()) }
             composable("settings") { SettingsTab(navController) }
             composable("appearance_settings") { AppearanceSettingsScreen(navController) }
             composable("web_server_settings") { WebServerSettingsScreen(navController) }

@@ -1,6 +1,12 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
+import android.content.res.Resources
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -161,5 +167,80 @@ class WebHealthViewModel(application: Application) : AndroidViewModel(applicatio
     fun updateSettings(m: ExtensionConfig) {
         _settings.value = m
         _busy.value = hasChanges(_currentProfile.value, m)
+    }
+
+    /** Saves the edits, then applies the saved profile to its app ([ExtensionSync]). */
+    suspend fun saveAndApply(): Pair<Boolean, SyncOutcome>? {
+        val saved = saveSettings() ?: return null
+        return Pair(saved.first, ExtensionSync.sync(_currentProfile.value ?: return null))
+    }
+
+    /** Stores the profile as it is and applies it to its app; null when there is no profile. */
+    suspend fun applyChanges(): SyncOutcome? {
+        if (!applyCurrentProfile()) return null
+        return ExtensionSync.sync(_draftProfile.value ?: _currentProfile.value ?: return null)
+    }
+
+    /** An app handed back by the app picker under "app_item" becomes the profile's app, once. */
+    fun applyAppItem(navController: NavController, selected: ExtensionConfigEntity, appItem: State<AppListItem?>) {
+        val app = appItem.value ?: return
+        if (app.packageName != selected.packageName || app.name != selected.appName) pickApp(app.name, app.packageName)
+        navController.currentBackStackEntry?.savedStateHandle?.remove<AppListItem>(APP_ITEM_KEY)
+    }
+
+    /** Relaunches the profile's app through the work mode and tells how it went. */
+    suspend fun restartTarget(resources: Resources, busy: MutableState<Boolean>, snackbar: SnackbarHostState, navController: NavController) {
+        val profile = _draftProfile.value ?: _currentProfile.value ?: return
+        busy.value = true
+        val message = try {
+            ShizukuAppController(getApplication()).reLaunchApp(profile.packageName).message
+        } finally {
+            busy.value = false
+        }
+        snackbar.showSnackbar(message)
+    }
+
+    /** Apply from the sheet: saves (or stores) the profile and writes it into the app through the work mode. */
+    suspend fun importDirect(
+        status: Availability, context: Context, selected: ExtensionConfigEntity, resources: Resources,
+        busy: MutableState<Boolean>, hasUnsaved: State<Boolean>, snackbar: SnackbarHostState, mode: LoadMode,
+    ) = applyFromSheet(status, context, resources, busy, hasUnsaved, snackbar, mode, false)
+
+    /** Apply and restart from the sheet: as [importDirect], then the app is relaunched. */
+    suspend fun importFromPath(
+        status: Availability, context: Context, selected: ExtensionConfigEntity, resources: Resources,
+        busy: MutableState<Boolean>, hasUnsaved: State<Boolean>, snackbar: SnackbarHostState, mode: LoadMode,
+    ) = applyFromSheet(status, context, resources, busy, hasUnsaved, snackbar, mode, true)
+
+    /** Restore from the sheet: the app's extension file is taken away; the stored profile stays. */
+    suspend fun importPrivileged(status: Availability, selected: ExtensionConfigEntity, busy: MutableState<Boolean>, mode: LoadMode) {
+        if (!status.available || busy.value) return
+        busy.value = true
+        try {
+            ExtensionSync.restore(selected.packageName, mode)
+        } finally {
+            busy.value = false
+        }
+    }
+
+    private suspend fun applyFromSheet(
+        status: Availability, context: Context, resources: Resources, busy: MutableState<Boolean>,
+        hasUnsaved: State<Boolean>, snackbar: SnackbarHostState, mode: LoadMode, restart: Boolean,
+    ) {
+        if (!status.available || busy.value) return
+        busy.value = true
+        val outcome = try {
+            if (hasUnsaved.value) saveAndApply()?.second else applyChanges()
+        } finally {
+            busy.value = false
+        }
+        val state = outcome?.state ?: return
+        snackbar.showSnackbar(
+            when {
+                state is OperationFailure -> resources.getString(failureMessage(state))
+                restart -> ShizukuAppController(context).reLaunchApp(outcome.packageName).message
+                else -> resources.getString(R.string.config_applied)
+            }
+        )
     }
 }
