@@ -41,7 +41,8 @@ import unnamed.RecordEntity
  * launches MainActivity, visits each tab and the settings pages and writes target/screens/<route>.png,
  * then the record detail, the extension editor of a saved config (extension_config.png), the app
  * picker (app_list.png) and the dex browser (dex_import.png); writeRouteScreens opens backup_restore
- * and about (backup_restore.png, about.png).
+ * and about (backup_restore.png, about.png); writeExtensionAppScreens the extension config's actions
+ * screen and its sheet (extension_app.png, extension_app_sheet.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,5 +143,21 @@ class ScreenShots {
         compose.waitUntil(10_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
         File(dir, "config_rule.png").outputStream().use { compose.onNode(isDialog()).captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("wrote target/screens/config.png, config_rule.png")
+    }
+
+    /** The extension config's actions screen (extension_app.png) and its action sheet (extension_app_sheet.png). */
+    @Test
+    fun writeExtensionAppScreens() {
+        val dir = File("target/screens").apply { mkdirs() }
+        runBlocking { ConfigRepository(ApplicationProvider.getApplicationContext()).saveExtension(ExtensionConfigEntity(appName = "Demo", packageName = "com.demo.app", config = "")) }
+        compose.onNodeWithText("Extension").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Apply…").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Apply…").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Hot-fix dex folder").fetchSemanticsNodes().isNotEmpty() }
+        File(dir, "extension_app.png").outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        compose.onNodeWithText("Actions").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Launch").fetchSemanticsNodes().isNotEmpty() }
+        File(dir, "extension_app_sheet.png").outputStream().use { compose.onAllNodes(isDialog())[0].captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("wrote target/screens/extension_app.png, extension_app_sheet.png")
     }
 }
