@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performBlocking
 import java.util.Collections
 
 /**
@@ -10,57 +11,39 @@ class CountsCollector(
     private val repository: ConfigRepository,
 ) {
     suspend fun collect(): WebRecordStatsDto {
-        val database = repository.recordDao.database
+        val database = repository.recordDatabase
+        val dao = repository.recordDao
         // A non-blank query selects the query-specific counts, otherwise the overall ones are read.
-        val includeDeleted = query != null && !StringOps.isBlank(query)
+        val includeDeleted = query != null && query.isNotBlank()
         // The variable name says "includeDeleted" but it only records whether the query is
         // non-blank.
         return if (includeDeleted) {
-            // The total is reused below as the single entry of the per-tag map, so it is read
+            // The total is reused below as the single entry of the per-package map, so it is read
             // once.
-            val allRecordsCount = (FlowUtil.execute(database, true, false,
-                TagQuery(query!!, 2)
-            ) as Number).toInt()
+            val allRecordsCount = dao.countOfPackage(query!!)
             WebRecordStatsDto(
-                getAllRecordsCount = allRecordsCount,
-                getActiveRecordsCount = (FlowUtil.execute(database, true, false,
-                    TagQuery(query!!, 3)
+                total = allRecordsCount,
+                // Unread (isRead 0) and marked (isMark 1) records of the package.
+                unread = (performBlocking(database, true, false,
+                    RecordDaoQuery(4, query!!, false)
                 ) as Number).toInt(),
-                getAllRecordsCountIncludeDeleted = (FlowUtil.execute(database, true, false,
-                    DbQueryTask(query!!, 24)
+                marked = (performBlocking(database, true, false,
+                    RecordDaoQuery(7, query!!, true)
                 ) as Number).toInt(),
-                byRoutePackage = (FlowUtil.execute(database, true, false,
-                    TagQuery(query!!, 4)
-                ) as Iterable<RoutePackageCount>).let { iterable ->
-                    iterable.associateTo(LinkedHashMap<String, Int>(CollectionCapacity.capacityFor(CollectionSizes.sizeOrDefault(iterable, 10)).let { if (it < 16) 16 else it })) { q -> q.name to q.count }
-                },
-                getCountByTagIncludeDeleted = Collections.singletonMap(
+                byType = dao.countByTypeOfPackage(query!!).associate { q -> q.type to q.count },
+                byPackage = Collections.singletonMap(
                     query!!,
                     allRecordsCount,
                 ),
             )
         } else {
-            // Without a query, the per-tag map covers every tag instead of a single entry.
+            // Without a query, the per-package map covers every package instead of a single entry.
             WebRecordStatsDto(
-                getAllRecordsCount = (FlowUtil.execute(database, true, false,
-                    TaskDispatcher(16)
-                ) as Number).toInt(),
-                getActiveRecordsCount = (FlowUtil.execute(database, true, false,
-                    TaskDispatcher(18)
-                ) as Number).toInt(),
-                getAllRecordsCountIncludeDeleted = (FlowUtil.execute(database, true, false,
-                    TaskDispatcher(19)
-                ) as Number).toInt(),
-                byRoutePackage = (FlowUtil.execute(database, true, false,
-                    TaskDispatcher(17)
-                ) as Iterable<RoutePackageCount>).let { iterable ->
-                    iterable.associateTo(LinkedHashMap<String, Int>(CollectionCapacity.capacityFor(CollectionSizes.sizeOrDefault(iterable, 10)).let { if (it < 16) 16 else it })) { q -> q.name to q.count }
-                },
-                getCountByTagIncludeDeleted = (FlowUtil.execute(database, true, false,
-                    TaskDispatcher(25)
-                ) as Iterable<TagCount>).let { iterable ->
-                    iterable.associateTo(LinkedHashMap<String, Int>(CollectionCapacity.capacityFor(CollectionSizes.sizeOrDefault(iterable, 10)).let { if (it < 16) 16 else it })) { q -> q.name to q.count }
-                },
+                total = dao.count(),
+                unread = dao.countByRead(false),
+                marked = dao.countByMark(true),
+                byType = dao.countByType().associate { q -> q.type to q.count },
+                byPackage = dao.countByPackage().associate { q -> q.packageName to q.count },
             )
         }
     }

@@ -45,6 +45,13 @@ public interface RecordDao {
     @Query("SELECT COUNT(*) FROM RecordEntity")
     int count();
 
+    @Query("SELECT COUNT(*) FROM RecordEntity WHERE packageName = :packageName")
+    int countOfPackage(String packageName);
+
+    /** One package's records per type, the largest count first. */
+    @Query("SELECT type AS type, COUNT(*) AS count FROM RecordEntity WHERE packageName = :packageName GROUP BY type ORDER BY COUNT(*) DESC")
+    List<TypeCount> countByTypeOfPackage(String packageName);
+
     /** Unread records (isRead = 0) or read ones (isRead = 1). */
     @Query("SELECT COUNT(*) FROM RecordEntity WHERE isRead = :isRead")
     int countByRead(boolean isRead);
