@@ -3,13 +3,26 @@ package unnamed;
 import android.content.Context;
 import android.util.LruCache;
 
+import androidx.compose.runtime.MutableState;
+
+import io.github.rosemoe.sora.widget.CodeEditor;
+import io.github.rosemoe.sora.widget.EditorSearcher;
+
 import java.util.HashSet;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine class serves four tasks picked by variant: 0 clears two slots, 1 resets a
  * searcher, 2 loads app metadata, and any other value edits a selection set.
  */
-public final class MultiStepCoroutine extends SuspendLambda implements Function2 {
+public final class MultiStepCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final boolean flag;
     public final Object first;
@@ -33,13 +46,13 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
             case 0:
                 // create rebuilds the same variant with the same fields, so each run starts from a
                 // fresh instance bound to the new continuation.
-                return new MultiStepCoroutine(0, continuation, (ContentSlot) obj3, (ContentSlot) obj2, z);
+                return new MultiStepCoroutine(0, continuation, (MutableState) obj3, (MutableState) obj2, z);
             case 1:
-                return new MultiStepCoroutine(1, continuation, (ContentSlot) obj3, (Function1) obj2, z);
+                return new MultiStepCoroutine(1, continuation, (MutableState) obj3, (Function1) obj2, z);
             case 2:
                 // Variant 2 uses its own constructor, which fixes variant at 2 and takes the
                 // context and row in a different argument order.
-                return new MultiStepCoroutine((Context) obj3, (ConfigRow) obj2, z, continuation);
+                return new MultiStepCoroutine((Context) obj3, (AppConfigEntity) obj2, z, continuation);
             default:
                 return new MultiStepCoroutine(3, continuation, (SelectionHolder) obj3, (Integer) obj2, z);
         }
@@ -77,35 +90,35 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
         Object obj3 = this.second;
         switch (i) {
             case 0:
-                ResultUtil.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // When flag is set, nothing changes; only a false flag sets both slots to false.
                 if (!z2) {
                     Boolean bool = Boolean.FALSE;
-                    ((ContentSlot) obj4).setValue(bool);
-                    ((ContentSlot) obj3).setValue(bool);
+                    ((MutableState) obj4).setValue(bool);
+                    ((MutableState) obj3).setValue(bool);
                 }
                 return unit;
             case 1:
-                ResultUtil.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (!z2) {
                     // A missing event source or searcher skips the reset, but the callback still
                     // gets zero whenever flag is false.
-                    EventSource eventSource = (EventSource) ((ContentSlot) obj4).getValue();
+                    CodeEditor eventSource = (CodeEditor) ((MutableState) obj4).getValue();
                     if (eventSource != null) {
-                        Searcher searcher = eventSource.getSearcher();
+                        EditorSearcher searcher = eventSource.getSearcher();
                         if (searcher != null) {
-                            searcher.reset();
+                            searcher.stopSearch();
                         }
                     }
                     ((Function1) obj3).invoke(new Integer(0));
                 }
                 return unit;
             case 2:
-                ResultUtil.throwOnFailure(obj);
-                LruCache lruCache = CacheHolder.cache;
+                ResultKt.throwOnFailure(obj);
+                LruCache lruCache = LruCacheHolder.cache;
                 Context applicationContext = ((Context) obj4).getApplicationContext();
-                String str = ((ConfigRow) obj3).packageName;
-                LruCache lruCache2 = CacheHolder.cache;
+                String str = ((AppConfigEntity) obj3).getPackageName();
+                LruCache lruCache2 = LruCacheHolder.cache;
                 AppMetadata appMetadata = (AppMetadata) lruCache2.get(str);
                 // The cache is refilled on a miss, or when an icon is wanted (flag true) and the
                 // cached entry has none.
@@ -118,7 +131,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                 return appMetadata;
             default:
                 Integer num = (Integer) obj3;
-                ResultUtil.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 HashSet hashSet = ((SelectionHolder) obj4).selectedIds;
                 // Flag true adds the id and false removes it; adding a duplicate or removing an
                 // absent id leaves the set unchanged.
@@ -131,7 +144,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
         }
     }
 
-    public MultiStepCoroutine(Context context, ConfigRow configRow, boolean z, Continuation continuation) {
+    public MultiStepCoroutine(Context context, AppConfigEntity configRow, boolean z, Continuation continuation) {
         super(2, continuation);
         this.variant = 2;
         this.first = context;
