@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 public final class HeaderActions implements Function1 {
     // Selects which builder call this action performs
     public final int variant;
@@ -55,14 +60,14 @@ public final class HeaderActions implements Function1 {
                 return unit;
             default:
                 // Case-insensitive match against the app name or package name
-                Iterator it = ArrayUtils.asList(new String[]{((ExtensionConfigEntity) arg).getAppName(), ((ExtensionConfigEntity) arg).getPackageName()}).iterator();
+                Iterator it = CollectionsKt.listOf(new String[]{((ExtensionConfigEntity) arg).getAppName(), ((ExtensionConfigEntity) arg).getPackageName()}).iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     }
                     // The third argument makes the match ignore case; the first hit ends the
                     // search.
-                    if (StringOps.contains((String) it.next(), str, true)) {
+                    if (StringsKt.contains((String) it.next(), str, true)) {
                         found = true;
                         break;
                     }
