@@ -1,13 +1,17 @@
 @file:JvmName("ComposeJLambdas")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package unnamed
 
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -18,14 +22,16 @@ import androidx.compose.ui.unit.dp
 fun onPrimaryContainer(scheme: ColorScheme): Long = scheme.onPrimaryContainer.value.toLong()
 
 /**
- * The tree's 19-argument Text call where only overflow, maxLines and style can be given: `def` is
- * its default mask (0x1000 overflow, 0x4000 maxLines, 0x20000 style; a set bit keeps the default).
- * The overflow int is TextOverflow's value (1 Clip, 2 Ellipsis, 3 Visible).
+ * The tree's 19-argument Text call where only color, overflow, maxLines and style can be given:
+ * `def` is its default mask (0x4 color, 0x1000 overflow, 0x4000 maxLines, 0x20000 style; a set
+ * bit keeps the default). The colour is packed; the overflow int is TextOverflow's value (1 Clip,
+ * 2 Ellipsis, 3 Visible).
  */
 @Composable
-fun text(text: String, overflow: Int, maxLines: Int, style: TextStyle?, def: Int) =
+fun text(text: String, color: Long, overflow: Int, maxLines: Int, style: TextStyle?, def: Int) =
     Text(
         text,
+        color = if (def and 4 != 0) Color.Unspecified else Color(color.toULong()),
         overflow = if (def and 0x1000 != 0) TextOverflow.Clip else when (overflow) {
             2 -> TextOverflow.Ellipsis
             3 -> TextOverflow.Visible
@@ -38,3 +44,16 @@ fun text(text: String, overflow: Int, maxLines: Int, style: TextStyle?, def: Int
 /** `CircularProgressIndicator(modifier, strokeWidth = strokeWidth.dp)`, the rest at their defaults. */
 @Composable
 fun progress(m: Modifier, strokeWidth: Float) = CircularProgressIndicator(m, strokeWidth = strokeWidth.dp)
+
+@Composable
+fun errorColor(): Long = MaterialTheme.colorScheme.error.value.toLong()
+
+@Composable
+fun onSurfaceVariantColor(): Long = MaterialTheme.colorScheme.onSurfaceVariant.value.toLong()
+
+@Composable
+fun titleMedium(): TextStyle = MaterialTheme.typography.titleMedium
+
+/** `BottomSheetDefaults.DragHandle()` with all five arguments at their defaults. */
+@Composable
+fun dragHandle() = BottomSheetDefaults.DragHandle()
