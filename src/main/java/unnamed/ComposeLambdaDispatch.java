@@ -1,10 +1,24 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.material.icons.filled.MoreVertKt;
+import androidx.compose.material.icons.filled.ShareKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves many small lambdas; caseIndex selects the behaviour and must match the case it
  * was built for.
  */
-public final class ComposeLambdaDispatch implements cd2 {
+public final class ComposeLambdaDispatch implements Function2 {
     public final int caseIndex;
 
     public ComposeLambdaDispatch(int i) {
@@ -17,232 +31,232 @@ public final class ComposeLambdaDispatch implements cd2 {
         boolean z = false;
         switch (this.caseIndex) {
             case 0:
-                re2 composer0 = (re2) obj;
+                Composer composer0 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeHelpersKt.ConfettiEffectPreview(qk2.U(1), composer0);
-                return pw6.a;
+                ComposeHelpersKt.ConfettiEffectPreview(RecomposeScopeImplKt.updateChangedFlags(1), composer0);
+                return Unit.INSTANCE;
             case 1:
-                re2 composer1 = (re2) obj;
+                Composer composer1 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ScreenPreviews.Preview(qk2.U(1), composer1);
-                return pw6.a;
+                ScreenPreviews.Preview(RecomposeScopeImplKt.updateChangedFlags(1), composer1);
+                return Unit.INSTANCE;
             case 2:
                 // Returns the char at the given index; an out-of-range index throws.
                 return Character.valueOf(((CharSequence) obj).charAt(((Integer) obj2).intValue()));
             case 3:
-                vo2 source = (vo2) obj;
+                AnnotatedString source = (AnnotatedString) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                return Character.valueOf(source.a.charAt(intValue3));
+                return Character.valueOf(source.getText().charAt(intValue3));
             case 4:
-                re2 composer4 = (re2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CharacterIcons.IconPreview(qk2.U(1), composer4);
-                return pw6.a;
+                CharacterIcons.drawM(RecomposeScopeImplKt.updateChangedFlags(1), composer4);
+                return Unit.INSTANCE;
             case 5:
-                re2 composer5 = (re2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CharacterIcons.IconListPreview(qk2.U(1), composer5);
-                return pw6.a;
+                CharacterIcons.drawF(RecomposeScopeImplKt.updateChangedFlags(1), composer5);
+                return Unit.INSTANCE;
             case 6:
-                re2 composer6 = (re2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CharacterIcons.IconGridPreview(qk2.U(1), composer6);
-                return pw6.a;
+                CharacterIcons.drawC(RecomposeScopeImplKt.updateChangedFlags(1), composer6);
+                return Unit.INSTANCE;
             case 7:
-                re2 composer7 = (re2) obj;
+                Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CharacterIcons.IconRowPreview(qk2.U(1), composer7);
-                return pw6.a;
+                CharacterIcons.drawI(RecomposeScopeImplKt.updateChangedFlags(1), composer7);
+                return Unit.INSTANCE;
             case 8:
                 String str = (String) obj;
-                c11 item = (c11) obj2;
+                CoroutineContext.Element item = (CoroutineContext.Element) obj2;
                 // Joins items with a comma, without a leading separator when the accumulator is
                 // still empty.
                 return str.length() == 0 ? item.toString() : new StringBuilder(str).append(", ").append(item).toString();
             case 9:
-                re2 composer9 = (re2) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
                 // Bits 0 and 1 carry the change state; the value 2 means unchanged, so the body
                 // may be skipped.
-                if (composer9.S(intValue9 & 1, (intValue9 & 3) != 2 ? true : z)) {
-                    mk6.b(oo2.O(2131492876, composer9), null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer9, 0, 24960, 241662);
+                if (composer9.shouldExecute((intValue9 & 3) != 2 ? true : z, intValue9 & 1)) {
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131492876, composer9, 0), 0L, 2, 1, null, 241662, composer9, 0);
                 } else {
-                    composer9.V();
+                    composer9.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             case 10:
-                re2 composer10 = (re2) obj;
+                Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if (composer10.S(intValue10 & 1, (intValue10 & 3) != 2 ? true : z)) {
-                    du4.a(k26.h(z04.b, 22.0f), 0L, 2.0f, 0L, 0, 0.0f, composer10, 390, 58);
+                if (composer10.shouldExecute((intValue10 & 3) != 2 ? true : z, intValue10 & 1)) {
+                    ComposeJLambdas.progress(PermissionSettingsParts.size(Modifier.Companion, 22.0f), 2.0f, composer10, 0);
                 } else {
-                    composer10.V();
+                    composer10.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             case 11:
-                re2 composer11 = (re2) obj;
+                Composer composer11 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if (composer11.S(intValue11 & 1, (intValue11 & 3) != 2 ? true : z)) {
-                    mq2.a(wb5.M(), oo2.O(2131493026, composer11), null, 0L, composer11, 0, 12);
+                if (composer11.shouldExecute((intValue11 & 3) != 2 ? true : z, intValue11 & 1)) {
+                    ComposeJSettings.icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131493026, composer11, 0), null, 0L, 12, composer11, 0);
                 } else {
-                    composer11.V();
+                    composer11.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             case 12:
-                re2 composer12 = (re2) obj;
+                Composer composer12 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
                 // These cases have an empty body; they only skip when allowed and emit nothing
                 // otherwise.
-                if (!composer12.S(intValue12 & 1, (intValue12 & 3) != 2 ? true : z)) {
-                    composer12.V();
+                if (!composer12.shouldExecute((intValue12 & 3) != 2 ? true : z, intValue12 & 1)) {
+                    composer12.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             case 13:
-                re2 composer13 = (re2) obj;
+                Composer composer13 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
-                if (!composer13.S(intValue13 & 1, (intValue13 & 3) != 2 ? true : z)) {
-                    composer13.V();
+                if (!composer13.shouldExecute((intValue13 & 3) != 2 ? true : z, intValue13 & 1)) {
+                    composer13.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             case 14:
-                re2 composer14 = (re2) obj;
+                Composer composer14 = (Composer) obj;
                 int intValue14 = ((Integer) obj2).intValue();
-                if (!composer14.S(intValue14 & 1, (intValue14 & 3) != 2 ? true : z)) {
-                    composer14.V();
+                if (!composer14.shouldExecute((intValue14 & 3) != 2 ? true : z, intValue14 & 1)) {
+                    composer14.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             case 15:
-                re2 composer15 = (re2) obj;
+                Composer composer15 = (Composer) obj;
                 int intValue15 = ((Integer) obj2).intValue();
-                if (!composer15.S(intValue15 & 1, (intValue15 & 3) != 2 ? true : z)) {
-                    composer15.V();
+                if (!composer15.shouldExecute((intValue15 & 3) != 2 ? true : z, intValue15 & 1)) {
+                    composer15.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             case 16:
-                re2 composer16 = (re2) obj;
+                Composer composer16 = (Composer) obj;
                 int intValue16 = ((Integer) obj2).intValue();
-                if (!composer16.S(intValue16 & 1, (intValue16 & 3) != 2 ? true : z)) {
-                    composer16.V();
+                if (!composer16.shouldExecute((intValue16 & 3) != 2 ? true : z, intValue16 & 1)) {
+                    composer16.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             case 17:
-                re2 composer17 = (re2) obj;
+                Composer composer17 = (Composer) obj;
                 int intValue17 = ((Integer) obj2).intValue();
-                if (composer17.S(intValue17 & 1, (intValue17 & 3) != 2 ? true : z)) {
-                    mk6.b(oo2.O(2131493522, composer17), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                if (composer17.shouldExecute((intValue17 & 3) != 2 ? true : z, intValue17 & 1)) {
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493522, composer17, 0), 0L, 0, 0, null, 262142, composer17, 0);
                 } else {
-                    composer17.V();
+                    composer17.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             case 18:
-                re2 composer18 = (re2) obj;
+                Composer composer18 = (Composer) obj;
                 int intValue18 = ((Integer) obj2).intValue();
-                if (composer18.S(intValue18 & 1, (intValue18 & 3) != 2 ? true : z)) {
-                    mk6.b(oo2.O(2131493524, composer18), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
+                if (composer18.shouldExecute((intValue18 & 3) != 2 ? true : z, intValue18 & 1)) {
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493524, composer18, 0), 0L, 0, 0, null, 262142, composer18, 0);
                 } else {
-                    composer18.V();
+                    composer18.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             case 19:
-                re2 composer19 = (re2) obj;
+                Composer composer19 = (Composer) obj;
                 int intValue19 = ((Integer) obj2).intValue();
-                if (composer19.S(intValue19 & 1, (intValue19 & 3) != 2 ? true : z)) {
-                    mk6.b(oo2.O(2131493519, composer19), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
+                if (composer19.shouldExecute((intValue19 & 3) != 2 ? true : z, intValue19 & 1)) {
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493519, composer19, 0), 0L, 0, 0, null, 262142, composer19, 0);
                 } else {
-                    composer19.V();
+                    composer19.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             case 20:
-                re2 composer20 = (re2) obj;
+                Composer composer20 = (Composer) obj;
                 int intValue20 = ((Integer) obj2).intValue();
-                if (composer20.S(intValue20 & 1, (intValue20 & 3) != 2 ? true : z)) {
-                    mk6.b(oo2.O(2131493525, composer20), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
+                if (composer20.shouldExecute((intValue20 & 3) != 2 ? true : z, intValue20 & 1)) {
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493525, composer20, 0), 0L, 0, 0, null, 262142, composer20, 0);
                 } else {
-                    composer20.V();
+                    composer20.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             case 21:
-                re2 composer21 = (re2) obj;
+                Composer composer21 = (Composer) obj;
                 int intValue21 = ((Integer) obj2).intValue();
-                if (composer21.S(intValue21 & 1, (intValue21 & 3) != 2 ? true : z)) {
-                    mk6.b(oo2.O(2131493520, composer21), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
+                if (composer21.shouldExecute((intValue21 & 3) != 2 ? true : z, intValue21 & 1)) {
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493520, composer21, 0), 0L, 0, 0, null, 262142, composer21, 0);
                 } else {
-                    composer21.V();
+                    composer21.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             case 22:
-                re2 composer22 = (re2) obj;
+                Composer composer22 = (Composer) obj;
                 int intValue22 = ((Integer) obj2).intValue();
-                if (composer22.S(intValue22 & 1, (intValue22 & 3) != 2 ? true : z)) {
+                if (composer22.shouldExecute((intValue22 & 3) != 2 ? true : z, intValue22 & 1)) {
                     // Same text call as the other cases but with a style read from the current
                     // theme.
-                    mk6.b(oo2.O(2131492923, composer22), null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, ((zu6) composer22.j(av6.a)).h, composer22, 0, 24960, 110590);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131492923, composer22, 0), 0L, 2, 1, ComposeJLambdas.titleMedium(composer22, 0), 110590, composer22, 0);
                 } else {
-                    composer22.V();
+                    composer22.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             case 23:
-                re2 composer23 = (re2) obj;
+                Composer composer23 = (Composer) obj;
                 int intValue23 = ((Integer) obj2).intValue();
-                if (composer23.S(intValue23 & 1, (intValue23 & 3) != 2 ? true : z)) {
-                    mq2.a(br2.r(), oo2.O(2131493055, composer23), null, 0L, composer23, 0, 12);
+                if (composer23.shouldExecute((intValue23 & 3) != 2 ? true : z, intValue23 & 1)) {
+                    ComposeJSettings.icon(EditKt.getEdit(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131493055, composer23, 0), null, 0L, 12, composer23, 0);
                 } else {
-                    composer23.V();
+                    composer23.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             case 24:
-                re2 composer24 = (re2) obj;
+                Composer composer24 = (Composer) obj;
                 int intValue24 = ((Integer) obj2).intValue();
-                if (composer24.S(intValue24 & 1, (intValue24 & 3) != 2 ? true : z)) {
-                    mq2.a(ln2.u(), oo2.O(2131493059, composer24), null, 0L, composer24, 0, 12);
+                if (composer24.shouldExecute((intValue24 & 3) != 2 ? true : z, intValue24 & 1)) {
+                    ComposeJSettings.icon(ShareKt.getShare(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131493059, composer24, 0), null, 0L, 12, composer24, 0);
                 } else {
-                    composer24.V();
+                    composer24.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             case 25:
-                re2 composer25 = (re2) obj;
+                Composer composer25 = (Composer) obj;
                 int intValue25 = ((Integer) obj2).intValue();
-                if (!composer25.S(intValue25 & 1, (intValue25 & 3) != 2 ? true : z)) {
-                    composer25.V();
+                if (!composer25.shouldExecute((intValue25 & 3) != 2 ? true : z, intValue25 & 1)) {
+                    composer25.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             case 26:
-                re2 composer26 = (re2) obj;
+                Composer composer26 = (Composer) obj;
                 int intValue26 = ((Integer) obj2).intValue();
-                if (composer26.S(intValue26 & 1, (intValue26 & 3) != 2 ? true : z)) {
-                    mk6.b(oo2.O(2131492933, composer26), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
+                if (composer26.shouldExecute((intValue26 & 3) != 2 ? true : z, intValue26 & 1)) {
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131492933, composer26, 0), 0L, 0, 0, null, 262142, composer26, 0);
                 } else {
-                    composer26.V();
+                    composer26.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             case 27:
-                re2 composer27 = (re2) obj;
+                Composer composer27 = (Composer) obj;
                 int intValue27 = ((Integer) obj2).intValue();
-                if (composer27.S(intValue27 & 1, (intValue27 & 3) != 2 ? true : z)) {
-                    mk6.b(oo2.O(2131492931, composer27), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
+                if (composer27.shouldExecute((intValue27 & 3) != 2 ? true : z, intValue27 & 1)) {
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131492931, composer27, 0), 0L, 0, 0, null, 262142, composer27, 0);
                 } else {
-                    composer27.V();
+                    composer27.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             case 28:
-                re2 composer28 = (re2) obj;
+                Composer composer28 = (Composer) obj;
                 int intValue28 = ((Integer) obj2).intValue();
-                if (composer28.S(intValue28 & 1, (intValue28 & 3) != 2 ? true : z)) {
+                if (composer28.shouldExecute((intValue28 & 3) != 2 ? true : z, intValue28 & 1)) {
                     // The icon is sized 64 and tinted with a colour from the current theme.
-                    mq2.a(er2.y(), null, k26.h(z04.b, 64.0f), ((ol0) composer28.j(pl0.a)).s, composer28, 432, 0);
+                    ComposeJSettings.icon(InfoKt.getInfo(Icons.Filled.INSTANCE), null, PermissionSettingsParts.size(Modifier.Companion, 64.0f), ComposeJLambdas.onSurfaceVariantColor(composer28, 0), 0, composer28, 0);
                 } else {
-                    composer28.V();
+                    composer28.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
             default:
-                re2 composer29 = (re2) obj;
+                Composer composer29 = (Composer) obj;
                 int intValue29 = ((Integer) obj2).intValue();
-                if (composer29.S(intValue29 & 1, (intValue29 & 3) != 2 ? true : z)) {
-                    mk6.b(oo2.O(2131493871, composer29), null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer29, 0, 24960, 241662);
+                if (composer29.shouldExecute((intValue29 & 3) != 2 ? true : z, intValue29 & 1)) {
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493871, composer29, 0), 0L, 2, 1, null, 241662, composer29, 0);
                 } else {
-                    composer29.V();
+                    composer29.skipToGroupEnd();
                 }
-                return pw6.a;
+                return Unit.INSTANCE;
         }
     }
 
