@@ -4,33 +4,42 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Suspend lambda that moves one entry of the list state from one position to another while the
  * enabled state holds true.
  */
-public final class MoveItemAction extends SuspendLambda implements SuspendFunction4 {
-    public ItemPosition from;
-    public ItemPosition to;
+public final class MoveItemAction extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
+    public LazyListItemInfo from;
+    public LazyListItemInfo to;
     public final MutableState enabledState;
     public final MutableState itemsState;
 
     public MoveItemAction(final MutableState state, final MutableState state2, final Continuation continuation) {
+        super(4, continuation);
         this.enabledState = state;
         this.itemsState = state2;
-        super(4, continuation);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final ItemPosition from = this.from;
-        final ItemPosition to = this.to;
-        ResultUtils.throwOnFailure(o);
+        final LazyListItemInfo from = this.from;
+        final LazyListItemInfo to = this.to;
+        ResultKt.throwOnFailure(o);
         // When disabled, nothing is written, not even the unchanged list.
         if ((Boolean) this.enabledState.getValue()) {
             final MutableState items = this.itemsState;
             Collection value = (List) items.getValue();
-            final int fromIndex = from.index;
-            final int toIndex = to.index;
+            final int fromIndex = from.getIndex();
+            final int toIndex = to.getIndex();
             // Indices that are equal or out of range leave the list unchanged, though it is still
             // written back.
             if (fromIndex != toIndex && fromIndex >= 0 && fromIndex < value.size() && toIndex >= 0 && toIndex < value.size()) {
@@ -47,9 +56,9 @@ public final class MoveItemAction extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invoke(final Object o, final Object o1, final Object o2, final Object o3) {
-        CoroutineScopeHandle scope = (CoroutineScopeHandle) o;
-        ItemPosition fromPosition = (ItemPosition) o1;
-        ItemPosition toPosition = (ItemPosition) o2;
+        CoroutineScope scope = (CoroutineScope) o;
+        LazyListItemInfo fromPosition = (LazyListItemInfo) o1;
+        LazyListItemInfo toPosition = (LazyListItemInfo) o2;
         Continuation continuation = (Continuation) o3;
         MoveItemAction action = new MoveItemAction(this.enabledState, this.itemsState, continuation);
         action.from = fromPosition;
