@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.Collection;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
 
@@ -9,9 +13,9 @@ public final class StringSerializerFn implements Function1 {
    public final int mode;
    public final Function1 callback;
    public final ValueConfig context;
-   public final JsonValue2 value;
+   public final JsonValue value;
 
-   public StringSerializerFn(final Function1 callback, final ValueConfig context, final JsonValue2 value) {
+   public StringSerializerFn(final Function1 callback, final ValueConfig context, final JsonValue value) {
       // Mode 0 means the input string is a class name, and mode 1 means it is the raw JSON value.
       this.mode = 0;
       this.callback = callback;
@@ -19,7 +23,7 @@ public final class StringSerializerFn implements Function1 {
       this.value = value;
    }
 
-   public StringSerializerFn(final JsonValue2 value, final Function1 callback, final ValueConfig context) {
+   public StringSerializerFn(final JsonValue value, final Function1 callback, final ValueConfig context) {
       this.mode = 1;
       this.value = value;
       this.callback = callback;
@@ -32,10 +36,10 @@ public final class StringSerializerFn implements Function1 {
       switch (this.mode) {
          case 0: {
             final Json json = Json.Default;
-            JsonValue2 current = this.value;
+            JsonValue current = this.value;
             if (current == null) {
                // With no current value, it starts as an unnamed class with an empty object.
-               current = new JsonValue2("", "{}");
+               current = new JsonValue("", "{}");
             }
             final Class currentClass = ClassUtil.forName(current.getClassName());
             String currentEmpty;
@@ -56,28 +60,28 @@ public final class StringSerializerFn implements Function1 {
             String jsonString;
             // The current JSON is kept unless it is only the empty placeholder and the empty form
             // changes with the class. For example, "{}" with a new List class becomes "[]".
-            if (!Objects2.areEqual(StringOps.trim(current.getValue()).toString(), currentEmpty) || currentEmpty.equals(newEmpty)) {
+            if (!Intrinsics.areEqual(StringsKt.trim((CharSequence) current.getValue()).toString(), currentEmpty) || currentEmpty.equals(newEmpty)) {
                jsonString = current.getValue();
             } else {
                jsonString = newEmpty;
             }
-            final JsonValue2 updated = new JsonValue2(str, jsonString);
+            final JsonValue updated = new JsonValue(str, jsonString);
             json.getSerializersModule();
-            final String encoded = json.encodeToString((SerializationStrategy) JsonValue2.Companion.serializer(), updated);
-            this.callback.invoke(ValueConfig.withValue(this.context, encoded));
+            final String encoded = json.encodeToString((SerializationStrategy) JsonValue.Companion.serializer(), updated);
+            this.callback.invoke(this.context.copy(this.context.getValueType(), encoded));
             return Unit.INSTANCE;
          }
          default: {
             String serializedValue = str;
-            final JsonValue2 current = this.value;
+            final JsonValue current = this.value;
             // With no current value, the raw string is passed on unwrapped.
             if (current != null) {
                final Json json = Json.Default;
-               final JsonValue2 updated = JsonValue2.withValue(current, serializedValue);
+               final JsonValue updated = current.copy(current.getClassName(), serializedValue);
                json.getSerializersModule();
-               serializedValue = json.encodeToString((SerializationStrategy) JsonValue2.Companion.serializer(), updated);
+               serializedValue = json.encodeToString((SerializationStrategy) JsonValue.Companion.serializer(), updated);
             }
-            this.callback.invoke(ValueConfig.withValue(this.context, serializedValue));
+            this.callback.invoke(this.context.copy(this.context.getValueType(), serializedValue));
             return Unit.INSTANCE;
          }
       }
