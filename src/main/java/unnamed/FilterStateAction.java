@@ -3,19 +3,27 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
 /**
  * One action type serves several call sites. mode picks the branch, and each mode expects
  * different value types in the two slots.
  */
-public final class FilterStateAction implements Action {
+public final class FilterStateAction implements Function0 {
 
     public final int mode;
 
-    public final ContentSlot queryState;
+    public final MutableState queryState;
 
-    public final ContentSlot resultState;
+    public final MutableState resultState;
 
-    public FilterStateAction(ContentSlot queryState, ContentSlot resultState, int datamaskIndex) {
+    public FilterStateAction(MutableState queryState, MutableState resultState, int datamaskIndex) {
         this.mode = datamaskIndex;
         this.queryState = queryState;
         this.resultState = resultState;
@@ -24,11 +32,11 @@ public final class FilterStateAction implements Action {
     @Override public final Object invoke() {
         Object obj;
         int mode = this.mode;
-        Root root = Root.Root;
+        LoadMode root = LoadMode.Root;
         int i = 0;
-        UnitValue unit = UnitValue.INSTANCE;
-        ContentSlot resultState = this.resultState;
-        ContentSlot queryState = this.queryState;
+        Unit unit = Unit.INSTANCE;
+        MutableState resultState = this.resultState;
+        MutableState queryState = this.queryState;
         // Most modes only write state and return unit. Modes 1 and 13 return a computed value
         // instead.
         switch (mode) {
@@ -38,17 +46,17 @@ public final class FilterStateAction implements Action {
                 return unit;
             case 1:
                 // A blank query returns the whole list unfiltered.
-                if (StringOps.isBlank((String) queryState.getValue())) {
+                if (StringsKt.isBlank((String) queryState.getValue())) {
                     obj = (List) resultState.getValue();
                 } else {
                     Iterable apps = (List) resultState.getValue();
                     ArrayList matches = new ArrayList();
 
                     for (Object element : apps) {
-                        AppConfig it = (AppConfig) element;
+                        AppConfigEntity it = (AppConfigEntity) element;
                         // Matches either the app name or the package name, ignoring case. The
                         // source list order is kept.
-                        if ((StringOps.contains(it.getAppName(), (String) queryState.getValue(), true) || StringOps.contains(it.getPackageName(), (String) queryState.getValue(), true))) {
+                        if ((StringsKt.contains(it.getAppName(), (String) queryState.getValue(), true) || StringsKt.contains(it.getPackageName(), (String) queryState.getValue(), true))) {
                             matches.add(element);
                         }
                     }
@@ -60,7 +68,7 @@ public final class FilterStateAction implements Action {
             case 2:
                 // The loading flag is set only while the boolean in queryState is false.
                 if (!((Boolean) queryState.getValue())) {
-                    AppScreens.setLoadingFlag(resultState, true);
+                    resultState.setValue(Boolean.TRUE);
                 }
                 return unit;
             case 3:
@@ -69,12 +77,12 @@ public final class FilterStateAction implements Action {
                 }
                 return unit;
             case 4:
-                SerializerFactory.setBooleanValue(queryState, false);
+                queryState.setValue(Boolean.FALSE);
                 resultState.setValue(Boolean.TRUE);
                 return unit;
             case 5:
                 if (!((Boolean) queryState.getValue())) {
-                    ConfigScreenKt.setActive(resultState, true);
+                    resultState.setValue(Boolean.TRUE);
                 }
                 return unit;
             case 6:
@@ -82,7 +90,7 @@ public final class FilterStateAction implements Action {
                 resultState.setValue(Boolean.TRUE);
                 return unit;
             case 7:
-                ComposeHelpers.setBooleanState(queryState, false);
+                queryState.setValue(Boolean.FALSE);
                 resultState.setValue(Boolean.TRUE);
                 return unit;
             case 8:
@@ -111,8 +119,8 @@ public final class FilterStateAction implements Action {
                 // most anchor's, otherwise 2 or 4. The lower number means point's second float is
                 // smaller. For example, point (5,5) against anchor (10,10) gives 1.
                 if ((queryState.getValue() != null) && (resultState.getValue() != null)) {
-                    long anchor = ((CacheItem) queryState.getValue()).positionOf(0L);
-                    long point = ((Position) resultState.getValue()).packed;
+                    long anchor = LayoutCoordinatesKt.positionInWindow((LayoutCoordinates) queryState.getValue());
+                    long point = ((Offset) resultState.getValue()).getPackedValue();
                     if (Float.intBitsToFloat((int) (point >> 32)) <= Float.intBitsToFloat((int) (anchor >> 32))) {
                         i = Float.intBitsToFloat((int) (point & 0xffffffffL)) < Float.intBitsToFloat((int) (anchor & 0xffffffffL)) ? 1 : 3;
                     } else {
