@@ -98,7 +98,8 @@ fun ConfigScreen(
     val scope = rememberCoroutineScope()
     val listState = rememberConfigListState()
     val snackbarHostState = remember { SnackbarHostState() }
-    var isSaving by remember { mutableStateOf(false) }
+    val isSavingState = remember { mutableStateOf(false) }
+    var isSaving by isSavingState
     var showExitDialog by remember { mutableStateOf(false) }
     var showDeleteDialog by remember { mutableStateOf(false) }
     var showSaveSheet by remember { mutableStateOf(false) }
@@ -278,61 +279,9 @@ fun ConfigScreen(
     }
 
     // Writes the current config; returns null when nothing was saved.
-    suspend fun saveConfig(showMessage: Boolean): SaveOutcome? {
-        val app = selectedApp
-        if (app == null || entries.isEmpty()) {
-            snackbarHostState.showSnackbar(resources.getString(2131493075))
-            return null
-        }
-        isSaving = true
-        var message: String? = null
-        val outcome = try {
-            // Returning here still runs the finally block, so isSaving is cleared even when the
-            // view model cannot build a config; no snackbar is shown in that case.
-            val config = viewModel.buildUiState() ?: return null
-            val record = AppConfigEntity(
-                loadedRecord?.id ?: 0,
-                config.appName,
-                config.packageName,
-                repository.json.encodeToString(HookAppConfig.serializer(), config),
-                config.enable,
-                loadedRecord?.updatedAt ?: 0L
-            )
-            val saved: Pair<AppConfigEntity, SyncOutcome>? = try {
-                // Saving an unchanged, already stored record skips the repository and only
-                // rewrites the config files; any edit or a new record goes through
-                // repository.save, so the stored record is updated only when something changed.
-                if (!isDirty && loadedRecord != null) {
-                    val previousPackage = loadedRecord?.packageName
-                    record to ConfigSync.sync(record)
-                } else {
-                    val previousPackage = loadedRecord?.packageName
-                    val result = withContext(Dispatchers.IO) { repository.save(record, previousPackage) }
-                    result.record to result.result
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                // A failed write falls back to a generic message when the exception has none;
-                // saved becomes null, so onSaved is skipped and the outcome is null.
-                message = e.message ?: resources.getString(2131493074)
-                null
-            }
-            saved?.let { (savedRecord, result) ->
-                viewModel.applyUpdate(savedRecord, entries, app, config)
-                if (showMessage) {
-                    message = resources.getString(if (result.state is OperationFailure) 2131493077 else 2131493076)
-                }
-                SaveOutcome(savedRecord, result)
-            }
-        } finally {
-            isSaving = false
-        }
-        // The snackbar is shown only after isSaving is cleared, because showSnackbar suspends
-        // until it is dismissed and would otherwise keep the saving overlay up.
-        message?.let { snackbarHostState.showSnackbar(it) }
-        return outcome
-    }
+    suspend fun saveConfig(showMessage: Boolean): SaveOutcome? = saveEditedConfig(
+        showMessage, selectedApp, entries, snackbarHostState, resources, isSavingState, viewModel, loadedRecord, repository, isDirty
+    )
 
     val onBack: () -> Unit = {
         if (isDirty) showExitDialog = true else navController.popBackStack()

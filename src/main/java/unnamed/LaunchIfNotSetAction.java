@@ -4,24 +4,34 @@ import android.content.res.Resources;
 
 import java.util.List;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Starts a load only when no load is in progress, so repeated invocations don't stack jobs.
  */
-public final class LaunchIfNotSetAction implements oc2
+public final class LaunchIfNotSetAction implements Function0
 {
-    public final l11 scope;
-    public final a54 loadingState;
+    public final CoroutineScope scope;
+    public final MutableState loadingState;
     public final List items;
-    public final LoadCoordinator coordinator;
+    public final SnackbarHostState coordinator;
     public final Resources resources;
     public final ItemListState listState;
-    public final ConfigHolder config;
-    public final a54 resultState;
-    public final f86 firstSource;
-    public final f86 secondSource;
+    public final ConfigRepository config;
+    public final MutableState resultState;
+    public final State firstSource;
+    public final State secondSource;
 
 
-    public LaunchIfNotSetAction(final l11 scope, final a54 loadingState, final List items, final LoadCoordinator coordinator, final Resources resources, final ItemListState listState, final ConfigHolder config, final a54 resultState, final a54 firstSource, final a54 secondSource) {
+    public LaunchIfNotSetAction(final CoroutineScope scope, final MutableState loadingState, final List items, final SnackbarHostState coordinator, final Resources resources, final ItemListState listState, final ConfigRepository config, final MutableState resultState, final MutableState firstSource, final MutableState secondSource) {
         this.scope = scope;
         this.loadingState = loadingState;
         this.items = items;
@@ -36,12 +46,12 @@ public final class LaunchIfNotSetAction implements oc2
 
     @Override
     public final Object invoke() {
-        final a54 loadingState = this.loadingState;
+        final MutableState loadingState = this.loadingState;
         // The same loadingState is handed to the task, which is expected to switch it while the
         // load runs.
         if (!(boolean)loadingState.getValue()) {
-            ga.c0(this.scope, null, 0, new LoadItemsTask(this.items, this.coordinator, this.resources, this.listState, this.config, this.resultState, loadingState, this.firstSource, this.secondSource, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadItemsTask(this.items, this.coordinator, this.resources, this.listState, this.config, this.resultState, loadingState, this.firstSource, this.secondSource));
         }
-        return pw6.a;
+        return Unit.INSTANCE;
     }
 }

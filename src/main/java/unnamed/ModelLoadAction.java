@@ -5,31 +5,41 @@ import android.content.res.Resources;
 
 import java.util.List;
 
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs one of two load variants chosen by caseIndex; each starts a LoadModelTask only when a
  * package is selected, config is enabled and no load is already busy.
  */
-public final class ModelLoadAction implements Action {
+public final class ModelLoadAction implements Function0 {
 	public final int caseIndex;
-	public final StatusInput config;
-	public final TaskScope scope;
-	public final ContentSlot selectedState;
-	public final ContentSlot busyState;
-	public final ContentSlot lockState;
+	public final Availability config;
+	public final CoroutineScope scope;
+	public final MutableState selectedState;
+	public final MutableState busyState;
+	public final MutableState lockState;
 	public final Context context;
 	public final List items;
-	public final LoadCoordinator loader;
+	public final SnackbarHostState loader;
 	public final Resources resources;
 	public final ItemListState navigator;
-	public final ConfigHolder store;
-	public final FlagReader primaryFlow;
-	public final FlagReader secondaryFlow;
-	public final ContentSlot pendingState;
+	public final ConfigRepository store;
+	public final State primaryFlow;
+	public final State secondaryFlow;
+	public final MutableState pendingState;
 
 	public ModelLoadAction(
-		StatusInput config, TaskScope scope, ContentSlot selectedState, ContentSlot busyState, ContentSlot lockState,
-		Context context, List items, LoadCoordinator loader, Resources resources, ItemListState navigator,
-		ConfigHolder store, ContentSlot primaryFlow, ContentSlot secondaryFlow, ContentSlot pendingState,
+		Availability config, CoroutineScope scope, MutableState selectedState, MutableState busyState, MutableState lockState,
+		Context context, List items, SnackbarHostState loader, Resources resources, ItemListState navigator,
+		ConfigRepository store, MutableState primaryFlow, MutableState secondaryFlow, MutableState pendingState,
 		int caseIndex) {
 		this.caseIndex = caseIndex;
 		this.config = config;
@@ -53,67 +63,65 @@ public final class ModelLoadAction implements Action {
 		// Both branches are identical except the final LoadModelTask argument: case 0 passes 0,
 		// every other index passes 1.
 		int caseIndex = this.caseIndex;
-		final VoidResult unit = VoidResult.INSTANCE;
-		final ContentSlot lockState = this.lockState;
-		final TaskScope scope = this.scope;
-		final StatusInput config = this.config;
+		final Unit unit = Unit.INSTANCE;
+		final MutableState lockState = this.lockState;
+		final CoroutineScope scope = this.scope;
+		final Availability config = this.config;
 		switch (caseIndex) {
 			case 0: {
-				final ContentSlot selectedState = this.selectedState;
+				final MutableState selectedState = this.selectedState;
 				final AppListItem selected = (AppListItem) selectedState.getValue();
 				String pkg = selected == null ? null : selected.packageName;
 				// A null selection and a selection with a null packageName both skip the load and
 				// still return the unit result.
-				if (pkg != null && config.enabled) {
-					final ContentSlot busyState = this.busyState;
+				if (pkg != null && config.available) {
+					final MutableState busyState = this.busyState;
 					// The busy flag is unboxed directly, so busyState must always hold a non-null
 					// Boolean or this throws.
 					if (!((Boolean) busyState.getValue())) {
 						// The lock is cleared before the task is launched, so it is already
 						// released when the task starts.
-						ConfigScreenKt.setActive(lockState, false);
-						final String pkg2 = pkg;
+						lockState.setValue(Boolean.FALSE);
 						final Context context = this.context;
 						final List items = this.items;
-						final LoadCoordinator loader = this.loader;
+						final SnackbarHostState loader = this.loader;
 						final Resources resources = this.resources;
 						final ItemListState navigator = this.navigator;
-						final ConfigHolder store = this.store;
-						final FlagReader primaryFlow = this.primaryFlow;
-						final FlagReader secondaryFlow = this.secondaryFlow;
-						final ContentSlot pendingState = this.pendingState;
-						// The task is handed to the scope through createLauncherDefaults with a
-						// null and 0 and a trailing mask of 3, as in the other branch.
-						ComposeHelpersKt.createLauncherDefaults(
-							scope, null, 0,
-							new LoadModelTask(context, pkg2, items, loader, resources, navigator, store, selectedState, busyState, primaryFlow, secondaryFlow, pendingState, null, 0),
-							3);
+						final ConfigRepository store = this.store;
+						final State primaryFlow = this.primaryFlow;
+						final State secondaryFlow = this.secondaryFlow;
+						final MutableState pendingState = this.pendingState;
+						// The task is launched in the scope with the default context and start, as in
+						// the other branch.
+						BuildersKt.launch(
+							scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+							new LoadModelTask(context, items, loader, resources, navigator, store, selectedState, busyState, primaryFlow, secondaryFlow, pendingState, 0)
+							);
 					}
 				}
 				return unit;
 			}
 			default: {
-				final ContentSlot selectedState = this.selectedState;
+				final MutableState selectedState = this.selectedState;
 				final AppListItem selected = (AppListItem) selectedState.getValue();
 				String pkg = selected == null ? null : selected.packageName;
-				if (pkg != null && config.enabled) {
-					final ContentSlot busyState = this.busyState;
+				if (pkg != null && config.available) {
+					final MutableState busyState = this.busyState;
 					if (!((Boolean) busyState.getValue())) {
-						ConfigScreenKt.setActive(lockState, false);
-						final String pkg2 = pkg;
+						lockState.setValue(Boolean.FALSE);
 						final Context context = this.context;
 						final List items = this.items;
-						final LoadCoordinator loader = this.loader;
+						final SnackbarHostState loader = this.loader;
 						final Resources resources = this.resources;
 						final ItemListState navigator = this.navigator;
-						final ConfigHolder store = this.store;
-						final FlagReader primaryFlow = this.primaryFlow;
-						final FlagReader secondaryFlow = this.secondaryFlow;
-						final ContentSlot pendingState = this.pendingState;
-						ComposeHelpersKt.createLauncherDefaults(
-							scope, null, 0,
-							new LoadModelTask(context, pkg2, items, loader, resources, navigator, store, selectedState, busyState, primaryFlow, secondaryFlow, pendingState, null, 1),
-							3);
+						final ConfigRepository store = this.store;
+						final State primaryFlow = this.primaryFlow;
+						final State secondaryFlow = this.secondaryFlow;
+						final MutableState pendingState = this.pendingState;
+						BuildersKt.launch(
+							scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+							new LoadModelTask(context, items, loader, resources, navigator, store, selectedState, busyState, primaryFlow, secondaryFlow, pendingState, 1)
+							);
 					}
 				}
 				return unit;
