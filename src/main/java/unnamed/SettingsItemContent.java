@@ -1,10 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable bodies for the exit-hook settings screen; kind selects the list container or one of
  * five switch rows.
  */
-public final class SettingsItemContent implements TriFunction {
+public final class SettingsItemContent implements Function3 {
     public final int kind;
     public final ExitHooks viewModel;
     public final Function1 onClick;
@@ -18,7 +31,7 @@ public final class SettingsItemContent implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        Object emptyValue = ConstantHolder.EMPTY_VALUE;
+        Object emptyValue = Composer.Companion.getEmpty();
         ExitHooks exitHooks = this.viewModel;
         Function1 function1 = this.onClick;
         switch (this.kind) {
@@ -33,10 +46,10 @@ public final class SettingsItemContent implements TriFunction {
                 }
                 // When the changed bits show nothing differs, the group is skipped and the
                 // previous UI reused.
-                if (composer.S(flags & 1, (flags & 19) != 18)) {
-                    IntNodeElement modifier = Colors.defaultModifier;
-                    ModifierChain contentPadding = Surface.paddingValues(boxScope, 12.0F, 12.0F, 12.0F, 12.0F, 64.0F, composer, flags & 14 | 0x36db0, 32);
-                    SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new Logger(2));
+                if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
+                    Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    PaddingValues contentPadding = ScreenPadding.contentPadding(boxScope, 12.0F, 12.0F, 12.0F, 12.0F, 64.0F, composer, flags & 14 | 0x36db0);
+                    Arrangement.Vertical arrangement = ComposeJSettings.spacedBy(8.0F);
                     boolean changed = composer.changedInstance(exitHooks) | composer.changed(function1);
                     Object content = composer.rememberedValue();
                     // The callback is rebuilt only when the view model or onClick changes, keeping
@@ -45,19 +58,19 @@ public final class SettingsItemContent implements TriFunction {
                         content = new ExitHookCallback(exitHooks, function1);
                         composer.updateRememberedValue(content);
                     }
-                    Objects2.lazyColumn(24582, 490, null, null, arrangement, null, (Function1) content, composer, null, modifier, contentPadding, false);
+                    LazyDslKt.LazyColumn(modifier, null, contentPadding, false, arrangement, null, null, false, null, null, (Function1) content, composer, 24582, 0, 1002);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                ListItemScope itemScope = (ListItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int flags2 = (Integer) obj3;
-                if (composer2.S(flags2 & 1, (flags2 & 17) != 16)) {
-                    String title = Strings.stringResource(R.string.exit_hook_confirm_switch_title, composer2);
-                    String description = Strings.stringResource(R.string.exit_hook_confirm_switch_desc, composer2);
+                if (composer2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
+                    String title = StringResources_androidKt.stringResource(R.string.exit_hook_confirm_switch_title, composer2, 0);
+                    String description = StringResources_androidKt.stringResource(R.string.exit_hook_confirm_switch_desc, composer2, 0);
                     boolean enabled = exitHooks.getEnabled();
                     boolean changed = composer2.changed(function1) | composer2.changedInstance(exitHooks);
                     Object callback = composer2.rememberedValue();
@@ -67,19 +80,19 @@ public final class SettingsItemContent implements TriFunction {
                         callback = new ExitHookCallback(0, exitHooks, function1);
                         composer2.updateRememberedValue(callback);
                     }
-                    StateFlowFactory.switchItem(null, title, description, enabled, (Function1) callback, composer2, 0);
+                    SettingsScreensKt.SettingSwitch(title, enabled, (Function1) callback, description, composer2, 0, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                ListItemScope itemScope2 = (ListItemScope) obj;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int flags3 = (Integer) obj3;
-                if (composer3.S(flags3 & 1, (flags3 & 17) != 16)) {
-                    String title2 = Strings.stringResource(R.string.exit_hook_finish_activity, composer3);
-                    String description2 = Strings.stringResource(R.string.exit_hook_finish_activity_desc, composer3);
+                if (composer3.shouldExecute((flags3 & 17) != 16, flags3 & 1)) {
+                    String title2 = StringResources_androidKt.stringResource(R.string.exit_hook_finish_activity, composer3, 0);
+                    String description2 = StringResources_androidKt.stringResource(R.string.exit_hook_finish_activity_desc, composer3, 0);
                     boolean finishActivity = exitHooks.getFinishActivity();
                     boolean changed = composer3.changed(function1) | composer3.changedInstance(exitHooks);
                     Object callback = composer3.rememberedValue();
@@ -87,19 +100,19 @@ public final class SettingsItemContent implements TriFunction {
                         callback = new ExitHookCallback(4, exitHooks, function1);
                         composer3.updateRememberedValue(callback);
                     }
-                    StateFlowFactory.switchItem(null, title2, description2, finishActivity, (Function1) callback, composer3, 0);
+                    SettingsScreensKt.SettingSwitch(title2, finishActivity, (Function1) callback, description2, composer3, 0, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
-                ListItemScope itemScope3 = (ListItemScope) obj;
+                LazyItemScope itemScope3 = (LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int flags4 = (Integer) obj3;
-                if (composer4.S(flags4 & 1, (flags4 & 17) != 16)) {
-                    String title3 = Strings.stringResource(R.string.exit_hook_exit_process, composer4);
-                    String description3 = Strings.stringResource(R.string.exit_hook_exit_process_desc, composer4);
+                if (composer4.shouldExecute((flags4 & 17) != 16, flags4 & 1)) {
+                    String title3 = StringResources_androidKt.stringResource(R.string.exit_hook_exit_process, composer4, 0);
+                    String description3 = StringResources_androidKt.stringResource(R.string.exit_hook_exit_process_desc, composer4, 0);
                     boolean exitProcess = exitHooks.getExitProcess();
                     boolean changed = composer4.changed(function1) | composer4.changedInstance(exitHooks);
                     Object callback = composer4.rememberedValue();
@@ -107,19 +120,19 @@ public final class SettingsItemContent implements TriFunction {
                         callback = new ExitHookCallback(2, exitHooks, function1);
                         composer4.updateRememberedValue(callback);
                     }
-                    StateFlowFactory.switchItem(null, title3, description3, exitProcess, (Function1) callback, composer4, 0);
+                    SettingsScreensKt.SettingSwitch(title3, exitProcess, (Function1) callback, description3, composer4, 0, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                ListItemScope itemScope4 = (ListItemScope) obj;
+                LazyItemScope itemScope4 = (LazyItemScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int flags5 = (Integer) obj3;
-                if (composer5.S(flags5 & 1, (flags5 & 17) != 16)) {
-                    String title4 = Strings.stringResource(R.string.exit_hook_kill_process, composer5);
-                    String description4 = Strings.stringResource(R.string.exit_hook_kill_process_desc, composer5);
+                if (composer5.shouldExecute((flags5 & 17) != 16, flags5 & 1)) {
+                    String title4 = StringResources_androidKt.stringResource(R.string.exit_hook_kill_process, composer5, 0);
+                    String description4 = StringResources_androidKt.stringResource(R.string.exit_hook_kill_process_desc, composer5, 0);
                     boolean killProcess = exitHooks.getKillProcess();
                     boolean changed = composer5.changed(function1) | composer5.changedInstance(exitHooks);
                     Object callback = composer5.rememberedValue();
@@ -127,19 +140,19 @@ public final class SettingsItemContent implements TriFunction {
                         callback = new ExitHookCallback(1, exitHooks, function1);
                         composer5.updateRememberedValue(callback);
                     }
-                    StateFlowFactory.switchItem(null, title4, description4, killProcess, (Function1) callback, composer5, 0);
+                    SettingsScreensKt.SettingSwitch(title4, killProcess, (Function1) callback, description4, composer5, 0, 0);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                ListItemScope itemScope5 = (ListItemScope) obj;
+                LazyItemScope itemScope5 = (LazyItemScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int flags6 = (Integer) obj3;
-                if (composer6.S(flags6 & 1, (flags6 & 17) != 16)) {
-                    String title5 = Strings.stringResource(R.string.exit_hook_record_crash, composer6);
-                    String description5 = Strings.stringResource(R.string.exit_hook_record_crash_desc, composer6);
+                if (composer6.shouldExecute((flags6 & 17) != 16, flags6 & 1)) {
+                    String title5 = StringResources_androidKt.stringResource(R.string.exit_hook_record_crash, composer6, 0);
+                    String description5 = StringResources_androidKt.stringResource(R.string.exit_hook_record_crash_desc, composer6, 0);
                     boolean recordCrash = exitHooks.getRecordCrash();
                     boolean changed = composer6.changed(function1) | composer6.changedInstance(exitHooks);
                     Object callback = composer6.rememberedValue();
@@ -147,7 +160,7 @@ public final class SettingsItemContent implements TriFunction {
                         callback = new ExitHookCallback(3, exitHooks, function1);
                         composer6.updateRememberedValue(callback);
                     }
-                    StateFlowFactory.switchItem(null, title5, description5, recordCrash, (Function1) callback, composer6, 0);
+                    SettingsScreensKt.SettingSwitch(title5, recordCrash, (Function1) callback, description5, composer6, 0, 0);
                 } else {
                     composer6.skipToGroupEnd();
                 }
