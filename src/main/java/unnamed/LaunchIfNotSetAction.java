@@ -26,12 +26,12 @@ public final class LaunchIfNotSetAction implements Function0
     public final Resources resources;
     public final ItemListState listState;
     public final ConfigRepository config;
-    public final MutableState resultState;
+    public final State resultState;
     public final State firstSource;
     public final State secondSource;
 
 
-    public LaunchIfNotSetAction(final CoroutineScope scope, final MutableState loadingState, final List items, final SnackbarHostState coordinator, final Resources resources, final ItemListState listState, final ConfigRepository config, final MutableState resultState, final MutableState firstSource, final MutableState secondSource) {
+    public LaunchIfNotSetAction(final CoroutineScope scope, final MutableState loadingState, final List items, final SnackbarHostState coordinator, final Resources resources, final ItemListState listState, final ConfigRepository config, final State resultState, final State firstSource, final State secondSource) {
         this.scope = scope;
         this.loadingState = loadingState;
         this.items = items;

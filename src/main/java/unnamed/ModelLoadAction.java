@@ -23,7 +23,7 @@ public final class ModelLoadAction implements Function0 {
 	public final int caseIndex;
 	public final Availability config;
 	public final CoroutineScope scope;
-	public final MutableState selectedState;
+	public final State selectedState;
 	public final MutableState busyState;
 	public final MutableState lockState;
 	public final Context context;
@@ -34,12 +34,12 @@ public final class ModelLoadAction implements Function0 {
 	public final ConfigRepository store;
 	public final State primaryFlow;
 	public final State secondaryFlow;
-	public final MutableState pendingState;
+	public final State pendingState;
 
 	public ModelLoadAction(
-		Availability config, CoroutineScope scope, MutableState selectedState, MutableState busyState, MutableState lockState,
+		Availability config, CoroutineScope scope, State selectedState, MutableState busyState, MutableState lockState,
 		Context context, List items, SnackbarHostState loader, Resources resources, ItemListState navigator,
-		ConfigRepository store, MutableState primaryFlow, MutableState secondaryFlow, MutableState pendingState,
+		ConfigRepository store, State primaryFlow, State secondaryFlow, State pendingState,
 		int caseIndex) {
 		this.caseIndex = caseIndex;
 		this.config = config;
@@ -69,7 +69,7 @@ public final class ModelLoadAction implements Function0 {
 		final Availability config = this.config;
 		switch (caseIndex) {
 			case 0: {
-				final MutableState selectedState = this.selectedState;
+				final State selectedState = this.selectedState;
 				final AppListItem selected = (AppListItem) selectedState.getValue();
 				String pkg = selected == null ? null : selected.packageName;
 				// A null selection and a selection with a null packageName both skip the load and
@@ -90,7 +90,7 @@ public final class ModelLoadAction implements Function0 {
 						final ConfigRepository store = this.store;
 						final State primaryFlow = this.primaryFlow;
 						final State secondaryFlow = this.secondaryFlow;
-						final MutableState pendingState = this.pendingState;
+						final State pendingState = this.pendingState;
 						// The task is launched in the scope with the default context and start, as in
 						// the other branch.
 						BuildersKt.launch(
@@ -102,7 +102,7 @@ public final class ModelLoadAction implements Function0 {
 				return unit;
 			}
 			default: {
-				final MutableState selectedState = this.selectedState;
+				final State selectedState = this.selectedState;
 				final AppListItem selected = (AppListItem) selectedState.getValue();
 				String pkg = selected == null ? null : selected.packageName;
 				if (pkg != null && config.available) {
@@ -117,7 +117,7 @@ public final class ModelLoadAction implements Function0 {
 						final ConfigRepository store = this.store;
 						final State primaryFlow = this.primaryFlow;
 						final State secondaryFlow = this.secondaryFlow;
-						final MutableState pendingState = this.pendingState;
+						final State pendingState = this.pendingState;
 						BuildersKt.launch(
 							scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
 							new LoadModelTask(context, items, loader, resources, navigator, store, selectedState, busyState, primaryFlow, secondaryFlow, pendingState, 1)
