@@ -32,7 +32,7 @@ public final class ExitHookCallback implements Function1 {
         if (setting == -1) {
             LazyListScope scope = (LazyListScope) arg;
             for (int kind = 1; kind <= 5; kind++) {
-                // Each row is its own item; its group key is the row's kind.
+                // Each row is its own item, its composable under a group key of its own kind.
                 scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1106310000 - kind, true, new SettingsItemContent(kind, hooks, onUpdate)));
             }
             return Unit.INSTANCE;
