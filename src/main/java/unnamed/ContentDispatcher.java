@@ -1,5 +1,27 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.BuildKt;
+import androidx.compose.material.icons.filled.CheckKt;
+import androidx.compose.material.icons.filled.MoreVertKt;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.material.icons.outlined.InfoKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.res.StringResources_androidKt;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.content.OutgoingContent;
+import io.ktor.server.application.ApplicationCall;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One two-argument callback type for many small lambdas; id picks the body, so each instance
  * always runs the same case and ids 0 to 28 each have their own branch, anything else falls to the
@@ -8,6 +30,12 @@ package unnamed;
 public final class ContentDispatcher implements Function2 {
     public final int id;
 
+    /** The Help icon (Material's AutoMirrored.Outlined.HelpOutline path), built on first use. */
+    private static ImageVector helpIcon;
+
+    /** Case 3's top bar title: case 2's label, the lambda the Compose compiler hoists just before its parent. */
+    private static final ComposableLambda topBarTitle = ComposableLambdaKt.composableLambdaInstance(-1851612894, false, new ContentDispatcher(2));
+
     public ContentDispatcher(int i) {
         this.id = i;
     }
@@ -15,7 +43,7 @@ public final class ContentDispatcher implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        DimensionValues companion = DimensionValues.DEFAULT;
+        Modifier.Companion companion = Modifier.Companion;
         // Cases 0 to 24 take a Composer and an Integer flags word; cases 25 to 28 take other
         // argument types, so a caller must pair an id with matching arguments or the casts throw
         // ClassCastException.
@@ -28,7 +56,7 @@ public final class ContentDispatcher implements Function2 {
                 // Bit 0 and whether the low two bits equal 2 are passed to shouldExecute; when it
                 // says no, the group must be skipped instead of emitted so the composer stays in
                 // step with its recorded groups.
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -36,7 +64,7 @@ public final class ContentDispatcher implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -44,24 +72,22 @@ public final class ContentDispatcher implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Same Text call shape as case 16, with 2 and 1 in the positions where the
-                    // other Text cases pass 0 and 0, and 24960 and 241662 as the trailing ints
-                    // instead of 0 and 262142.
-                    TextField.Text(Strings.stringResource(2131492934, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
+                    // Same Text call shape as case 16: one line, ellipsized (overflow 2, maxLines 1,
+                    // which the mask 241662 leaves given, unlike 262142 in the other Text cases).
+                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131492934, composer, 0), 2, 1, 241662, composer, 0);
                 }
                 return unit;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                // Condition is inverted relative to the other cases, so the Surface call sits in
+                // Condition is inverted relative to the other cases, so the top bar call sits in
                 // the first branch and the skip in the else; behaviour matches the other cases.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Shape shape = ComposeHelpersKt.dividerLambda;
-                    AppSettingsId.Surface(shape, null, null, null, 0.0f, null, SurfaceDefaults.colors(ComposeUtils2.getSpacingFAlt(composer), ComposeUtils2.getSpacingFAlt(composer), composer, 60), null, composer, 6, 446);
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    ContentDispatcherParts.topBar((Function2) topBarTitle, ConfigEditorPartsKt.screenBackgroundColor(composer, 0), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -70,152 +96,150 @@ public final class ContentDispatcher implements Function2 {
             case 4: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Cases 4 and 11 differ only in the second argument and the flags int passed
-                    // to Icon (432 with a null second argument, 384 with a string).
-                    IconComposables.Icon(RalvoDexUtils.getInfoIcon(), null, SizeModifiers.size(companion, 18.0f), ((Style) composer.consume(SpacingKey.INSTANCE)).spacing, composer, 432, 0);
+                    // Cases 4 and 11 differ only in the second argument (no description here, a
+                    // string there).
+                    ComposeJSettings.icon(InfoKt.getInfo(Icons.Outlined.INSTANCE), null, PermissionSettingsParts.size(companion, 18.0f), ComposeJSettings.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0, composer, 0);
                 }
                 return unit;
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconComposables.Icon(ComposeUtils2.getCheckIcon(), null, SizeModifiers.size(companion, 18.0f), 0L, composer, 432, 8);
+                    ComposeJSettings.icon(CheckKt.getCheck(Icons.Filled.INSTANCE), null, PermissionSettingsParts.size(companion, 18.0f), 0L, 8, composer, 0);
                 }
                 return unit;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    Dimens.INSTANCE.indicator(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31);
+                    ContentDispatcherParts.dragHandle(composer, 0);
                 }
                 return unit;
             }
             case 7: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeScreens.PlaceholderScreen(0, composer);
+                    ComposeUiHelpers.CardDivider(0, composer);
                 }
                 return unit;
             }
             case 8: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Same check icon as case 5 but with a string second argument, which is why
-                    // the flags int is 384 here instead of 432.
-                    IconComposables.Icon(ComposeUtils2.getCheckIcon(), Strings.stringResource(2131493058, composer), SizeModifiers.size(companion, 18.0f), 0L, composer, 384, 8);
+                    // Same check icon as case 5 but with a string second argument.
+                    ComposeJSettings.icon(CheckKt.getCheck(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131493058, composer, 0), PermissionSettingsParts.size(companion, 18.0f), 0L, 8, composer, 0);
                 }
                 return unit;
             }
             case 9: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextField.Text(Strings.stringResource(2131493242, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131493242, composer, 0), 0, 0, 262142, composer, 0);
                 }
                 return unit;
             }
             case 10: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextField.Text(Strings.stringResource(2131493170, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131493170, composer, 0), 0, 0, 262142, composer, 0);
                 }
                 return unit;
             }
             case 11: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconComposables.Icon(RalvoDexUtils.getInfoIcon(), Strings.stringResource(2131493232, composer), SizeModifiers.size(companion, 18.0f), ((Style) composer.consume(SpacingKey.INSTANCE)).spacing, composer, 384, 0);
+                    ComposeJSettings.icon(InfoKt.getInfo(Icons.Outlined.INSTANCE), StringResources_androidKt.stringResource(2131493232, composer, 0), PermissionSettingsParts.size(companion, 18.0f), ComposeJSettings.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0, composer, 0);
                 }
                 return unit;
             }
             case 12: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextField.Text(Strings.stringResource(2131493203, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131493203, composer, 0), 0, 0, 262142, composer, 0);
                 }
                 return unit;
             }
             case 13: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextField.Text(Strings.stringResource(2131493202, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131493202, composer, 0), 0, 0, 262142, composer, 0);
                 }
                 return unit;
             }
             case 14: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextField.Text(Strings.stringResource(2131493210, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131493210, composer, 0), 0, 0, 262142, composer, 0);
                 }
                 return unit;
             }
             case 15: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextField.Text(Strings.stringResource(2131493211, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131493211, composer, 0), 0, 0, 262142, composer, 0);
                 }
                 return unit;
             }
             case 16: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextField.Text(Strings.stringResource(2131494012, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
+                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131494012, composer, 0), 2, 1, 241662, composer, 0);
                 }
                 return unit;
             }
             case 17: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     // the help icon is built once and cached
-                    ImageVector helpIcon = IntercepterUtils.helpIcon;
+                    ImageVector helpIcon = ContentDispatcher.helpIcon;
                     if (helpIcon == null) {
                         // A 24 by 24 viewport at 24 by 24 size, so path coordinates below are in
                         // the same units as the icon size.
-                        ImageVector.Builder builder = new ImageVector.Builder("AutoMirrored.Outlined.HelpOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        int defaultFillType = VectorDefaults.defaultFillType;
-                        SolidColor solidColor = new SolidColor(ColorValue.PRIMARY);
-                        PathBuilder pathBuilder = new PathBuilder(2, false);
+                        ImageVector.Builder builder = VectorPaths.iconBuilder("AutoMirrored.Outlined.HelpOutline", 24.0f, 24.0f, 24.0f, 24.0f, true);
+                        Brush solidColor = VectorPaths.solidColor(ColorKt.Color(0xFF000000L));
+                        PathBuilder pathBuilder = new PathBuilder();
                         pathBuilder.moveTo(11.0f, 18.0f);
                         pathBuilder.horizontalLineToRelative(2.0f);
                         pathBuilder.verticalLineToRelative(-2.0f);
@@ -246,83 +270,83 @@ public final class ContentDispatcher implements Function2 {
                         pathBuilder.close();
                         // Every path below is added as a single path, so the moveTo calls start
                         // new subpaths within it.
-                        ImageVector.Builder.addPath(builder, pathBuilder.nodes, solidColor, 1.0f, 2, 1.0f);
+                        VectorPaths.addPath(builder, pathBuilder.getNodes(), solidColor, 1.0f, 2, 1.0f);
                         helpIcon = builder.build();
                         // Stored only after build succeeds, so a failure while building leaves the
                         // cache null and the next call tries again.
-                        IntercepterUtils.helpIcon = helpIcon;
+                        ContentDispatcher.helpIcon = helpIcon;
                     }
-                    IconComposables.Icon(helpIcon, Strings.stringResource(2131493973, composer), null, 0L, composer, 0, 12);
+                    ComposeJSettings.icon(helpIcon, StringResources_androidKt.stringResource(2131493973, composer, 0), null, 0L, 12, composer, 0);
                 }
                 return unit;
             }
             case 18: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextField.Text(Strings.stringResource(2131493970, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131493970, composer, 0), 0, 0, 262142, composer, 0);
                 }
                 return unit;
             }
             case 19: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconComposables.Icon(AppSettings.getIcon(), Strings.stringResource(2131493970, composer), null, 0L, composer, 0, 12);
+                    ComposeJSettings.icon(BuildKt.getBuild(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131493970, composer, 0), null, 0L, 12, composer, 0);
                 }
                 return unit;
             }
             case 20: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextField.Text(Strings.stringResource(2131494011, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131494011, composer, 0), 0, 0, 262142, composer, 0);
                 }
                 return unit;
             }
             case 21: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconComposables.Icon(AppContextHolder.getIcon(), Strings.stringResource(2131494011, composer), null, 0L, composer, 0, 12);
+                    ComposeJSettings.icon(SettingsKt.getSettings(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131494011, composer, 0), null, 0L, 12, composer, 0);
                 }
                 return unit;
             }
             case 22: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextField.Text(Strings.stringResource(2131493667, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131493667, composer, 0), 0, 0, 262142, composer, 0);
                 }
                 return unit;
             }
             case 23: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconComposables.Icon(IconSource.getIcon(), Strings.stringResource(2131493667, composer), null, 0L, composer, 0, 12);
+                    ComposeJSettings.icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131493667, composer, 0), null, 0L, 12, composer, 0);
                 }
                 return unit;
             }
             case 24: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextField.Text(Strings.stringResource(2131493973, composer), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131493973, composer, 0), 0, 0, 262142, composer, 0);
                 }
                 return unit;
             }
@@ -339,17 +363,17 @@ public final class ContentDispatcher implements Function2 {
                 return Boolean.valueOf(!key.equalsIgnoreCase("Content-Length"));
             }
             case 27: {
-                ResponseWriter responseWriter = (ResponseWriter) obj;
-                Number value = ((NumberHolder) obj2).getValue();
+                ApplicationCall call = (ApplicationCall) obj;
+                Long value = ((OutgoingContent) obj2).getContentLength();
                 // True when the value is missing or at least 200; for example 199 gives false and
                 // 200 gives true.
                 return Boolean.valueOf(value == null || value.longValue() >= 200L);
             }
             case 28: {
-                PrimitiveEntry primitiveEntry = (PrimitiveEntry) obj;
+                HttpMethod method = (HttpMethod) obj;
                 // Returns the character at the given index of the entry's value string; an index
                 // outside the string throws StringIndexOutOfBoundsException.
-                return Character.valueOf(((String) primitiveEntry.value).charAt(((Integer) obj2).intValue()));
+                return Character.valueOf(method.getValue().charAt(((Integer) obj2).intValue()));
             }
             // Any other id checks that the arguments are a Character and an Integer, throwing on a
             // wrong type, and then always answers false.
