@@ -32,7 +32,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
@@ -284,7 +283,7 @@ public abstract class PermissionSettingsKt {
     public static final void SettingsSection(String title, SheetState sheetState, Function2<? super Composer, ? super Integer, Unit> header, boolean defaultEnabled,
             String subtitle, String footer, Availability firstAvailability, Availability secondAvailability,
             Availability thirdAvailability, Availability fourthAvailability, String firstLabel, String secondLabel,
-            String thirdLabel, String fourthLabel, LoadMode mode, Function0<Unit> onDismiss, Function0<Unit> onDefaultClick,
+            String thirdLabel, String fourthLabel, SettingsMode mode, Function0<Unit> onDismiss, Function0<Unit> onDefaultClick,
             Function0<Unit> onCurrentClick, Function0<Unit> onFirstClick, Function0<Unit> onSecondClick, Function0<Unit> onThirdClick, Function0<Unit> onFourthClick,
             Composer composer, int changedLow, int changedMid, int changedHigh) {
         // Arguments are tracked over three int words, two bits per argument, ten arguments per
@@ -375,17 +374,10 @@ public abstract class PermissionSettingsKt {
                 (dirtyLow & 0x12492493) != 306783378 || (dirtyMid & 0x12492493) != 306783378 || (dirtyHigh & 0x13) != 18, dirtyLow & 1)) {
             // The sheet keeps its default shape and drag handle.
             PermissionSettingsParts.modalSheet(onDismiss, sheetState,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(785845334, true, (Function3<ColumnScope, Composer, Integer, Unit>) (col, c, ch) -> {
-                        if (c.shouldExecute((ch & 0x11) != 16, ch & 1)) {
-                            PermissionSettingsParts.SettingsSectionContent(title, mode, header, defaultEnabled, onDefaultClick, onCurrentClick,
-                                    Arrays.asList(firstAvailability, secondAvailability, thirdAvailability, fourthAvailability),
-                                    Arrays.<Function0<Unit>>asList(onFirstClick, onSecondClick, onThirdClick, onFourthClick), subtitle, footer,
-                                    Arrays.asList(firstLabel, secondLabel, thirdLabel, fourthLabel), c, 0, 0);
-                        } else {
-                            c.skipToGroupEnd();
-                        }
-                        return Unit.INSTANCE;
-                    }, composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(785845334, true,
+                            new kp(title, mode, header, defaultEnabled, onDefaultClick, onCurrentClick, firstAvailability, secondAvailability,
+                                    thirdAvailability, fourthAvailability, onFirstClick, onSecondClick, onThirdClick, onFourthClick, subtitle, footer,
+                                    firstLabel, secondLabel, thirdLabel, fourthLabel), composer, 54),
                     composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -41,9 +41,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// The pieces PermissionSettingsKt calls that no file holds: the option tiles' content, the access
-// sheet's body, the root check it runs off the main thread, and Java-callable forms of mangled
-// Compose calls (../shared/compose-map.md §3).
+// The pieces PermissionSettingsKt calls that no file holds: the option tiles' content, the root
+// check it runs off the main thread, and Java-callable forms of mangled Compose calls
+// (../shared/compose-map.md §3). The access sheet's body is kp.
 
 /** One tile of the access option grid: its icon, label, whether it can be picked and is the chosen one. */
 data class OptionItem(
@@ -86,32 +86,6 @@ fun clickableSurface(onClick: () -> Unit, m: Modifier, enabled: Boolean, shape: 
 @Composable
 fun modalSheet(onDismiss: () -> Unit, state: SheetState, content: @Composable ColumnScope.() -> Unit) =
     ModalBottomSheet(onDismissRequest = onDismiss, sheetState = state, content = content)
-
-/**
- * The access sheet's body (SettingsSectionContent in the tree, in no file): the title, the work mode
- * in force, the caller's header, the subtitle over the option grid, each method's note (or why it
- * cannot be used) and the footer.
- */
-@Composable
-fun SettingsSectionContent(
-    title: String, mode: LoadMode, header: @Composable () -> Unit, defaultEnabled: Boolean, onDefaultClick: () -> Unit,
-    onCurrentClick: (() -> Unit)?, availabilities: List<Availability>, clicks: List<() -> Unit>, subtitle: String, footer: String,
-    labels: List<String>,
-) {
-    Column(Modifier.padding(start = 16.dp, end = 16.dp, bottom = 24.dp), Arrangement.spacedBy(12.dp)) {
-        Text(title, style = MaterialTheme.typography.titleLarge)
-        Text(stringResource(R.string.settings_work_mode) + ": " + stringResource(mode.labelRes), style = MaterialTheme.typography.bodySmall)
-        header()
-        PermissionSettingsKt.MessageCard(subtitle, { c: androidx.compose.runtime.Composer, _: Int ->
-            PermissionSettingsKt.SettingsGroup(defaultEnabled, onDefaultClick, onCurrentClick, availabilities[0], availabilities[1],
-                availabilities[2], availabilities[3], clicks[0], clicks[1], clicks[2], clicks[3], c, 0)
-        }, currentComposer, 0)
-        labels.forEachIndexed { i, label ->
-            Text(PermissionSettingsKt.resolveText(availabilities[i], label, currentComposer), style = MaterialTheme.typography.bodySmall)
-        }
-        Text(footer, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-    }
-}
 
 /** `Text(text, modifier, color, style = style, maxLines, overflow = Ellipsis)`; `def` bit 0x4 leaves the colour at its default. */
 @Composable

@@ -1,26 +1,48 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body for a settings card: either standard content with primary and item sections, or
  * a compact row of four items plus the first validation message.
  */
-public final class kp implements dd2 {
+public final class kp implements Function3 {
     public final String title;
-    public final hz4 kind;
-    public final mo0 standardContent;
+    public final SettingsMode kind;
+    public final Function2 standardContent;
     public final boolean enabled;
-    public final oc2 primaryAction;
-    public final oc2 secondaryAction;
-    public final bj firstItem;
-    public final bj secondItem;
-    public final bj thirdItem;
-    public final bj fourthItem;
-    public final oc2 onFirstItem;
-    public final oc2 onSecondItem;
-    public final oc2 onThirdItem;
-    public final oc2 onFourthItem;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
+    public final Availability firstItem;
+    public final Availability secondItem;
+    public final Availability thirdItem;
+    public final Availability fourthItem;
+    public final Function0 onFirstItem;
+    public final Function0 onSecondItem;
+    public final Function0 onThirdItem;
+    public final Function0 onFourthItem;
     public final String primaryLabel;
     public final String secondaryLabel;
     public final String firstItemLabel;
@@ -28,9 +50,9 @@ public final class kp implements dd2 {
     public final String thirdItemLabel;
     public final String fourthItemLabel;
 
-    public kp(String title, hz4 kind, mo0 standardContent, boolean enabled, oc2 primaryAction, oc2 secondaryAction,
-            bj firstItem, bj secondItem, bj thirdItem, bj fourthItem, oc2 onFirstItem, oc2 onSecondItem,
-            oc2 onThirdItem, oc2 onFourthItem, String primaryLabel, String secondaryLabel, String firstItemLabel,
+    public kp(String title, SettingsMode kind, Function2 standardContent, boolean enabled, Function0 primaryAction, Function0 secondaryAction,
+            Availability firstItem, Availability secondItem, Availability thirdItem, Availability fourthItem, Function0 onFirstItem, Function0 onSecondItem,
+            Function0 onThirdItem, Function0 onFourthItem, String primaryLabel, String secondaryLabel, String firstItemLabel,
             String secondItemLabel, String thirdItemLabel, String fourthItemLabel) {
         this.title = title;
         this.kind = kind;
@@ -56,66 +78,65 @@ public final class kp implements dd2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        am0 scope = (am0) scopeArg;
-        re2 composer = (re2) composerArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The low bit forces execution; otherwise the body is skipped when the masked bits equal
         // 16.
-        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-            i52 fillWidth = k26.a;
-            c14 paddedModifier = dt4.a0(fillWidth, 20.0F, 12.0F);
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier paddedModifier = ComposeJSettings.padding(fillWidth, 20.0F, 12.0F);
             // Column with 16dp spacing between children and start alignment.
-            zl0 columnPolicy = xl0.a(new tr(16.0F, true, new iw1(2)), bh2.x, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            bm4 locals = composer.l();
-            c14 columnModifier = p44.F(composer, paddedModifier);
-            cq0.d.getClass();
-            ar0 nodeFactory = bq0.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeJSettings.spacedBy(16.0F), Alignment.Companion.getStart(), composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            br2.H(bq0.f, composer, columnPolicy);
-            br2.H(bq0.e, composer, locals);
+            nodeSet(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            nodeSet(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashBoxed = keyHash;
-            br2.H(bq0.g, composer, keyHashBoxed);
-            br2.D(bq0.h, composer);
-            br2.H(bq0.d, composer, columnModifier);
-            ml6 titleStyle = ((zu6) composer.j(av6.a)).g;
-            db2 fontWeight = db2.n;
-            ah6 textAlign = new ah6(3);
-            mk6.b(title, fillWidth, 0L, 0L, null, fontWeight, null, 0L, textAlign, 0L, 0, false, 0, 0, titleStyle,
-                    composer, 1572912, 0, 129980);
-            hz4 standard = hz4.Standard;
-            hz4 kind = this.kind;
+            nodeSet(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
+            nodeReconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            nodeSet(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge();
+            // SemiBold (600), centred.
+            int fontWeight = 600;
+            int textAlign = 3;
+            TextParts.text(title, fillWidth, 0L, fontWeight, textAlign, titleStyle, 129980, composer, 0);
+            SettingsMode standard = SettingsMode.Standard;
+            SettingsMode kind = this.kind;
             boolean enabled = this.enabled;
-            oc2 primaryAction = this.primaryAction;
-            oc2 secondaryAction = this.secondaryAction;
-            bj firstItem = this.firstItem;
-            bj secondItem = this.secondItem;
-            bj thirdItem = this.thirdItem;
-            bj fourthItem = this.fourthItem;
-            oc2 onFirstItem = this.onFirstItem;
-            oc2 onSecondItem = this.onSecondItem;
-            oc2 onThirdItem = this.onThirdItem;
-            oc2 onFourthItem = this.onFourthItem;
+            Function0 primaryAction = this.primaryAction;
+            Function0 secondaryAction = this.secondaryAction;
+            Availability firstItem = this.firstItem;
+            Availability secondItem = this.secondItem;
+            Availability thirdItem = this.thirdItem;
+            Availability fourthItem = this.fourthItem;
+            Function0 onFirstItem = this.onFirstItem;
+            Function0 onSecondItem = this.onSecondItem;
+            Function0 onThirdItem = this.onThirdItem;
+            Function0 onFourthItem = this.onFourthItem;
             // Non-standard kinds show the compact layout and only one message, taken from the
-            // first item whose a flag is false.
+            // first item that is not available.
             if (kind != standard) {
                 // The array is filled inline in the call arguments, so it holds all four items
                 // before it is iterated.
-                bj[] items = new bj[4];
-                composer.b0(-351205617);
-                rp.e(enabled, primaryAction, secondaryAction, items[0] = firstItem, items[1] = secondItem,
+                Availability[] items = new Availability[4];
+                composer.startReplaceGroup(-351205617);
+                PermissionSettingsKt.SettingsGroup(enabled, primaryAction, secondaryAction, items[0] = firstItem, items[1] = secondItem,
                         items[2] = thirdItem, items[3] = fourthItem, onFirstItem, onSecondItem, onThirdItem,
                         onFourthItem, composer, 0);
                 // first item that is not valid, if any
-                Iterator iterator = dt4.U(items).iterator();
+                Iterator iterator = Arrays.asList(items).iterator();
                 Number messageRes;
                 Object candidate;
-                // Walks the items until one has a false a flag; candidate is null when every item
+                // Walks the items until one is not available; candidate is null when every item
                 // is valid.
                 do {
                     boolean hasNext = iterator.hasNext();
@@ -125,48 +146,57 @@ public final class kp implements dd2 {
                         break;
                     }
                     candidate = iterator.next();
-                } while (((bj) candidate).a);
-                bj invalidItem = (bj) candidate;
+                } while (((Availability) candidate).available);
+                Availability invalidItem = (Availability) candidate;
                 if (invalidItem != null) {
-                    // b holds a string resource id for that item's message and may be null.
-                    messageRes = invalidItem.b;
+                    // messageRes holds a string resource id for that item's message and may be null.
+                    messageRes = invalidItem.messageRes;
                 }
                 // Distinct group keys for the shown and hidden message keep composition slots
                 // stable when the message toggles.
                 if (messageRes == null) {
-                    composer.b0(-350316166);
-                    composer.p(false);
+                    composer.startReplaceGroup(-350316166);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-350316165);
-                    String message = oo2.O(messageRes.intValue(), composer);
-                    ml6 messageStyle = ((zu6) composer.j(av6.a)).l;
-                    long messageColor = ((ol0) composer.j(pl0.a)).s;
-                    mk6.b(message, k26.a, messageColor, 0L, null, null, null, 0L, new ah6(3), 0L, 0, false, 0, 0,
-                            messageStyle, composer, 48, 0, 130040);
-                    composer.p(false);
+                    composer.startReplaceGroup(-350316165);
+                    String message = StringResources_androidKt.stringResource(messageRes.intValue(), composer, 0);
+                    TextStyle messageStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+                    long messageColor = ComposeJSettings.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+                    TextParts.text(message, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), messageColor, 0, 3, messageStyle, 130040, composer, 48);
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-353824094);
+                composer.startReplaceGroup(-353824094);
                 // A changed value of 0 passes no stability information to the nested content.
                 Integer noChanges = 0;
                 this.standardContent.invoke(composer, noChanges);
-                rp.b(oo2.O(2131493318, composer),
-                        xc0.Y(1656120563, new mp(primaryLabel, enabled, primaryAction, secondaryAction, secondaryLabel),
-                                composer),
+                PermissionSettingsKt.MessageCard(StringResources_androidKt.stringResource(2131493318, composer, 0),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1656120563, true, new mp(primaryLabel, enabled, primaryAction, secondaryAction, secondaryLabel),
+                                composer, 54),
                         composer, 48);
-                rp.b(oo2.O(2131493317, composer),
-                        xc0.Y(-1323388630, new wx5(firstItem, firstItemLabel, onFirstItem, secondItem, secondItemLabel,
+                PermissionSettingsKt.MessageCard(StringResources_androidKt.stringResource(2131493317, composer, 0),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1323388630, true, new wx5(firstItem, firstItemLabel, onFirstItem, secondItem, secondItemLabel,
                                 onSecondItem, thirdItem, thirdItemLabel, onThirdItem, fourthItem, fourthItemLabel,
-                                onFourthItem), composer),
+                                onFourthItem), composer, 54),
                         composer, 48);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            uq2.f(composer, k26.h(z04.b, 4.0F));
-            composer.p(true);
+            SpacerKt.Spacer(PermissionSettingsParts.size(Modifier.Companion, 4.0F), composer, 0);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return pw6.a;
+        return Unit.INSTANCE;
+    }
+
+    /** `Updater.set`: sets a node property when inserting or when the value changed (compose-map §2). */
+    private static void nodeSet(Function2 setter, Composer c, Object v) {
+        if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), v)) { c.updateRememberedValue(v); c.apply(v, setter); }
+    }
+
+    /** `Updater.reconcile`: runs a node hook. */
+    private static void nodeReconcile(Function1 hook, Composer c) {
+        c.apply(Unit.INSTANCE, (n, u) -> { hook.invoke(n); return Unit.INSTANCE; });
     }
 }
