@@ -1,11 +1,47 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.AnimationVector4D;
+import androidx.compose.material3.TopAppBarState;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpOffset;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntSize;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
 import kotlinx.serialization.json.JsonBuilder;
 
-public final class ValueMapper implements UnaryFunction {
+/**
+ * R8-merged Function1 lambdas. Library pieces run on the served libraries: 2 foundation's link
+ * styles (TextLinkScope), 3 a popup's semantics, 6 TopAppBarState's Saver, 7 and 9 Room's
+ * invalidation tracker, 8 SeekableTransitionState (stand-ins), 10 TypeReference's argument
+ * renderer, 14 to 29 animation-core's vector converters.
+ */
+public final class ValueMapper implements Function1 {
 
   public final int kind;
 
@@ -21,7 +57,7 @@ public final class ValueMapper implements UnaryFunction {
   public final Object invoke(final Object param) {
     int kind = this.kind;
     int i = 0;
-    UnitValue done = UnitValue.INSTANCE;
+    Unit done = Unit.INSTANCE;
     switch (kind) {
       case 0:
         return done;
@@ -29,55 +65,53 @@ public final class ValueMapper implements UnaryFunction {
         return done;
       case 2:
         {
-          AnnotatedRange range = (AnnotatedRange) param;
-          Object item = range.item;
-          if (item instanceof ValueFactory) {
-            CornerSizes sizes = ((ValueFactory) item).create();
+          AnnotatedString.Range range = (AnnotatedString.Range) param;
+          Object item = range.getItem();
+          if (item instanceof LinkAnnotation) {
+            TextLinkStyles sizes = ((LinkAnnotation) item).getStyles();
             // A second span is added only when the factory defines a style for at least one of its
             // states.
-            if (sizes != null && (sizes.normal != null || sizes.focused != null || sizes.hovered != null || sizes.pressed != null)) {
-              CornerSizes currentSizes = ((ValueFactory) range.item).create();
-              StyleSpec style;
-              if (currentSizes == null || (style = currentSizes.normal) == null) {
-                // When no normal style exists, a StyleSpec with every field unset is used. The
-                // trailing 65535 is its default mask.
-                style = new StyleSpec(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                    65535);
+            if (sizes != null && (sizes.getStyle() != null || sizes.getFocusedStyle() != null || sizes.getHoveredStyle() != null || sizes.getPressedStyle() != null)) {
+              TextLinkStyles currentSizes = ((LinkAnnotation) range.getItem()).getStyles();
+              SpanStyle style;
+              if (currentSizes == null || (style = currentSizes.getStyle()) == null) {
+                // When no normal style exists, a SpanStyle with every field unset is used.
+                style = ComposeJValues.spanStyle();
               }
-              AnnotatedRange[] ranges = new AnnotatedRange[2];
-              int start = range.start;
-              int end = range.end;
+              AnnotatedString.Range[] ranges = new AnnotatedString.Range[2];
+              int start = range.getStart();
+              int end = range.getEnd();
               ranges[0] = range;
               // The extra style covers exactly the same start and end as the original range.
-              ranges[1] = new AnnotatedRange(style, start, end);
-              return Background.listOf(ranges);
+              ranges[1] = new AnnotatedString.Range(style, start, end);
+              return CollectionsKt.listOf(ranges);
             }
           }
-          return Background.listOf(new AnnotatedRange[] {range});
+          return CollectionsKt.listOf(new AnnotatedString.Range[] {range});
         }
       case 3:
-        ((Builder) param).set(PropertyKeys.UNIT_KEY, done);
+        ((SemanticsPropertyReceiver) param).set(SemanticsProperties.INSTANCE.getIsPopup(), done);
         return done;
       case 4:
         return "  - ".concat((String) param);
       case 5:
-        return TextOps.wrap((Character) param, "\"", "\"");
+        return "\"" + (Character) param + "\"";
       case 6:
         {
           List list = (List) param;
           // Needs at least three Number elements. A shorter list throws.
-          return new Float3(((Number) list.get(0)).floatValue(), ((Number) list.get(1)).floatValue(),
+          return new TopAppBarState(((Number) list.get(0)).floatValue(), ((Number) list.get(1)).floatValue(),
               ((Number) list.get(2)).floatValue());
         }
       case 7:
-        return ((SqlStatement) param).step();
+        return ((SQLiteStatement) param).step();
       case 8:
         {
           TimedNode node = (TimedNode) param;
           long before = node.totalNanos;
-          ObserverScope observer = node.observer;
+          SnapshotStateObserver observer = node.observer;
           if (observer != null) {
-            observer.observe(node, NodeCallbacks.ON_CHANGE, node.onRead);
+            observer.observeReads(node, this, node.onRead);
           }
           long after = node.totalNanos;
           if (before != after) {
@@ -92,7 +126,7 @@ public final class ValueMapper implements UnaryFunction {
                 if (run.target == null) {
                   // Remaining time is the unfinished fraction times the total. For example,
                   // progress 0.25 with 1000 ns gives 750 ns.
-                  run.remaining = MathOps.roundToLong((1.0 - run.progress.valueAt(0)) * node.totalNanos);
+                  run.remaining = MathKt.roundToLong((1.0 - run.progress.get$androidx_compose_animation_animation_core(0)) * node.totalNanos);
                 }
               }
             } else if (after != 0L) {
@@ -103,24 +137,24 @@ public final class ValueMapper implements UnaryFunction {
         }
       case 9:
         {
-          SqlStatement statement = (SqlStatement) param;
-          IntListBuilder builder = new IntListBuilder();
+          SQLiteStatement statement = (SQLiteStatement) param;
+          Set builder = SetsKt.createSetBuilder();
           while (statement.step()) {
             builder.add((int) statement.getLong(0));
           }
-          return IntLists.build(builder);
+          return SetsKt.build(builder);
         }
       case 10:
         {
-          ProjectionArg arg = (ProjectionArg) param;
-          int variance = arg.variance;
+          KTypeProjection arg = (KTypeProjection) param;
+          KVariance variance = arg.getVariance();
           String text;
-          // Variance 0 is the star projection. Other variances put "in " or "out " in front of the
+          // A null variance is the star projection. Other variances put "in " or "out " in front of the
           // rendered type.
-          if (variance == 0) {
+          if (variance == null) {
             text = "*";
           } else {
-            TypeRef type = arg.type;
+            KType type = arg.getType();
             RenderableType renderable;
             if (type instanceof RenderableType) {
               renderable = (RenderableType) type;
@@ -132,14 +166,13 @@ public final class ValueMapper implements UnaryFunction {
             } else {
               text = String.valueOf(type);
             }
-            int index = VarianceOps.indexOf(variance);
+            int index = variance.ordinal();
             if (index != 0) {
               if (index != 1) {
                 if (index == 2) {
                   text = "out ".concat(text);
                 } else {
-                  SerialErrors.throwNoWhenBranch();
-                  text = null;
+                  throw new NoWhenBranchMatchedException();
                 }
               } else {
                 text = "in ".concat(text);
@@ -165,109 +198,103 @@ public final class ValueMapper implements UnaryFunction {
       case 14:
         {
           float floatValue = (Float) param;
-          return new Vector1(floatValue);
+          return new AnimationVector1D(floatValue);
         }
       case 15:
         {
           float value = ((Integer) param).intValue();
-          return new Vector1(value);
+          return new AnimationVector1D(value);
         }
       case 16:
-        return (int) ((Vector1) param).value;
+        return (int) ((AnimationVector1D) param).getValue();
       case 17:
         {
-          float value = ((DpValue) param).value;
-          return new Vector1(value);
+          float value = ((Dp) param).getValue();
+          return new AnimationVector1D(value);
         }
       case 18:
         {
-          float value = ((Vector1) param).value;
-          return new DpValue(value);
+          float value = ((AnimationVector1D) param).getValue();
+          return ComposeJValues.dp(value);
         }
       case 19:
         {
-          DpOffsetValue offset = (DpOffsetValue) param;
-          float x = Float.intBitsToFloat((int) (offset.packed >> 32));
-          float y = Float.intBitsToFloat((int) (offset.packed & 0xffffffffL));
-          return new Vector2(x, y);
+          DpOffset offset = (DpOffset) param;
+          float x = Float.intBitsToFloat((int) (offset.getPackedValue() >> 32));
+          float y = Float.intBitsToFloat((int) (offset.getPackedValue() & 0xffffffffL));
+          return new AnimationVector2D(x, y);
         }
       case 20:
         {
-          Vector2 vector = (Vector2) param;
-          float x = vector.v1;
-          float y = vector.v2;
-          // x goes into the high 32 bits and y into the low 32, as raw float bits. The mask keeps
-          // y's sign from filling the high half.
-          long packed = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
-          return new DpOffsetValue(packed);
+          AnimationVector2D vector = (AnimationVector2D) param;
+          float x = vector.getV1();
+          float y = vector.getV2();
+          return ComposeJValues.dpOffset(x, y);
         }
       case 21:
         {
-          SizeValue size = (SizeValue) param;
-          float width = Float.intBitsToFloat((int) (size.packed >> 32));
-          float height = Float.intBitsToFloat((int) (size.packed & 0xffffffffL));
-          return new Vector2(width, height);
+          Size size = (Size) param;
+          float width = Float.intBitsToFloat((int) (size.getPackedValue() >> 32));
+          float height = Float.intBitsToFloat((int) (size.getPackedValue() & 0xffffffffL));
+          return new AnimationVector2D(width, height);
         }
       case 22:
         {
-          Vector2 vector = (Vector2) param;
-          float width = vector.v1;
-          float height = vector.v2;
-          long packed = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-          return new SizeValue(packed);
+          AnimationVector2D vector = (AnimationVector2D) param;
+          float width = vector.getV1();
+          float height = vector.getV2();
+          return ComposeJValues.size(width, height);
         }
       case 23:
         {
-          OffsetValue offset = (OffsetValue) param;
-          float x = Float.intBitsToFloat((int) (offset.packed >> 32));
-          float y = Float.intBitsToFloat((int) (offset.packed & 0xffffffffL));
-          return new Vector2(x, y);
+          Offset offset = (Offset) param;
+          float x = Float.intBitsToFloat((int) (offset.getPackedValue() >> 32));
+          float y = Float.intBitsToFloat((int) (offset.getPackedValue() & 0xffffffffL));
+          return new AnimationVector2D(x, y);
         }
       case 24:
         {
-          Vector2 vector = (Vector2) param;
-          float x = vector.v1;
-          float y = vector.v2;
-          long packed = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
-          return new OffsetValue(packed);
+          AnimationVector2D vector = (AnimationVector2D) param;
+          float x = vector.getV1();
+          float y = vector.getV2();
+          return ComposeJValues.offset(x, y);
         }
       case 25:
         {
-          long packed = ((IntOffsetValue) param).packed;
+          long packed = ((IntOffset) param).getPackedValue();
           // Each 32-bit half is read back as a signed int.
-          return new Vector2((int) (packed >> 32), (int) (packed & 0xffffffffL));
+          return new AnimationVector2D((int) (packed >> 32), (int) (packed & 0xffffffffL));
         }
       case 26:
         {
-          Vector2 vector = (Vector2) param;
-          // Components are rounded to the nearest int before packing.
-          long packed = (long) Math.round(vector.v1) << 32 | Math.round(vector.v2) & 0xffffffffL;
-          return new IntOffsetValue(packed);
+          AnimationVector2D vector = (AnimationVector2D) param;
+          // Components are rounded to the nearest int.
+          return ComposeJValues.intOffset(Math.round(vector.getV1()), Math.round(vector.getV2()));
         }
       case 27:
         {
-          long packed = ((IntSizeValue) param).packed;
-          return new Vector2((int) (packed >> 32), (int) (packed & 0xffffffffL));
+          long packed = ((IntSize) param).getPackedValue();
+          return new AnimationVector2D((int) (packed >> 32), (int) (packed & 0xffffffffL));
         }
       case 28:
         {
-          Vector2 vector = (Vector2) param;
-          int roundedWidth = Math.round(vector.v1);
+          AnimationVector2D vector = (AnimationVector2D) param;
+          int roundedWidth = Math.round(vector.getV1());
           // Sizes cannot be negative, so each rounded component is clamped at 0. For example, -0.6
           // rounds to -1 and becomes 0.
           int width = roundedWidth < 0 ? 0 : roundedWidth;
-          int roundedHeight = Math.round(vector.v2);
+          int roundedHeight = Math.round(vector.getV2());
           int height = roundedHeight >= 0 ? roundedHeight : i;
-          return new IntSizeValue((long) width << 32 | height & 0xffffffffL);
+          return ComposeJValues.intSize(width, height);
         }
       default:
         {
-          RectValue rect = (RectValue) param;
-          float left = rect.left;
-          float top = rect.top;
-          float right = rect.right;
-          float bottom = rect.bottom;
-          return new Vector4(left, top, right, bottom);
+          Rect rect = (Rect) param;
+          float left = rect.getLeft();
+          float top = rect.getTop();
+          float right = rect.getRight();
+          float bottom = rect.getBottom();
+          return new AnimationVector4D(left, top, right, bottom);
         }
     }
   }

@@ -1,0 +1,19 @@
+// Stand-in for animation-core's SeekableTransitionState members that Java cannot reach (private): totalDurationNanos, observer, recalculateTotalDurationNanos, currentAnimation, seekToFraction; only what ValueMapper case 8 uses.
+package unnamed;
+
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
+
+import kotlin.jvm.functions.Function0;
+
+public class TimedNode {
+    public long totalNanos;
+    public SnapshotStateObserver observer;
+    public Function0 onRead;
+    public RunState activeRun;
+
+    public void restart() {
+    }
+
+    public void start() {
+    }
+}
