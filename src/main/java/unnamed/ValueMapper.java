@@ -107,7 +107,7 @@ public final class ValueMapper implements Function1 {
         return ((SQLiteStatement) param).step();
       case 8:
         {
-          TimedNode node = (TimedNode) param;
+          SeekableTransitionNode node = (SeekableTransitionNode) param;
           long before = node.totalNanos;
           SnapshotStateObserver observer = node.observer;
           if (observer != null) {
@@ -115,7 +115,7 @@ public final class ValueMapper implements Function1 {
           }
           long after = node.totalNanos;
           if (before != after) {
-            RunState run = node.activeRun;
+            SeekingAnimationRun run = node.activeRun;
             if (run != null) {
               // A run that began after the new total is restarted. Otherwise it keeps its progress
               // against the new duration.

@@ -3,7 +3,7 @@ package unnamed;
 
 import androidx.compose.animation.core.AnimationVector1D;
 
-public class RunState {
+public class SeekingAnimationRun {
     public long startTime;
     public long total;
     public Object target;

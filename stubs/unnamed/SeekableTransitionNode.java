@@ -5,11 +5,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 
 import kotlin.jvm.functions.Function0;
 
-public class TimedNode {
+public class SeekableTransitionNode {
     public long totalNanos;
     public SnapshotStateObserver observer;
     public Function0 onRead;
-    public RunState activeRun;
+    public SeekingAnimationRun activeRun;
 
     public void restart() {
     }
