@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Continuation for SettingReader.readSetting, saving the result and state so the call can resume.
+ * Continuation for SettingReader.emit, saving the result and state so the call can resume.
  */
-public final class SuspendContinuation8 extends Continuation2 {
+public final class SuspendContinuation8 extends ContinuationImpl {
 	public final SettingReader owner;
 	public Object result;
 	public int label;
@@ -16,9 +19,9 @@ public final class SuspendContinuation8 extends Continuation2 {
 	@Override
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
-		// Setting the sign bit tells readSetting that it is being resumed rather than called
+		// Setting the sign bit tells emit that it is being resumed rather than called
 		// fresh.
 		this.label |= Integer.MIN_VALUE;
-		return owner.readSetting(null, this);
+		return owner.emit(null, this);
 	}
 }
