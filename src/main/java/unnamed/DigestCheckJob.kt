@@ -1,28 +1,39 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
-import java.security.MessageDigest
+import androidx.compose.foundation.internal.toClipEntry
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * One class runs four suspendable jobs, chosen by caseIndex and set by the constructor used.
  */
-class DigestCheckJob : bd6, cd2 {
+internal class DigestCheckJob : SuspendLambda, Function2<CoroutineScope, Continuation<Unit>, Any?> {
     var label: Int = 0
     val caseIndex: Int
     val argument: Any
     var checkEnabled: Boolean = false
 
-    constructor(manager: qj6, cancelSelection: Boolean, completion: wz0?) : super(2, completion) {
+    constructor(manager: TextFieldSelectionManager, cancelSelection: Boolean, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 2
         argument = manager
         checkEnabled = cancelSelection
     }
 
-    constructor(argument: String, completion: wz0?) : super(2, completion) {
+    constructor(argument: String, completion: Continuation<Any?>?) : super(2, completion) {
         caseIndex = 3
         this.argument = argument
     }
 
-    constructor(checkEnabled: Boolean, controller: Controller, completion: wz0?, caseIndex: Int) : super(2, completion) {
+    constructor(checkEnabled: Boolean, controller: ViewModel, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         this.checkEnabled = checkEnabled
         argument = controller
@@ -31,43 +42,45 @@ class DigestCheckJob : bd6, cd2 {
     /**
      * Rebuilds the same case with the same captured argument for a new run.
      */
-    override fun create(value: Any?, completion: wz0): wz0 = when (caseIndex) {
-        0 -> DigestCheckJob(checkEnabled, argument as SyncController, completion, 0)
-        1 -> DigestCheckJob(checkEnabled, argument as RefreshController, completion, 1)
-        2 -> DigestCheckJob(argument as qj6, checkEnabled, completion)
-        else -> DigestCheckJob(argument as String, completion)
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (caseIndex) {
+        0 -> DigestCheckJob(checkEnabled, argument as UpdateViewModel, completion as Continuation<Any?>, 0)
+        1 -> DigestCheckJob(checkEnabled, argument as AppListViewModel, completion as Continuation<Any?>, 1)
+        2 -> DigestCheckJob(argument as TextFieldSelectionManager, checkEnabled, completion as Continuation<Any?>)
+        else -> DigestCheckJob(argument as String, completion as Continuation<Any?>)
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as l11
-        val completion = p2 as wz0
-        return (create(scope, completion) as DigestCheckJob).invokeSuspend(pw6.a)
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+        val scope = p1
+        val completion = p2
+        return (create(scope, completion) as DigestCheckJob).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val unit = pw6.a
-        val suspended = m11.COROUTINE_SUSPENDED
+    @Suppress("UNCHECKED_CAST")
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
+        val self = this as Continuation<Any?>
         when (caseIndex) {
             0 -> {
                 val flag = checkEnabled
                 when (label) {
                     0 -> {
-                        er2.M(result)
+                        result.getOrThrow()
                         label = 1
                         // Stores the flag before anything else. A sync follows only when the flag
                         // is true.
-                        if (SettingsStore.INSTANCE.update(true, FlagLambda(flag, 14), this) === suspended) {
+                        if ((suspend { SettingsStore.updatePreferences(true) { SwitchAction(flag, 14).invoke(this) } }).startCoroutineUninterceptedOrReturn(self) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> er2.M(result)
+                    1 -> result.getOrThrow()
                     2 -> {
-                        er2.M(result)
+                        result.getOrThrow()
                         return unit
                     }
                     else -> {
-                        iw1.m("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 if (!flag) {
@@ -76,7 +89,7 @@ class DigestCheckJob : bd6, cd2 {
                 label = 2
                 // The non-suspending result finishes right away; otherwise completion arrives on
                 // resume at label 2.
-                if ((argument as SyncController).sync(false, this) !== suspended) {
+                if ((suspend { (argument as UpdateViewModel).checkForUpdate(false) }).startCoroutineUninterceptedOrReturn(self) !== suspended) {
                     return unit
                 }
                 return suspended
@@ -84,102 +97,92 @@ class DigestCheckJob : bd6, cd2 {
             1 -> {
                 when (label) {
                     0 -> {
-                        er2.M(result)
+                        result.getOrThrow()
                         val flag = checkEnabled
                         label = 1
                         // The refresh always follows a finished settings update, whatever the flag
                         // value.
-                        if (SettingsStore.INSTANCE.update(true, FlagLambda(flag, 6), this) === suspended) {
+                        if ((suspend { SettingsStore.updatePreferences(true) { SwitchAction(flag, 6).invoke(this) } }).startCoroutineUninterceptedOrReturn(self) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> er2.M(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        iw1.m("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
-                (argument as RefreshController).refresh()
+                (argument as AppListViewModel).load()
                 return unit
             }
             2 -> {
-                val manager = argument as qj6
+                val manager = argument as TextFieldSelectionManager
                 when (label) {
                     0 -> {
-                        er2.M(result)
+                        result.getOrThrow()
                         val cancelSelection = checkEnabled
-                        var selectedText: bh? = null
-                        // Copies only a non-empty selection, and only when the current state is
-                        // not kk4.
-                        if (!zk6.c(manager.l().b) && manager.f !is kk4) {
-                            selectedText = qk2.E(manager.l())
-                            // Collapses the selection to its end so the copied text is no longer
-                            // selected.
-                            if (cancelSelection) {
-                                val end = zk6.e(manager.l().b)
-                                val collapsed: xj6 = qj6.b(manager.l().a, ap2.d(end, end))
-                                manager.c.invoke(collapsed)
-                                manager.r(ti2.None)
-                            }
-                        }
+                        // Copies only a non-empty selection, and only when the field does not
+                        // hide its text (PasswordVisualTransformation); with cancelSelection the
+                        // selection collapses to its end so the copied text is no longer selected.
+                        // The served TextFieldSelectionManager.copyWithResult does both.
+                        val selectedText: AnnotatedString? = manager.copyWithResult(cancelSelection)
                         if (selectedText != null) {
-                            val clipboard = manager.h
+                            val clipboard = manager.clipboard
                             if (clipboard != null) {
-                                val entry = ou3.g0(selectedText)
+                                val entry = selectedText.toClipEntry()
                                 label = 1
-                                (clipboard as x8).a(entry)
+                                if ((suspend { clipboard.setClipEntry(entry) }).startCoroutineUninterceptedOrReturn(self) === suspended) {
+                                    return suspended
+                                }
                             }
                         }
                         return unit
                     }
                     1 -> {
-                        er2.M(result)
+                        result.getOrThrow()
                         return unit
                     }
                     else -> {
-                        iw1.m("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
             }
             else -> {
                 // Reads two settings in turn, first the enabled flag and then the stored digest.
                 // The flag is kept in checkEnabled so a resume at label 2 still has it.
-                var outcome: Any? = result
+                var outcome: Any? = result.getOrNull()
                 val enabled: Boolean
                 if (label == 2) {
                     enabled = checkEnabled
-                    er2.M(result)
+                    result.getOrThrow()
                 } else {
                     if (label == 0) {
-                        er2.M(result)
+                        result.getOrThrow()
                         label = 1
-                        outcome = d63.Q(ModuleLambda(SettingsStore.settingsFlow, 25), this)
+                        outcome = (suspend { SettingFlow(settingsFlow(), 27).first() }).startCoroutineUninterceptedOrReturn(self)
                         if (outcome === suspended) {
                             return suspended
                         }
                     } else if (label == 1) {
-                        er2.M(result)
+                        result.getOrThrow()
                     } else {
-                        iw1.m("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     enabled = outcome as Boolean
                     checkEnabled = enabled
                     label = 2
-                    outcome = d63.Q(ModuleLambda(SettingsStore.settingsFlow, 26), this)
+                    outcome = (suspend { SettingFlow(settingsFlow(), 28).first() }).startCoroutineUninterceptedOrReturn(self)
                     if (outcome === suspended) {
                         return suspended
                     }
                 }
                 val digestHex = outcome as String
                 // Without an enabled check and a stored digest every argument passes.
-                return if (enabled && !la6.B0(digestHex)) {
-                    if (!la6.B0(digestHex)) {
+                return if (enabled && !digestHex.isBlank()) {
+                    if (!digestHex.isBlank()) {
                         // The argument is hashed with SHA-256 and compared as text against the
-                        // stored digest, so both must use the same encoding.
-                        val digest = MessageDigest.getInstance("SHA-256").digest((argument as String).toByteArray(bf0.a))
-                        ns.x0(digest, "", JsonConfigBuilder(10), 30) == digestHex
+                        // stored digest, so both must use the same encoding (tokenDigest, the
+                        // form the web console settings save).
+                        tokenDigest(argument as String) == digestHex
                     } else {
                         false
                     }
