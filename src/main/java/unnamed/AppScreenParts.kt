@@ -153,27 +153,34 @@ fun DexFolderContent(
     panelStyle: String,
     headerProgress: State<Float>,
 ) {
-    // Read off the main thread; a folder that cannot be read (no storage access) lists nothing.
-    val dexFiles = produceState(emptyList<String>(), dexDirPath) {
-        value = withContext(Dispatchers.IO) {
-            File(dexDirPath).listFiles()?.filter { it.isFile && it.name.endsWith(".dex") }?.map { it.name }?.sorted().orEmpty()
-        }
-    }
+    val dexFiles = dexFilesIn(dexDirPath)
     LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp, 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item {
             AppIconImage(appState, Modifier.graphicsLayer { alpha = headerProgress.value }, PaddingValues(0.dp), trailingIcon = null, subtitle = null, onClick = onPickApp)
         }
-        item {
-            Card(Modifier.fillMaxWidth()) {
-                Column(Modifier.padding(16.dp, 8.dp)) {
-                    Text(stringResource(R.string.appscreen_dex_folder), style = MaterialTheme.typography.titleMedium)
-                    Text(dexDirPath, style = MaterialTheme.typography.bodySmall)
-                    if (dexFiles.value.isEmpty()) Text(stringResource(R.string.appscreen_dex_empty))
-                    dexFiles.value.forEach { Text(it) }
-                }
-            }
-        }
+        item { DexFolderCard(dexDirPath, dexFiles.value) }
         extensionOptionGroups(settings, onChange)
+    }
+}
+
+/** The .dex files in [dexDirPath], sorted by name; read off the main thread, and a folder that cannot be read (no storage access) lists nothing. */
+@Composable
+fun dexFilesIn(dexDirPath: String): State<List<String>> = produceState(emptyList<String>(), dexDirPath) {
+    value = withContext(Dispatchers.IO) {
+        File(dexDirPath).listFiles()?.filter { it.isFile && it.name.endsWith(".dex") }?.map { it.name }?.sorted().orEmpty()
+    }
+}
+
+/** The hot-fix dex folder's card: its path and the dex files in it. */
+@Composable
+fun DexFolderCard(dexDirPath: String, dexFiles: List<String>) {
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(16.dp, 8.dp)) {
+            Text(stringResource(R.string.appscreen_dex_folder), style = MaterialTheme.typography.titleMedium)
+            Text(dexDirPath, style = MaterialTheme.typography.bodySmall)
+            if (dexFiles.isEmpty()) Text(stringResource(R.string.appscreen_dex_empty))
+            dexFiles.forEach { Text(it) }
+        }
     }
 }
 
