@@ -76,10 +76,12 @@ internal suspend fun importFromUri(
     busy.value = false
 }
 
-internal suspend fun reloadList(mutex: Mutex, loader: Loader, items: List<*>, listState: LazyListState) {
+// The list's loader and refresher (`Loader`, `TaskRunner`, `ListRefresher`, in no file) are
+// the caller's functions.
+internal suspend fun reloadList(mutex: Mutex, loader: suspend () -> Unit, items: List<*>, listState: LazyListState) {
     // The lock keeps overlapping reloads from interleaving the load and the scroll.
     mutex.withLock {
-        TaskRunner.execute(true) { loader.load() }
+        loader()
         // Scrolling to the top is skipped for an empty list.
         if (!items.isEmpty()) {
             listState.scrollToItem(0, 0)
@@ -91,7 +93,7 @@ internal suspend fun updateItem(
     state: MutableState<Boolean>,
     repository: ConfigRepository,
     item: AppConfigEntity,
-    refresher: ListRefresher,
+    refresher: () -> Unit,
     snackbar: SnackbarHostState,
     resources: Resources
 ) {
@@ -99,7 +101,7 @@ internal suspend fun updateItem(
     try {
         val result = runCatching { repository.update(item) }
         // The list is refreshed only after a successful update.
-        result.onSuccess { refresher.refresh() }
+        result.onSuccess { refresher() }
         val error = result.exceptionOrNull()
         if (error != null) {
             snackbar.showSnackbar(error.message ?: resources.getString(R.string.t_operation_failed))
