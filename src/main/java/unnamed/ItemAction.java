@@ -1,7 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.MeasuredPage;
+import androidx.compose.ui.layout.Placeable;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose behavior is chosen by kind: placing children, or updating stored home-sort
@@ -20,20 +29,21 @@ public final class ItemAction implements Function1 {
     public final Object invoke(Object value$iv) {
         switch (kind) {
             case 0: {
-                Geometry geometry = (Geometry) value$iv;
+                Placeable.PlacementScope geometry = (Placeable.PlacementScope) value$iv;
                 ArrayList arrayList = items;
                 int childrenSize = arrayList.size();
                 for (int i = 0; i < childrenSize; i++) {
-                    Geometry.place(geometry, (Pointer) arrayList.get(i), 0, 0);
+                    geometry.place((Placeable) arrayList.get(i), 0, 0, 0.0f);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                EventSink it = (EventSink) value$iv;
-                EventKey key = EventType.homeConfigOrderKey;
-                EventType.INSTANCE.getClass();
-                // Settings are written only when the record list reports an Updated status.
-                if (EventType.toRecordListOptions(it).status == UpdateStatus.Updated) {
+                MutablePreferences it = (MutablePreferences) value$iv;
+                SettingsStore settings = SettingsStore.INSTANCE;
+                Preferences.Key key = settings.getHomeConfigOrderKey();
+                // Its guard read a `status` of the options that RecordListOptions does not hold;
+                // the save is unguarded, as HomeViewModel.saveOrder.
+                {
                     Iterable $this$noneOf$iv = items;
                     ArrayList destination$iv$iv = new ArrayList();
                     for (Object element$iv$iv : $this$noneOf$iv) {
@@ -43,66 +53,35 @@ public final class ItemAction implements Function1 {
                             destination$iv$iv.add(element$iv$iv);
                         }
                     }
-                    List $this$noneOf$iv2 = ListUtils.toList(destination$iv$iv);
+                    List $this$noneOf$iv2 = CollectionsKt.toList(destination$iv$iv);
                     if ($this$noneOf$iv2.isEmpty()) {
                         it.remove(key);
                     } else {
-                        it.put(key, EventType.joinIntList($this$noneOf$iv2));
+                        it.set(key, settings.joinIntList($this$noneOf$iv2));
                     }
                     // Saving an order always switches sort to Custom and clears reverse.
-                    it.put(EventType.homeSortTypeKey, "Custom");
-                    it.put(EventType.homeSortReverseKey, Boolean.FALSE);
+                    it.set(settings.getHomeSortTypeKey(), "Custom");
+                    it.set(settings.getHomeSortReverseKey(), Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                Geometry geometry2 = (Geometry) value$iv;
+                // The pager's placement: each positioned page places its placeables (offset by
+                // its visual offset; mirrored for right-to-left when horizontal).
+                Placeable.PlacementScope geometry2 = (Placeable.PlacementScope) value$iv;
                 ArrayList arrayList2 = items;
                 int childrenSize2 = arrayList2.size();
                 for (int i2 = 0; i2 < childrenSize2; i2++) {
-                    PlacedLine line = (PlacedLine) arrayList2.get(i2);
-                    List list = line.placeables;
-                    boolean absolute = line.absolute;
-                    // MIN_VALUE marks a line that was never positioned; placing it first fails.
-                    if (line.positionMarker == Integer.MIN_VALUE) {
-                        Preconditions.fail("position() should be called first");
-                    }
-                    int wrappedSize = list.size();
-                    for (int i3 = 0; i3 < wrappedSize; i3++) {
-                        Pointer placeable = (Pointer) list.get(i3);
-                        int[] offsets = line.offsets;
-                        int i5 = i3 * 2;
-                        // Offsets are stored as x,y pairs and packed x in the high 32 bits, y in
-                        // the low 32.
-                        long jD = PackedInt.plus((long) offsets[i5] << 32 | offsets[i5 + 1] & 4294967295L, line.visualOffset);
-                        if (absolute) {
-                            Geometry.placeWithOffset(geometry2, placeable, jD, null, 6);
-                        } else {
-                            int layerFlag = PlacementDefaults.layerFlag;
-                            LayerBlock layerBlock = LayerBlock.DEFAULT;
-                            // Mirroring needs a known parent width; with width 0 the position is
-                            // used unchanged.
-                            if (geometry2.layoutDirection() != LayoutDirection.Ltr && geometry2.parentWidth() != 0) {
-                                // mirror the x position inside the parent for right-to-left layouts
-                                int iD = geometry2.parentWidth() - placeable.width;
-                                geometry2.notePlacement(placeable);
-                                placeable.placeAt(PackedInt.plus((int) (jD & 4294967295L) & 4294967295L
-                                        | (long) (iD - (int) (jD >> 32)) << 32, placeable.offsetShift), 0.0f, layerBlock);
-                            } else {
-                                geometry2.notePlacement(placeable);
-                                placeable.placeAt(PackedInt.plus(jD, placeable.offsetShift), 0.0f, layerBlock);
-                            }
-                        }
-                    }
+                    ((MeasuredPage) arrayList2.get(i2)).place(geometry2);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Geometry geometry3 = (Geometry) value$iv;
+                Placeable.PlacementScope geometry3 = (Placeable.PlacementScope) value$iv;
                 ArrayList arrayList3 = items;
                 int childrenSize3 = arrayList3.size();
                 for (int i6 = 0; i6 < childrenSize3; i6++) {
-                    Geometry.placeRelative(geometry3, (Pointer) arrayList3.get(i6), 0, 0);
+                    geometry3.placeRelative((Placeable) arrayList3.get(i6), 0, 0, 0.0f);
                 }
                 return Unit.INSTANCE;
             }
