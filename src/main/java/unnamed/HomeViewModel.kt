@@ -76,18 +76,14 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /**
-     * Saves the shown order as the custom order, as ItemAction case 1 writes it: only positive ids
+     * Saves the shown order as the custom order through ItemAction case 1: only positive ids
      * ("3,5"; none removes the key), and saving an order switches the sort to Custom without reverse.
      * (Its guard reads a `status` of the settings that no file holds; the save here is unguarded.)
      */
     fun saveOrder() {
-        val ids = displayList.value.map { it.id }.filter { it > 0 }
+        val ids = ArrayList(displayList.value.map { it.id })
         viewModelScope.launch {
-            SettingsStore.updatePreferences(false) {
-                if (ids.isEmpty()) remove(SettingsStore.homeConfigOrderKey) else this[SettingsStore.homeConfigOrderKey] = SettingsStore.joinIntList(ids)
-                this[SettingsStore.homeSortTypeKey] = "Custom"
-                this[SettingsStore.homeSortReverseKey] = false
-            }
+            SettingsStore.updatePreferences(false) { ItemAction(ids, 1).invoke(this) }
         }
     }
 
