@@ -8,7 +8,7 @@ public abstract class ConstantsHolder {
 
     static {
         MARKER = 0;
-        new DefaultConfig(0);
+        new DefaultConfig();
     }
 
 }
