@@ -121,7 +121,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentDispatcherParts.dragHandle(composer, 0);
+                    ComposeJLambdas.dragHandle(composer, 0);
                 }
                 return unit;
             }

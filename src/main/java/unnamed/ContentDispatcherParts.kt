@@ -3,7 +3,6 @@
 
 package unnamed
 
-import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
@@ -35,7 +34,3 @@ fun topBar(title: @Composable () -> Unit, color: Long) {
     val c = Color(color.toULong())
     TopAppBar(title, colors = TopAppBarDefaults.topAppBarColors(containerColor = c, scrolledContainerColor = c))
 }
-
-/** A bottom sheet's drag handle with its defaults: `BottomSheetDefaults.DragHandle()`. */
-@Composable
-fun dragHandle() = BottomSheetDefaults.DragHandle()

@@ -4,6 +4,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.server.request.receive
 import io.ktor.server.response.respond
 import io.ktor.server.routing.RoutingContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.Serializable
@@ -34,9 +35,11 @@ class LoginHandler(
         val request = context.call.receive<WebLoginRequest>()
         val saved = withContext(Dispatchers.IO) { repository.loadAll() }
         val expected = saved.webhookToken
-        // As DigestCheckJob checks a password: with the check on and a digest saved, the SHA-256 of
+        // DigestCheckJob checks the password: with the check on and a digest saved, the SHA-256 of
         // the typed token must equal it; otherwise every token passes.
-        if (!saved.isDebug && saved.settings.webServerPasswordEnabled && expected.isNotBlank() && tokenDigest(request.token) != expected) {
+        @Suppress("UNCHECKED_CAST")
+        val check = DigestCheckJob(request.token, null) as suspend CoroutineScope.() -> Any?
+        if (!saved.isDebug && withContext(Dispatchers.IO, check) != true) {
             throw InvalidStateException(HttpStatusCode.Unauthorized, "Invalid token")
         }
         context.call.respond(WebLoginResultDto(true, expected))
