@@ -23,7 +23,7 @@ import me.ralvodex.app.core.database.AppConfigDatabase;
  * Default value factory selected by providerId; each id returns a different fresh value or
  * serializer.
  */
-public final class AppDefaultValueProvider implements Action {
+public final class AppDefaultValueProvider implements kotlin.jvm.functions.Function0<Object> {
   public final int providerId;
 
   public AppDefaultValueProvider(int id) {

@@ -4,7 +4,26 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavType;
+import androidx.navigation.compose.BackStackEntryIdViewModel;
+
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 import kotlinx.serialization.json.JsonBuilder;
 
@@ -12,9 +31,9 @@ import me.ralvodex.app.feature.main.MainActivity;
 
 /**
  * One lambda class shared by many call sites; kind selects the body and any unlisted kind reads
- * Model.target.
+ * the back-stack entry's destination.
  */
-public final class DispatchFunction implements ObjectFunction {
+public final class DispatchFunction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
 
     public DispatchFunction(int i) {
@@ -23,61 +42,57 @@ public final class DispatchFunction implements ObjectFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        ArgumentType intType = ArgumentTypes.INT;
-        ArgumentType stringType = ArgumentTypes.STRING;
-        UnitValue unit = UnitValue.INSTANCE;
+        NavType intType = NavType.IntType;
+        NavType stringType = NavType.StringType;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = null;
         switch (this.kind) {
             case 0:
-                ArgumentBuilder argumentBuilder = (ArgumentBuilder) obj;
+                NavArgumentBuilder argumentBuilder = (NavArgumentBuilder) obj;
                 int i = MainActivity.DEFAULT_FLAGS;
-                argumentBuilder.builder.type = stringType;
+                argumentBuilder.setType(stringType);
                 return unit;
             case 1:
-                ArgumentBuilder argumentBuilder2 = (ArgumentBuilder) obj;
+                NavArgumentBuilder argumentBuilder2 = (NavArgumentBuilder) obj;
                 int i2 = MainActivity.DEFAULT_FLAGS;
-                argumentBuilder2.builder.type = stringType;
+                argumentBuilder2.setType(stringType);
                 return unit;
             case 2:
-                ArgumentBuilder argumentBuilder3 = (ArgumentBuilder) obj;
+                NavArgumentBuilder argumentBuilder3 = (NavArgumentBuilder) obj;
                 int i3 = MainActivity.DEFAULT_FLAGS;
-                argumentBuilder3.builder.type = intType;
+                argumentBuilder3.setType(intType);
                 return unit;
             case 3:
-                ArgumentBuilder argumentBuilder4 = (ArgumentBuilder) obj;
+                NavArgumentBuilder argumentBuilder4 = (NavArgumentBuilder) obj;
                 int i4 = MainActivity.DEFAULT_FLAGS;
-                LayoutFlags layoutFlags = argumentBuilder4.builder;
-                layoutFlags.type = stringType;
+                argumentBuilder4.setType(stringType);
                 // Empty string default makes this argument optional.
-                layoutFlags.defaultValue = "";
-                layoutFlags.hasDefault = true;
+                argumentBuilder4.setDefaultValue("");
                 return unit;
             case 4:
-                ArgumentBuilder argumentBuilder5 = (ArgumentBuilder) obj;
+                NavArgumentBuilder argumentBuilder5 = (NavArgumentBuilder) obj;
                 int i5 = MainActivity.DEFAULT_FLAGS;
-                LayoutFlags layoutFlags2 = argumentBuilder5.builder;
-                layoutFlags2.type = intType;
+                argumentBuilder5.setType(intType);
                 // -1 is the default for this optional int argument.
-                layoutFlags2.defaultValue = -1;
-                layoutFlags2.hasDefault = true;
+                argumentBuilder5.setDefaultValue(-1);
                 return unit;
             case 5:
-                TransitionScope scope = (TransitionScope) obj;
+                AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
                 int i6 = MainActivity.DEFAULT_FLAGS;
-                // Cases 5 to 8 pair slide in and out on two axes, all with a 500 ms tween.
-                return TransitionScope.slideIn(scope, 0, AnimationSpecs.tween(500, 6, null));
+                // Cases 5 to 8 slide in and out towards the left (0) and the right (1), all with a 500 ms tween.
+                return ComposeJNavigation.slideIn(scope, 0, AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()));
             case 6:
-                TransitionScope scope2 = (TransitionScope) obj;
+                AnimatedContentTransitionScope scope2 = (AnimatedContentTransitionScope) obj;
                 int i7 = MainActivity.DEFAULT_FLAGS;
-                return TransitionScope.slideOut(scope2, 0, AnimationSpecs.tween(500, 6, null));
+                return ComposeJNavigation.slideOut(scope2, 0, AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()));
             case 7:
-                TransitionScope scope3 = (TransitionScope) obj;
+                AnimatedContentTransitionScope scope3 = (AnimatedContentTransitionScope) obj;
                 int i8 = MainActivity.DEFAULT_FLAGS;
-                return TransitionScope.slideIn(scope3, 1, AnimationSpecs.tween(500, 6, null));
+                return ComposeJNavigation.slideIn(scope3, 1, AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()));
             case 8:
-                TransitionScope scope4 = (TransitionScope) obj;
+                AnimatedContentTransitionScope scope4 = (AnimatedContentTransitionScope) obj;
                 int i9 = MainActivity.DEFAULT_FLAGS;
-                return TransitionScope.slideOut(scope4, 1, AnimationSpecs.tween(500, 6, null));
+                return ComposeJNavigation.slideOut(scope4, 1, AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()));
             case 9:
                 ((JsonBuilder) obj).setPrettyPrint(true);
                 return unit;
@@ -87,36 +102,35 @@ public final class DispatchFunction implements ObjectFunction {
                 jsonBuilder.setEncodeDefaults(true);
                 return unit;
             case 11:
-                Validator.mark((Builder) obj);
+                SemanticsPropertiesKt.heading((SemanticsPropertyReceiver) obj);
                 return unit;
             case 12:
-                Holder holder = (Holder) obj;
+                Object holder = obj;
                 // Accepts every holder regardless of content.
                 return Boolean.TRUE;
             case 13:
-                Builder builder = (Builder) obj;
-                PropertyHandle[] properties = Validator.properties;
-                builder.set(PropertyKeys.flagKey, unit);
+                SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) obj;
+                builder.set(SemanticsProperties.INSTANCE.getHeading(), unit);
                 return unit;
             case 14:
-                Validator.mark((Builder) obj);
+                SemanticsPropertiesKt.heading((SemanticsPropertyReceiver) obj);
                 return unit;
             case 15:
                 return new BooleanState(((Boolean) obj).booleanValue());
             case 16:
                 HalfOpenRange range = (HalfOpenRange) obj;
                 // Formats as half open, for example start 2 and end 5 gives "[2, 5)".
-                return StringBuilders.appendWithSuffix(new StringBuilder("[").append(range.start).append(", "), range.end, ')');
+                return new StringBuilder("[").append(range.start).append(", ").append(range.end).append(')').toString();
             case 17:
                 Map.Entry entry = (Map.Entry) obj;
                 Object value = entry.getValue();
                 // Byte array values are joined element by element, since their own toString shows
                 // only an identity.
-                return "  " + ((PrefKey) entry.getKey()).name + " = " + (value instanceof byte[] ? ArrayFormatting.joinToString((byte[]) value, ", ", null, 56) : String.valueOf(entry.getValue()));
+                return "  " + ((Preferences.Key) entry.getKey()).getName() + " = " + (value instanceof byte[] ? ArraysKt.joinToString((byte[]) value, ", ", "[", "]", -1, "...", null) : String.valueOf(entry.getValue()));
             case 18:
-                return new SourceWrapper(StateHandles.fromArgs((CreationArgs) obj));
+                return NavSavedStateViewModel.create(SavedStateHandleSupport.createSavedStateHandle((CreationExtras) obj));
             case 19:
-                return new SaveableStateViewModel(StateHandles.fromArgs((CreationArgs) obj));
+                return new BackStackEntryIdViewModel(SavedStateHandleSupport.createSavedStateHandle((CreationExtras) obj));
             case 20:
                 Context context = (Context) obj;
                 if (context instanceof ContextWrapper) {
@@ -126,25 +140,25 @@ public final class DispatchFunction implements ObjectFunction {
                 }
                 return null;
             case 21:
-                Destination destination = (Destination) obj;
-                DestinationGraph graph = destination.parent;
+                NavDestination destination = (NavDestination) obj;
+                NavGraph graph = destination.getParent();
                 // Returns the parent only when this destination is that graph's start destination,
                 // which lets a caller climb while staying on start entries.
-                if (graph == null || graph.nodes.startId != destination.key.id) {
+                if (graph == null || graph.getStartDestinationId() != destination.getId()) {
                     return null;
                 }
                 return graph;
             case 22:
-                Destination destination2 = (Destination) obj;
-                DestinationGraph graph2 = destination2.parent;
-                if (graph2 == null || graph2.nodes.startId != destination2.key.id) {
+                NavDestination destination2 = (NavDestination) obj;
+                NavGraph graph2 = destination2.getParent();
+                if (graph2 == null || graph2.getStartDestinationId() != destination2.getId()) {
                     return null;
                 }
                 return graph2;
             case 23:
-                return ((Destination) obj).key.id;
+                return ((NavDestination) obj).getId();
             case 24:
-                CreationArgs args = (CreationArgs) obj;
+                CreationExtras args = (CreationExtras) obj;
                 return new ControllerViewModel();
             case 25:
                 Context context2 = (Context) obj;
@@ -160,17 +174,17 @@ public final class DispatchFunction implements ObjectFunction {
                 }
                 return null;
             case 27:
-                return ((Destination) obj).parent;
+                return ((NavDestination) obj).getParent();
             case 28:
-                Destination destination3 = (Destination) obj;
-                if (destination3 instanceof DestinationGraph) {
-                    GraphNodes nodes = ((DestinationGraph) destination3).nodes;
+                NavDestination destination3 = (NavDestination) obj;
+                if (destination3 instanceof NavGraph) {
+                    NavGraph nodes = (NavGraph) destination3;
                     // Non-graph destinations yield null.
-                    obj2 = nodes.find(nodes.startId);
+                    obj2 = nodes.findNode(nodes.getStartDestinationId());
                 }
                 return obj2;
             default:
-                return ((Model) obj).target;
+                return ((NavBackStackEntry) obj).getDestination();
         }
     }
 }

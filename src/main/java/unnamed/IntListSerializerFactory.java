@@ -15,14 +15,14 @@ import me.ralvodex.app.RalvoDexApplication;
  * One function object per kind. Each call returns a fixed value or a new instance; kinds 0 and 18
  * and unknown kinds return pw6.a.
  */
-public final class IntListSerializerFactory implements ActionFunction {
+public final class IntListSerializerFactory implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
 
     public IntListSerializerFactory(int i) {
         this.kind = i;
     }
 
-    @Override // unnamed.ActionFunction
+    @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
