@@ -12,9 +12,46 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.core.viewtree.ViewTree;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import io.ktor.http.HttpMethod;
+import io.ktor.server.application.RouteScopedPluginBuilder;
+import io.ktor.server.application.hooks.ReceiveRequestBytes;
+import io.ktor.server.application.hooks.ResponseBodyReadyForSend;
+import io.ktor.server.plugins.contentnegotiation.ContentNegotiationConfig;
+import io.ktor.server.plugins.contentnegotiation.ConverterRegistration;
+import io.ktor.server.plugins.contentnegotiation.RequestConverterKt;
+import io.ktor.server.plugins.contentnegotiation.ResponseConverterKt;
+import io.ktor.server.routing.HttpMethodRouteSelector;
+import io.ktor.server.routing.RoutingBuilderKt;
+import io.ktor.server.routing.RoutingNode;
+import io.ktor.util.Attributes;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchResult;
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 
 /**
+ * R8-merged Function1 lambdas. App pieces: 15 to 19 the Room DAO's AppConfigEntity queries, 20 to 23
+ * and 25 the app's Json builders, 26, 28 and 29 parsing pairs. Library pieces run on the served
+ * libraries: 3 foundation's LocalBringIntoViewSpec default, 4, 10 and 11 a semantics role, 6 Ktor
+ * CORS's OPTIONS route (CORS itself is not served: stand-ins), 13 lifecycle's LocalViewModelStoreOwner
+ * default, 14 Ktor Compression (not served: stand-ins), 27 Ktor ContentNegotiation.
+ *
  * Each instance runs exactly one branch of invoke, picked by classId; default covers every classId
  * above 28.
  */
@@ -33,44 +70,44 @@ public final class DispatchFunction3 implements Function1 {
       Unit unit = Unit.INSTANCE;
       switch (classId) {
          case 0:
-            ((SupportDispatcher) o).run();
+            ((Runnable) o).run();
             return unit;
          case 1:
             return unit;
          case 2:
             return unit;
          case 3: {
-            PersistentHashMap locals = (PersistentHashMap) o;
+            CompositionLocalAccessorScope locals = (CompositionLocalAccessorScope) o;
             Object defaults;
             // Devices with the leanback feature are TVs
-            if (!((Context) CompositionLocals.read(locals, ContextLocals.key)).getPackageManager().hasSystemFeature("android.software.leanback")) {
-               defaults = HandheldDefaults.DEFAULT;
+            if (!((Context) locals.getCurrentValue(AndroidCompositionLocals_androidKt.getLocalContext())).getPackageManager().hasSystemFeature("android.software.leanback")) {
+               defaults = BringIntoViewSpec.Companion.getDefaultBringIntoViewSpec$androidx_compose_foundation_foundation();
             } else {
-               defaults = LeanbackDefaults.DEFAULT;
+               defaults = BringIntoViewSpec_androidKt.getPivotBringIntoViewSpec();
             }
             return defaults;
          }
          case 4:
-            Validator.mark((Builder) o, 0);
+            ComposeJSettings.setRole((SemanticsPropertyReceiver) o, 0);
             return unit;
          case 5:
             return ((CharSequence) o).toString();
          case 6: {
-            PluginSetup setup = (PluginSetup) o;
-            RouteNode route = setup.route;
+            RouteScopedPluginBuilder setup = (RouteScopedPluginBuilder) o;
+            RoutingNode route = setup.getRoute();
             if (route != null) {
                OptionsResponder responder = new OptionsResponder(2, null, 2);
-               HttpVerb verb = HttpVerb.OPTIONS;
-               VerbSelector selector = new VerbSelector(verb);
+               HttpMethod verb = HttpMethod.Companion.getOptions();
+               HttpMethodRouteSelector selector = new HttpMethodRouteSelector(verb);
                // Adds an OPTIONS route under a catch-all child path so every path under the route
                // answers OPTIONS; skipped when the plugin has no route.
-               Routes.child(route, "{cors-options-wildcard...}").select(selector).handle(responder);
+               ((RoutingNode) RoutingBuilderKt.createRouteFromPath(route, "{cors-options-wildcard...}").createChild(selector)).handle(responder);
             }
             PluginHooks.register(setup);
             return unit;
          }
          case 7:
-            return ((HttpVerb) o).value.length();
+            return ((HttpMethod) o).getValue().length();
          case 8:
             return unit;
          case 9: {
@@ -80,26 +117,24 @@ public final class DispatchFunction3 implements Function1 {
             return Boolean.FALSE;
          }
          case 10:
-            Validator.mark((Builder) o, 0);
+            ComposeJSettings.setRole((SemanticsPropertyReceiver) o, 0);
             return unit;
          case 11:
-            Validator.mark((Builder) o, 1);
+            ComposeJSettings.setRole((SemanticsPropertyReceiver) o, 1);
             return unit;
-         case 12: {
-            float size = Dimens.DEFAULT_SIZE;
+         case 12:
             return unit;
-         }
          case 13: {
-            PersistentHashMap locals = (PersistentHashMap) o;
-            View view = ((ViewRef) CompositionLocals.read(locals, ViewLocals.key)).view;
+            CompositionLocalAccessorScope locals = (CompositionLocalAccessorScope) o;
+            View view = (View) locals.getCurrentValue(AndroidCompositionLocals_androidKt.getLocalView());
             // Walk up the view hierarchy until a view carries the tag
             while (view != null) {
-               Object tag = view.getTag(2131165334);
+               Object tag = view.getTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner);
                if (tag != null) {
                   result = tag;
                   break;
                }
-               ViewParent parent = Views.parentOf(view);
+               ViewParent parent = ViewTree.getParentOrViewTreeDisjointParent(view);
                if (parent instanceof View) {
                   view = (View) parent;
                   continue;
@@ -109,8 +144,8 @@ public final class DispatchFunction3 implements Function1 {
             return result;
          }
          case 14: {
-            PluginSetup setup = (PluginSetup) o;
-            EncoderSettings settings = (EncoderSettings) setup.pluginConfig;
+            RouteScopedPluginBuilder setup = (RouteScopedPluginBuilder) o;
+            EncoderSettings settings = (EncoderSettings) setup.getPluginConfig();
             HashMap encoders = settings.encoders;
             // The three default encoders are added only when none are configured; any
             // user-registered encoder suppresses all of them.
@@ -118,13 +153,13 @@ public final class DispatchFunction3 implements Function1 {
                PrimaryEncoder primary = PrimaryEncoder.INSTANCE;
                String primaryName = PrimaryEncoder.NAME;
                if (encoders.containsKey(primaryName)) {
-                  Errors.raise(Texts.concat("Encoder ", primaryName, " is already registered"));
+                  Errors.failState("Encoder " + primaryName + " is already registered");
                   return result;
                }
                encoders.put(primaryName, new EncoderEntry(primary));
                SecondaryEncoder secondary = SecondaryEncoder.INSTANCE;
                if (encoders.containsKey(secondary.getName())) {
-                  Failures.raise("Encoder ", secondary.getName(), " is already registered");
+                  Errors.failState("Encoder " + secondary.getName() + " is already registered");
                   return result;
                }
                String secondaryName = secondary.getName();
@@ -135,13 +170,13 @@ public final class DispatchFunction3 implements Function1 {
                encoders.put(secondaryName, secondaryEntry);
                PluginObjects identity = PluginObjects.IDENTITY;
                if (encoders.containsKey("identity")) {
-                  Errors.raise("Encoder identity is already registered");
+                  Errors.failState("Encoder identity is already registered");
                   return result;
                }
                encoders.put("identity", new EncoderEntry(identity));
             }
             Collection conditions = settings.conditions;
-            LinkedHashMap options = new LinkedHashMap<>(Maps.capacity(encoders.size()));
+            LinkedHashMap options = new LinkedHashMap<>(MapsKt.mapCapacity(encoders.size()));
             for (Map.Entry entry : (Set<Map.Entry>) encoders.entrySet()) {
                Object key = entry.getKey();
                EncoderEntry value = (EncoderEntry) entry.getValue();
@@ -163,19 +198,19 @@ public final class DispatchFunction3 implements Function1 {
                }
                // Conditions are copied to a list here, so later changes to an entry's list do not
                // reach the registry.
-               options.put(key, new EncoderOptions(value.encoder, CollectionsExt.toList(value.conditions), value.priority));
+               options.put(key, new EncoderOptions(value.encoder, CollectionsKt.toList(value.conditions), value.priority));
             }
-            List conditionList = CollectionsExt.toList(conditions);
+            List conditionList = CollectionsKt.toList(conditions);
             EncoderRegistry registry = new EncoderRegistry(options, conditionList);
             // One registry serves both the decode hook on calls and the encode hook on responses.
-            setup.on(PluginObjects.CALL_HOOK, new DecodeHandler(registry, null, 0));
-            setup.on(ResponseHooks.SEND_HOOK, new EncodeHandler(registry, null, 3));
+            setup.on(ReceiveRequestBytes.INSTANCE, new DecodeHandler(registry, null, 0));
+            setup.on(ResponseBodyReadyForSend.INSTANCE, new EncodeHandler(registry, null, 3));
             result = unit;
             return result;
          }
          case 15: {
             // The statement is closed in finally, so a failing step still releases it.
-            SqlStatement statement = ((Gesture) o).prepare("SELECT DISTINCT packageName FROM AppConfigEntity");
+            SQLiteStatement statement = ((SQLiteConnection) o).prepare("SELECT DISTINCT packageName FROM AppConfigEntity");
             ArrayList packages;
             try {
                packages = new ArrayList<>();
@@ -188,15 +223,15 @@ public final class DispatchFunction3 implements Function1 {
             return packages;
          }
          case 16: {
-            SqlStatement statement = ((Gesture) o).prepare("SELECT * FROM AppConfigEntity ORDER BY id DESC");
+            SQLiteStatement statement = ((SQLiteConnection) o).prepare("SELECT * FROM AppConfigEntity ORDER BY id DESC");
             ArrayList configs;
             try {
-               int idIndex = ResultUtil.columnIndex(statement, "id");
-               int appNameIndex = ResultUtil.columnIndex(statement, "appName");
-               int packageNameIndex = ResultUtil.columnIndex(statement, "packageName");
-               int configIndex = ResultUtil.columnIndex(statement, "config");
-               int enableIndex = ResultUtil.columnIndex(statement, "enable");
-               int updatedAtIndex = ResultUtil.columnIndex(statement, "updatedAt");
+               int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+               int appNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "appName");
+               int packageNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "packageName");
+               int configIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "config");
+               int enableIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enable");
+               int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
                configs = new ArrayList<>();
                while (statement.step()) {
                   int id = (int) statement.getLong(idIndex);
@@ -214,15 +249,15 @@ public final class DispatchFunction3 implements Function1 {
          }
          case 17: {
             // Same as classId 16; SQLite column names are case-insensitive, so ID and id match.
-            SqlStatement statement = ((Gesture) o).prepare("SELECT * FROM AppConfigEntity ORDER BY ID DESC");
+            SQLiteStatement statement = ((SQLiteConnection) o).prepare("SELECT * FROM AppConfigEntity ORDER BY ID DESC");
             ArrayList configs;
             try {
-               int idIndex = ResultUtil.columnIndex(statement, "id");
-               int appNameIndex = ResultUtil.columnIndex(statement, "appName");
-               int packageNameIndex = ResultUtil.columnIndex(statement, "packageName");
-               int configIndex = ResultUtil.columnIndex(statement, "config");
-               int enableIndex = ResultUtil.columnIndex(statement, "enable");
-               int updatedAtIndex = ResultUtil.columnIndex(statement, "updatedAt");
+               int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+               int appNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "appName");
+               int packageNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "packageName");
+               int configIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "config");
+               int enableIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enable");
+               int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
                configs = new ArrayList<>();
                while (statement.step()) {
                   int id = (int) statement.getLong(idIndex);
@@ -239,7 +274,7 @@ public final class DispatchFunction3 implements Function1 {
             return configs;
          }
          case 18: {
-            SqlStatement statement = ((Gesture) o).prepare("SELECT COUNT(*) FROM AppConfigEntity");
+            SQLiteStatement statement = ((SQLiteConnection) o).prepare("SELECT COUNT(*) FROM AppConfigEntity");
             int count;
             try {
                // An empty result gives 0.
@@ -250,7 +285,7 @@ public final class DispatchFunction3 implements Function1 {
             return count;
          }
          case 19: {
-            SqlStatement statement = ((Gesture) o).prepare("DELETE FROM AppConfigEntity");
+            SQLiteStatement statement = ((SQLiteConnection) o).prepare("DELETE FROM AppConfigEntity");
             try {
                statement.step();
             } finally {
@@ -291,39 +326,37 @@ public final class DispatchFunction3 implements Function1 {
             ((JsonBuilder) o).setIgnoreUnknownKeys(true);
             return unit;
          case 26:
-            return ((String) ((Couple) o).first).length();
+            return ((String) ((Pair) o).getFirst()).length();
          case 27: {
-            PluginSetup setup = (PluginSetup) o;
-            CallReceiveHandler receiveHandler = new CallReceiveHandler(3, null, 3);
-            PhaseInterceptor receiveInterceptor = new PhaseInterceptor(receiveHandler, null, 0);
-            setup.intercept(setup.receivePipeline, PipelinePhases.CALL_RECEIVE, "onCallReceive", ReceiveContext.INSTANCE, new ReceiveInterceptor(receiveInterceptor, null, 0));
-            int marker = SendConstants.MARKER;
-            PhaseInterceptor respondInterceptor = new PhaseInterceptor(4, null);
-            setup.intercept(setup.responsePipeline, PipelinePhases.CALL_RESPOND, "onCallRespond", RespondContext.INSTANCE, respondInterceptor);
-            AttributeStore attributes = setup.host.attributes;
-            AttrKey key = PluginKeys.KEY;
-            ArrayList entries = ((HandlerConfig) setup.pluginConfig).entries;
+            RouteScopedPluginBuilder setup = (RouteScopedPluginBuilder) o;
+            // The onCallReceive and onCallRespond hooks are the served plugin's request and
+            // response converters.
+            RequestConverterKt.convertRequestBody(setup);
+            ResponseConverterKt.convertResponseBody(setup);
+            Attributes attributes = setup.getApplication().getAttributes();
+            io.ktor.util.AttributeKey key = PluginKeys.KEY;
+            List entries = ((ContentNegotiationConfig) setup.getPluginConfig()).getRegistrations$ktor_server_content_negotiation();
             // The list starts at the entry count, or 10 when that size is unknown.
-            ArrayList values = new ArrayList<>(Iterables.sizeOrDefault(entries, 10));
-            for (ConfigEntry entry : (ArrayList<ConfigEntry>) entries) {
-               values.add(entry.value);
+            ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+            for (ConverterRegistration entry : (List<ConverterRegistration>) entries) {
+               values.add(entry.getContentType());
             }
             // Converting to a set drops duplicate values.
-            attributes.put(key, CollectionsExt.toSet(values));
+            attributes.put(key, CollectionsKt.toSet(values));
             return unit;
          }
          case 28: {
-            MatchGroups groups = ((RegexMatchResult) o).groups;
+            MatchGroupCollection groups = ((MatchResult) o).getGroups();
             MatchGroup group2 = groups.get(2);
             // A group that did not take part in the match becomes an empty string, not null.
-            String first = group2 != null ? group2.value : "";
+            String first = group2 != null ? group2.getValue() : "";
             MatchGroup group4 = groups.get(4);
-            String second = group4 != null ? group4.value : "";
-            return new Couple(first, second);
+            String second = group4 != null ? group4.getValue() : "";
+            return new Pair(first, second);
          }
          default:
             // True when the first element does not start with "$".
-            return !StringChecks.startsWith(false, (String) ((Couple) o).first, "$");
+            return !((String) ((Pair) o).getFirst()).startsWith("$");
       }
    }
 }

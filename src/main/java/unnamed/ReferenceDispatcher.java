@@ -12,10 +12,15 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * One function reference type whose kind picks which receiver method or action is run on invoke.
  */
-public final class ReferenceDispatcher extends unnamed.FunctionReferenceBase implements unnamed.Function1{
+public final class ReferenceDispatcher extends FunctionReferenceImpl implements Function1{
     public final int kind;
     @Override
     public final Object invoke(Object argument){
@@ -479,7 +484,7 @@ public final class ReferenceDispatcher extends unnamed.FunctionReferenceBase imp
         throw (T)thrown;
     }
     public ReferenceDispatcher(int arity,Object boundReceiver,Class owner,String name,String signature,int flags,int kindValue){
+        super(arity,boundReceiver,owner,name,signature,flags);
         kind=kindValue;
-        super(arity,flags,owner,boundReceiver,name,signature);
     }
 }
