@@ -1,5 +1,6 @@
-// Stand-in for Ktor Compression's response encoding hook handler (ResponseBodyReadyForSend) (ktor-server-compression, which no registry here serves);
-// only what DispatchFunction3 case 14 uses.
+// Stand-in for Ktor Compression's response encoding hook handler (ResponseBodyReadyForSend)
+// (ktor-server-compression, which no registry here serves); only what DispatchFunction3 case 14
+// uses.
 package unnamed;
 
 import kotlin.jvm.functions.Function4;

@@ -1,6 +1,9 @@
-// Stand-in for Ktor Compression's per-encoder options (ktor-server-compression, which no registry here serves);
-// only what DispatchFunction3 case 14 uses.
+// Stand-in for Ktor Compression's per-encoder options
+// (ktor-server-compression, which no registry here serves); only what DispatchFunction3 case 14
+// uses.
 package unnamed;
+
+import io.ktor.util.ContentEncoder;
 
 import java.util.List;
 

@@ -1,5 +1,6 @@
-// Stand-in for Ktor Compression's config (encoders by name, global conditions) (ktor-server-compression, which no registry here serves);
-// only what DispatchFunction3 case 14 uses.
+// Stand-in for Ktor Compression's config (encoders by name, global conditions)
+// (ktor-server-compression, which no registry here serves); only what DispatchFunction3 case 14
+// uses.
 package unnamed;
 
 import java.util.ArrayList;

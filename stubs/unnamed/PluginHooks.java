@@ -1,5 +1,5 @@
-// Stand-in for Ktor CORS's plugin body (buildPlugin) (ktor-server-cors, which no registry here serves); only what
-// DispatchFunction3 case 6 uses.
+// Stand-in for Ktor CORS's plugin body (buildPlugin) (ktor-server-cors, which no
+// registry here serves); only what DispatchFunction3 case 6 uses.
 package unnamed;
 
 import io.ktor.server.application.PluginBuilder;

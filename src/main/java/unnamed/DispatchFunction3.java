@@ -22,6 +22,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
+import io.ktor.http.ContentType;
 import io.ktor.http.HttpMethod;
 import io.ktor.server.application.RouteScopedPluginBuilder;
 import io.ktor.server.application.hooks.ReceiveRequestBytes;
@@ -34,6 +35,9 @@ import io.ktor.server.routing.HttpMethodRouteSelector;
 import io.ktor.server.routing.RoutingBuilderKt;
 import io.ktor.server.routing.RoutingNode;
 import io.ktor.util.Attributes;
+import io.ktor.util.DeflateEncoder;
+import io.ktor.util.GZipEncoder;
+import io.ktor.util.IdentityEncoder;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -48,9 +52,10 @@ import kotlinx.serialization.json.JsonBuilder;
 /**
  * R8-merged Function1 lambdas. App pieces: 15 to 19 the Room DAO's AppConfigEntity queries, 20 to 23
  * and 25 the app's Json builders, 26, 28 and 29 parsing pairs. Library pieces run on the served
- * libraries: 3 foundation's LocalBringIntoViewSpec default, 4, 10 and 11 a semantics role, 6 Ktor
- * CORS's OPTIONS route (CORS itself is not served: stand-ins), 13 lifecycle's LocalViewModelStoreOwner
- * default, 14 Ktor Compression (not served: stand-ins), 27 Ktor ContentNegotiation.
+ * libraries: 3 foundation's LocalBringIntoViewSpec default, 4, 10 and 11 a semantics role, 13
+ * lifecycle's LocalViewModelStoreOwner default, 27 Ktor ContentNegotiation; 6 Ktor CORS's OPTIONS
+ * route and 14 Ktor Compression's defaults use served routing, encoders and content types, and
+ * stand-ins for the pieces of those two plugins, which no registry here serves.
  *
  * Each instance runs exactly one branch of invoke, picked by classId; default covers every classId
  * above 28.
@@ -150,14 +155,14 @@ public final class DispatchFunction3 implements Function1 {
             // The three default encoders are added only when none are configured; any
             // user-registered encoder suppresses all of them.
             if (encoders.isEmpty()) {
-               PrimaryEncoder primary = PrimaryEncoder.INSTANCE;
-               String primaryName = PrimaryEncoder.NAME;
+               GZipEncoder primary = GZipEncoder.INSTANCE;
+               String primaryName = primary.getName();
                if (encoders.containsKey(primaryName)) {
                   Errors.failState("Encoder " + primaryName + " is already registered");
                   return result;
                }
                encoders.put(primaryName, new EncoderEntry(primary));
-               SecondaryEncoder secondary = SecondaryEncoder.INSTANCE;
+               DeflateEncoder secondary = DeflateEncoder.INSTANCE;
                if (encoders.containsKey(secondary.getName())) {
                   Errors.failState("Encoder " + secondary.getName() + " is already registered");
                   return result;
@@ -168,7 +173,7 @@ public final class DispatchFunction3 implements Function1 {
                // their own default priority.
                secondaryEntry.priority = 0.9;
                encoders.put(secondaryName, secondaryEntry);
-               PluginObjects identity = PluginObjects.IDENTITY;
+               IdentityEncoder identity = IdentityEncoder.INSTANCE;
                if (encoders.containsKey("identity")) {
                   Errors.failState("Encoder identity is already registered");
                   return result;
@@ -184,13 +189,13 @@ public final class DispatchFunction3 implements Function1 {
                if (conditions.isEmpty()) {
                   ArrayList encoderConditions = value.conditions;
                   if (encoderConditions.isEmpty()) {
-                     EncodeCondition[] defaults = {
-                        TypeCondition.INSTANCE,
-                        MediaConditions.DEFAULT,
-                        MediaConditions.ALTERNATE,
-                        SizeCondition.INSTANCE,
-                        StreamCondition.INSTANCE,
-                        EventConditions.DEFAULT
+                     ContentType[] defaults = {
+                        ContentType.Video.INSTANCE.getAny(),
+                        ContentType.Image.INSTANCE.getJPEG(),
+                        ContentType.Image.INSTANCE.getPNG(),
+                        ContentType.Audio.INSTANCE.getAny(),
+                        ContentType.MultiPart.INSTANCE.getAny(),
+                        ContentType.Text.INSTANCE.getEventStream()
                      };
                      encoderConditions.add(new ExcludeConditions(8, defaults));
                      encoderConditions.add(new DefaultCondition(27));

@@ -1,6 +1,0 @@
-// Stand-in for Ktor Compression's condition on a call (ktor-server-compression, which no registry here serves);
-// only what DispatchFunction3 case 14 uses.
-package unnamed;
-
-public interface EncodeCondition {
-}
