@@ -27,6 +27,7 @@ import io.ktor.http.HttpMethod;
 import io.ktor.server.application.RouteScopedPluginBuilder;
 import io.ktor.server.application.hooks.ReceiveRequestBytes;
 import io.ktor.server.application.hooks.ResponseBodyReadyForSend;
+import io.ktor.server.http.content.DefaultContentTypesKt;
 import io.ktor.server.plugins.contentnegotiation.ContentNegotiationConfig;
 import io.ktor.server.plugins.contentnegotiation.ConverterRegistration;
 import io.ktor.server.plugins.contentnegotiation.RequestConverterKt;
@@ -34,6 +35,7 @@ import io.ktor.server.plugins.contentnegotiation.ResponseConverterKt;
 import io.ktor.server.routing.HttpMethodRouteSelector;
 import io.ktor.server.routing.RoutingBuilderKt;
 import io.ktor.server.routing.RoutingNode;
+import io.ktor.util.AttributeKey;
 import io.ktor.util.Attributes;
 import io.ktor.util.DeflateEncoder;
 import io.ktor.util.GZipEncoder;
@@ -53,7 +55,7 @@ import kotlinx.serialization.json.JsonBuilder;
  * R8-merged Function1 lambdas. App pieces: 15 to 19 the Room DAO's AppConfigEntity queries, 20 to 23
  * and 25 the app's Json builders, 26, 28 and 29 parsing pairs. Library pieces run on the served
  * libraries: 3 foundation's LocalBringIntoViewSpec default, 4, 10 and 11 a semantics role, 13
- * lifecycle's LocalViewModelStoreOwner default, 27 Ktor ContentNegotiation; 6 Ktor CORS's OPTIONS
+ * lifecycle's LocalViewModelStoreOwner default, 27 Ktor ContentNegotiation's body; 6 Ktor CORS's OPTIONS
  * route and 14 Ktor Compression's defaults use served routing, encoders and content types, and
  * stand-ins for the pieces of those two plugins, which no registry here serves.
  *
@@ -339,15 +341,15 @@ public final class DispatchFunction3 implements Function1 {
             RequestConverterKt.convertRequestBody(setup);
             ResponseConverterKt.convertResponseBody(setup);
             Attributes attributes = setup.getApplication().getAttributes();
-            io.ktor.util.AttributeKey key = PluginKeys.KEY;
+            AttributeKey key = DefaultContentTypesKt.getDefaultContentTypesAttribute();
             List entries = ((ContentNegotiationConfig) setup.getPluginConfig()).getRegistrations$ktor_server_content_negotiation();
             // The list starts at the entry count, or 10 when that size is unknown.
             ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (ConverterRegistration entry : (List<ConverterRegistration>) entries) {
                values.add(entry.getContentType());
             }
-            // Converting to a set drops duplicate values.
-            attributes.put(key, CollectionsKt.toSet(values));
+            // The served key holds a list: distinct drops duplicate values and keeps their order.
+            attributes.put(key, CollectionsKt.distinct(values));
             return unit;
          }
          case 28: {
