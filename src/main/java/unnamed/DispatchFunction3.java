@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,6 +14,7 @@ import java.util.Set;
 
 import androidx.compose.foundation.gestures.BringIntoViewSpec;
 import androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt;
+import androidx.compose.material3.internal.ParentSemanticsNode;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -25,13 +26,20 @@ import androidx.sqlite.SQLiteStatement;
 import io.ktor.http.ContentType;
 import io.ktor.http.HttpMethod;
 import io.ktor.server.application.RouteScopedPluginBuilder;
-import io.ktor.server.application.hooks.ReceiveRequestBytes;
-import io.ktor.server.application.hooks.ResponseBodyReadyForSend;
 import io.ktor.server.http.content.DefaultContentTypesKt;
+import io.ktor.server.plugins.compression.CompressionConfig;
+import io.ktor.server.plugins.compression.CompressionEncoderBuilder;
+import io.ktor.server.plugins.compression.CompressionEncoderConfig;
+import io.ktor.server.plugins.compression.CompressionKt;
+import io.ktor.server.plugins.compression.CompressionOptions;
+import io.ktor.server.plugins.compression.ConfigKt;
+import io.ktor.server.plugins.compression.ContentDecoding;
+import io.ktor.server.plugins.compression.ContentEncoding;
 import io.ktor.server.plugins.contentnegotiation.ContentNegotiationConfig;
 import io.ktor.server.plugins.contentnegotiation.ConverterRegistration;
 import io.ktor.server.plugins.contentnegotiation.RequestConverterKt;
 import io.ktor.server.plugins.contentnegotiation.ResponseConverterKt;
+import io.ktor.server.plugins.cors.CORSKt;
 import io.ktor.server.routing.HttpMethodRouteSelector;
 import io.ktor.server.routing.RoutingBuilderKt;
 import io.ktor.server.routing.RoutingNode;
@@ -48,16 +56,17 @@ import kotlin.collections.MapsKt;
 import kotlin.text.MatchGroup;
 import kotlin.text.MatchGroupCollection;
 import kotlin.text.MatchResult;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * R8-merged Function1 lambdas. App pieces: 15 to 19 the Room DAO's AppConfigEntity queries, 20 to 23
  * and 25 the app's Json builders, 26, 28 and 29 parsing pairs. Library pieces run on the served
  * libraries: 3 foundation's LocalBringIntoViewSpec default, 4, 10 and 11 a semantics role, 13
- * lifecycle's LocalViewModelStoreOwner default, 27 Ktor ContentNegotiation's body; 6 Ktor CORS's OPTIONS
- * route and 14 Ktor Compression's defaults use served routing, encoders and content types, and
- * stand-ins for the pieces of those two plugins, which no registry here serves.
+ * lifecycle's LocalViewModelStoreOwner default, 9 material3's ChildSemanticsNode detach, 27 Ktor
+ * ContentNegotiation's body, 6 Ktor CORS's body and 14 Ktor Compression's body.
  *
  * Each instance runs exactly one branch of invoke, picked by classId; default covers every classId
  * above 28.
@@ -103,14 +112,15 @@ public final class DispatchFunction3 implements Function1 {
             RouteScopedPluginBuilder setup = (RouteScopedPluginBuilder) o;
             RoutingNode route = setup.getRoute();
             if (route != null) {
-               OptionsResponder responder = new OptionsResponder(2, null, 2);
+               // The OPTIONS handler does nothing itself: the CORS hook answers the preflight.
+               Function2 responder = (context, continuation) -> Unit.INSTANCE;
                HttpMethod verb = HttpMethod.Companion.getOptions();
                HttpMethodRouteSelector selector = new HttpMethodRouteSelector(verb);
                // Adds an OPTIONS route under a catch-all child path so every path under the route
                // answers OPTIONS; skipped when the plugin has no route.
                ((RoutingNode) RoutingBuilderKt.createRouteFromPath(route, "{cors-options-wildcard...}").createChild(selector)).handle(responder);
             }
-            PluginHooks.register(setup);
+            CORSKt.buildPlugin(setup);
             return unit;
          }
          case 7:
@@ -118,9 +128,9 @@ public final class DispatchFunction3 implements Function1 {
          case 8:
             return unit;
          case 9: {
-            VisitedNode node = (VisitedNode) o;
-            node.active = false;
-            NodeUtils.invalidateNode(node);
+            ParentSemanticsNode node = (ParentSemanticsNode) o;
+            // Clears the node's consumed flag and invalidates its semantics.
+            node.releaseSemantics();
             return Boolean.FALSE;
          }
          case 10:
@@ -152,8 +162,8 @@ public final class DispatchFunction3 implements Function1 {
          }
          case 14: {
             RouteScopedPluginBuilder setup = (RouteScopedPluginBuilder) o;
-            EncoderSettings settings = (EncoderSettings) setup.getPluginConfig();
-            HashMap encoders = settings.encoders;
+            CompressionConfig settings = (CompressionConfig) setup.getPluginConfig();
+            Map encoders = settings.getEncoders();
             // The three default encoders are added only when none are configured; any
             // user-registered encoder suppresses all of them.
             if (encoders.isEmpty()) {
@@ -163,33 +173,33 @@ public final class DispatchFunction3 implements Function1 {
                   Errors.failState("Encoder " + primaryName + " is already registered");
                   return result;
                }
-               encoders.put(primaryName, new EncoderEntry(primary));
+               encoders.put(primaryName, new CompressionEncoderBuilder(primary));
                DeflateEncoder secondary = DeflateEncoder.INSTANCE;
                if (encoders.containsKey(secondary.getName())) {
                   Errors.failState("Encoder " + secondary.getName() + " is already registered");
                   return result;
                }
                String secondaryName = secondary.getName();
-               EncoderEntry secondaryEntry = new EncoderEntry(secondary);
+               CompressionEncoderBuilder secondaryEntry = new CompressionEncoderBuilder(secondary);
                // The secondary encoder gets priority 0.9, so the primary and identity entries keep
                // their own default priority.
-               secondaryEntry.priority = 0.9;
+               secondaryEntry.setPriority(0.9);
                encoders.put(secondaryName, secondaryEntry);
                IdentityEncoder identity = IdentityEncoder.INSTANCE;
                if (encoders.containsKey("identity")) {
                   Errors.failState("Encoder identity is already registered");
                   return result;
                }
-               encoders.put("identity", new EncoderEntry(identity));
+               encoders.put("identity", new CompressionEncoderBuilder(identity));
             }
-            Collection conditions = settings.conditions;
+            Collection conditions = settings.getConditions();
             LinkedHashMap options = new LinkedHashMap<>(MapsKt.mapCapacity(encoders.size()));
             for (Map.Entry entry : (Set<Map.Entry>) encoders.entrySet()) {
                Object key = entry.getKey();
-               EncoderEntry value = (EncoderEntry) entry.getValue();
+               CompressionEncoderBuilder value = (CompressionEncoderBuilder) entry.getValue();
                // Without global conditions, each encoder gets the default ones
                if (conditions.isEmpty()) {
-                  ArrayList encoderConditions = value.conditions;
+                  ArrayList encoderConditions = value.getConditions();
                   if (encoderConditions.isEmpty()) {
                      ContentType[] defaults = {
                         ContentType.Video.INSTANCE.getAny(),
@@ -199,19 +209,30 @@ public final class DispatchFunction3 implements Function1 {
                         ContentType.MultiPart.INSTANCE.getAny(),
                         ContentType.Text.INSTANCE.getEventStream()
                      };
-                     encoderConditions.add(new ExcludeConditions(8, defaults));
-                     encoderConditions.add(new DefaultCondition(27));
+                     ConfigKt.excludeContentType(value, defaults);
+                     ConfigKt.minimumSize(value, CompressionKt.DEFAULT_MINIMAL_COMPRESSION_SIZE);
                   }
                }
                // Conditions are copied to a list here, so later changes to an entry's list do not
                // reach the registry.
-               options.put(key, new EncoderOptions(value.encoder, CollectionsKt.toList(value.conditions), value.priority));
+               options.put(key, new CompressionEncoderConfig(value.getEncoder(), CollectionsKt.toList(value.getConditions()), value.getPriority()));
             }
             List conditionList = CollectionsKt.toList(conditions);
-            EncoderRegistry registry = new EncoderRegistry(options, conditionList);
+            CompressionOptions registry = new CompressionOptions(options, conditionList);
             // One registry serves both the decode hook on calls and the encode hook on responses.
-            setup.on(ReceiveRequestBytes.INSTANCE, new DecodeHandler(registry, null, 0));
-            setup.on(ResponseBodyReadyForSend.INSTANCE, new EncodeHandler(registry, null, 3));
+            // The handlers are the served plugin's own, which it keeps in package-private lambda
+            // classes, so they are built through reflection.
+            CompressionConfig.Mode mode = settings.getMode();
+            try {
+               Constructor decode = Class.forName("io.ktor.server.plugins.compression.CompressionKt$Compression$2$2").getDeclaredConstructor(CompressionConfig.Mode.class, CompressionOptions.class, int.class, long.class, Continuation.class);
+               decode.setAccessible(true);
+               setup.on(ContentDecoding.INSTANCE, decode.newInstance(mode, registry, settings.getMaxEncodingChainLength(), settings.getMaxDecodedContentLength(), null));
+               Constructor encode = Class.forName("io.ktor.server.plugins.compression.CompressionKt$Compression$2$1").getDeclaredConstructor(CompressionConfig.Mode.class, CompressionOptions.class, Continuation.class);
+               encode.setAccessible(true);
+               setup.on(ContentEncoding.INSTANCE, encode.newInstance(mode, registry, null));
+            } catch (ReflectiveOperationException e) {
+               throw new IllegalStateException(e);
+            }
             result = unit;
             return result;
          }
