@@ -11,7 +11,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -37,7 +38,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -153,14 +153,16 @@ fun DexFolderContent(
     panelStyle: String,
     headerProgress: State<Float>,
 ) {
-    val dexFiles = dexFilesIn(dexDirPath)
-    LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp, 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        item {
-            AppIconImage(appState, Modifier.graphicsLayer { alpha = headerProgress.value }, PaddingValues(0.dp), trailingIcon = null, subtitle = null, onClick = onPickApp)
-        }
-        item { DexFolderCard(dexDirPath, dexFiles.value) }
-        extensionOptionGroups(settings, onChange)
-    }
+    // The tree's lowered body of this function is ComposableContentLambda: the app card (a tap
+    // opens the actions sheet; in the Standard style its edit icon picks the app), then the dex
+    // folder and the option groups.
+    val style = QuickActionStyle.entries.firstOrNull { it.name == panelStyle } ?: QuickActionStyle.Standard
+    @Suppress("UNCHECKED_CAST")
+    val body = ComposableContentLambda(
+        onPickApp, cornerRadiusPx, itemPaddingPx, appState, onOpenSheet, settings, onChange,
+        navController, dexDirPath, style, headerProgress,
+    ) as (PaddingValues, Composer, Int) -> Unit
+    body(padding, currentComposer, 0)
 }
 
 /** The .dex files in [dexDirPath], sorted by name; read off the main thread, and a folder that cannot be read (no storage access) lists nothing. */

@@ -87,7 +87,7 @@ class ScreenShots {
         runBlocking { ConfigRepository(ApplicationProvider.getApplicationContext()).saveExtension(ExtensionConfigEntity(appName = "Demo", packageName = "com.demo.app", config = "")) }
         compose.onNodeWithText("Extension").performClick()
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Demo").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Demo").performClick()
+        compose.onAllNodesWithText("Demo")[0].performClick()
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Send").fetchSemanticsNodes().isNotEmpty() }
         val file = File(dir, "extension_config.png")
         file.outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -152,7 +152,7 @@ class ScreenShots {
         runBlocking { ConfigRepository(ApplicationProvider.getApplicationContext()).saveExtension(ExtensionConfigEntity(appName = "Demo", packageName = "com.demo.app", config = "")) }
         compose.onNodeWithText("Extension").performClick()
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Apply…").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Apply…").performClick()
+        compose.onAllNodesWithText("Apply…")[0].performClick()
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Hot-fix dex folder").fetchSemanticsNodes().isNotEmpty() }
         File(dir, "extension_app.png").outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
         compose.onNodeWithText("Actions").performClick()
