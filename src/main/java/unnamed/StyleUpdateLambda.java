@@ -1,18 +1,24 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One class for seven behaviours picked by variant; each option variant feeds a copied
- * RecordOptions to downstream.
+ * RecordListDisplayOptions to downstream.
  */
-public final class StyleUpdateLambda implements UnaryFunction {
+public final class StyleUpdateLambda implements Function1 {
    public final int variant;
-   public final UnaryFunction downstream;
-   public final RecordOptions settings;
+   public final Function1 downstream;
+   public final RecordListDisplayOptions settings;
 
    /**
     * This constructor always gives variant 6, the list builder.
     */
-   public StyleUpdateLambda(RecordOptions settings, UnaryFunction downstream) {
+   public StyleUpdateLambda(RecordListDisplayOptions settings, Function1 downstream) {
       this.variant = 6;
       this.settings = settings;
       this.downstream = downstream;
@@ -21,54 +27,55 @@ public final class StyleUpdateLambda implements UnaryFunction {
    // Variants 0 to 5 each update one option; variant 6 adds one item per option.
    @Override
    public final Object invoke(Object value) {
-      // The last copy$default argument is a mask of fields to keep; 59 is 111011 in binary,
-      // clearing only bit 2, so case 0 replaces just the third field.
+      // Each case copies the options with one field replaced: 0 the third (package name), 1 the
+      // sixth, 2 the fourth, 3 the second, 4 the fifth, 5 the first.
+      RecordListDisplayOptions o = this.settings;
       int variant = this.variant;
-      UnitValue unit = UnitValue.INSTANCE;
-      UnaryFunction downstream = this.downstream;
+      Unit unit = Unit.INSTANCE;
+      Function1 downstream = this.downstream;
       switch(variant) {
       case 0:
-         downstream.invoke(RecordOptions.copy$default(this.settings, false, 0, (Integer)value, false, false, false, 59));
+         downstream.invoke(o.copy(o.getShowAppIcon(), o.getShowAppName(), (Boolean)value, o.getShowSummary(), o.getShowTime(), o.getShowStatus()));
          return unit;
       case 1:
-         // Mask 31 leaves bit 5 clear, so only the sixth field takes the value.
-         downstream.invoke(RecordOptions.copy$default(this.settings, false, 0, 0, false, false, (Boolean)value, 31));
+         // Only the sixth field takes the value.
+         downstream.invoke(o.copy(o.getShowAppIcon(), o.getShowAppName(), o.getShowPackageName(), o.getShowSummary(), o.getShowTime(), (Boolean)value));
          return unit;
       case 2:
-         downstream.invoke(RecordOptions.copy$default(this.settings, false, 0, 0, (Boolean)value, false, false, 55));
+         downstream.invoke(o.copy(o.getShowAppIcon(), o.getShowAppName(), o.getShowPackageName(), (Boolean)value, o.getShowTime(), o.getShowStatus()));
          return unit;
       case 3:
-         downstream.invoke(RecordOptions.copy$default(this.settings, false, (Integer)value, 0, false, false, false, 61));
+         downstream.invoke(o.copy(o.getShowAppIcon(), (Boolean)value, o.getShowPackageName(), o.getShowSummary(), o.getShowTime(), o.getShowStatus()));
          return unit;
       case 4:
-         downstream.invoke(RecordOptions.copy$default(this.settings, false, 0, 0, false, (Boolean)value, false, 47));
+         downstream.invoke(o.copy(o.getShowAppIcon(), o.getShowAppName(), o.getShowPackageName(), o.getShowSummary(), (Boolean)value, o.getShowStatus()));
          return unit;
       case 5:
-         // Mask 62 clears bit 0, so only the first field is replaced.
-         downstream.invoke(RecordOptions.copy$default(this.settings, (Boolean)value, 0, 0, false, false, false, 62));
+         // Only the first field is replaced.
+         downstream.invoke(o.copy((Boolean)value, o.getShowAppName(), o.getShowPackageName(), o.getShowSummary(), o.getShowTime(), o.getShowStatus()));
          return unit;
-      // Any variant beyond 5 lands here and needs an ItemScope argument; items are added in order
+      // Any variant beyond 5 lands here and needs a LazyListScope argument; items are added in order
       // 1 to 6, which sets their on-screen order.
       default:
-         ItemScope scope = (ItemScope)value;
-         RecordOptions settings = this.settings;
+         LazyListScope scope = (LazyListScope)value;
+         RecordListDisplayOptions settings = this.settings;
          OptionItemLambda item1 = new OptionItemLambda(1, downstream, settings);
-         ItemScope.addItem(scope, null, new ComposableBlock(item1, true, -1209243611), 3);
+         scope.item(null, null, (Function3)ComposableLambdaKt.composableLambdaInstance(-1209243611, true, item1));
          OptionItemLambda item2 = new OptionItemLambda(2, downstream, settings);
-         ItemScope.addItem(scope, null, new ComposableBlock(item2, true, -19149426), 3);
+         scope.item(null, null, (Function3)ComposableLambdaKt.composableLambdaInstance(-19149426, true, item2));
          OptionItemLambda item3 = new OptionItemLambda(3, downstream, settings);
-         ItemScope.addItem(scope, null, new ComposableBlock(item3, true, 1326604781), 3);
+         scope.item(null, null, (Function3)ComposableLambdaKt.composableLambdaInstance(1326604781, true, item3));
          OptionItemLambda item4 = new OptionItemLambda(4, downstream, settings);
-         ItemScope.addItem(scope, null, new ComposableBlock(item4, true, -1622608308), 3);
+         scope.item(null, null, (Function3)ComposableLambdaKt.composableLambdaInstance(-1622608308, true, item4));
          OptionItemLambda item5 = new OptionItemLambda(5, downstream, settings);
-         ItemScope.addItem(scope, null, new ComposableBlock(item5, true, -276854101), 3);
+         scope.item(null, null, (Function3)ComposableLambdaKt.composableLambdaInstance(-276854101, true, item5));
          OptionItemLambda item6 = new OptionItemLambda(6, downstream, settings);
-         ItemScope.addItem(scope, null, new ComposableBlock(item6, true, 1068900106), 3);
+         scope.item(null, null, (Function3)ComposableLambdaKt.composableLambdaInstance(1068900106, true, item6));
          return unit;
       }
    }
 
-   public StyleUpdateLambda(int variant, UnaryFunction downstream, RecordOptions settings) {
+   public StyleUpdateLambda(int variant, Function1 downstream, RecordListDisplayOptions settings) {
       this.variant = variant;
       this.downstream = downstream;
       this.settings = settings;
