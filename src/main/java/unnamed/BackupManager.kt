@@ -146,18 +146,18 @@ class BackupManager(context: Context) {
         return written
     }
 
-    private fun writeBytes(file: DocumentFile, bytes: ByteArray): Boolean = try {
+    internal fun writeBytes(file: DocumentFile, bytes: ByteArray): Boolean = try {
         appContext.contentResolver.openOutputStream(file.uri, "wt")!!.use { it.write(bytes) }
         true
     } catch (e: Exception) {
         false
     }
 
-    private fun readUriBytes(uri: Uri): ByteArray =
+    internal fun readUriBytes(uri: Uri): ByteArray =
         appContext.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
 
     /** A SAF tree uri, or a file: uri of a plain folder (e.g. Documents). */
-    private fun fromTreeUri(rootUri: String): DocumentFile? {
+    internal fun fromTreeUri(rootUri: String): DocumentFile? {
         val uri = Uri.parse(rootUri)
         if (uri.scheme == ContentResolver.SCHEME_FILE) return uri.path?.let { DocumentFile.fromFile(File(it)) }
         return runCatching { DocumentFile.fromTreeUri(appContext, uri) }.getOrNull()

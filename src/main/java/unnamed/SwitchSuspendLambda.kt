@@ -1,70 +1,75 @@
 package unnamed
 
-import android.provider.DocumentsContract
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.widget.Toast
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.AnchoredDragScope
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.DraggableAnchors
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TooltipState
+import androidx.room.withTransaction
+import io.ktor.server.application.Application
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.engine.EmbeddedServer
+import io.ktor.server.logging.MDCProvider
+import io.ktor.server.request.uri
+import io.ktor.util.logging.KtorSimpleLogger
 import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.encodeToString
 
-suspend fun <T> ScrollOffsetState.runDragCase(value: T, block: suspend T.() -> Unit) {
-    pendingValue.value = value
-    // Runs the block again for the latest pending value whenever it changes mid-drag
-    runRestartable({ pendingValue.value }) { latest ->
-        (latest as T).block()
-    }
-    // Nothing moves when the value is not allowed; the pending value has still been updated.
-    if (!canChange(value)) return
-
-    val distance = anchors.findNearest(value)
-
-    // The target and current values are set only after the drag finishes.
-    dragHandler.dragTo(distance, accumulatedDelta.offset)
-    targetState.value = value
-    valueState.value = value
+suspend fun <T> AnchoredDraggableState<T>.runDragCase(value: T, block: suspend AnchoredDragScope.(DraggableAnchors<T>, T) -> Unit) {
+    // The served anchoredDrag records the pending value and runs the block again for the latest
+    // anchors and target whenever they change mid-drag; a value that confirmValueChange refuses
+    // moves nothing, and the target and current values are set only after the drag finishes.
+    anchoredDrag(value) { anchors, latest -> block(anchors, latest) }
 }
 
-suspend fun BackupManager.restoreBackupBundle(bundle: BackupBundle, appConfigs: List<AppConfig>) {
-    val database = database
+suspend fun BackupManager.restoreBackupBundle(bundle: BackupImport, appConfigs: List<AppConfigEntity>) {
+    val database = repository.database
     // Clearing and re-inserting in one transaction means extension configs are never left
     // half-restored.
     database.withTransaction {
-        database.getExtensionConfigDao().clear()
-        database.getExtensionConfigDao().upsertAll(bundle.extensionConfigs)
+        repository.extensionDao.clear()
+        repository.extensionDao.upsertAll(bundle.extensionConfigs)
     }
     val settings = bundle.settings
-    SettingsStore.updatePreferences(false) { settings }
-    val currentConfigs = ConfigStore.load()
-    // The given configs come first, followed by every config already stored, so duplicates are
-    // kept rather than replaced.
-    val mergedConfigs = appConfigs + currentConfigs
-    ConfigStore.save(mergedConfigs)
+    SettingsStore.updatePreferences(false) { BackupManager.writeSettings(this, settings) }
+    // The given configs are added as new rows beside every config already stored (newest first,
+    // so they come first), so duplicates are kept rather than replaced.
+    repository.importConfigs(appConfigs.mapNotNull { row -> repository.parseConfig(row.config)?.copy(enable = row.enable) })
 }
 
 suspend fun BackupManager.loadBackupFile(file: BackupFileInfo) {
-    val bytes = BackupManager.readUriBytes(file.uri)
-    val bundle = parseBackupBytes(bytes)
-    val currentConfigs = ConfigStore.load()
-    // Passes the currently stored configs, so they are appended to themselves when restoring.
-    Tracing.run { restoreBackupBundle(bundle, currentConfigs) }
+    val bytes = withContext(Dispatchers.IO) { readUriBytes(file.uri) }
+    val bundle = repository.importBytes(bytes) as? BackupImport
+        ?: throw IllegalArgumentException("The file is not a full backup")
+    restoreBackupBundle(bundle, bundle.appConfigs)
 }
 
 suspend fun BackupManager.importNamedBackup(name: String): String? {
-    val rootUri = SettingsStore.preferences.map { it.backupRootUri }.first()
+    val rootUri = SettingsStore.loadSettings().backupRootUri
     if (rootUri.isBlank()) {
-        Logger.d(appContext.getString(2131492948))
+        Log.d("BackupManager", appContext.getString(2131492948))
         return null
     }
     var rootDir = fromTreeUri(rootUri)
     // Precheck only: a missing or non-directory RalvoDex folder aborts before any archive is
     // built.
-    if (rootDir != null && rootDir.exists() && rootDir.isDirectory()) {
-        if (rootDir.getName() != "RalvoDex") {
+    if (rootDir != null && rootDir.exists() && rootDir.isDirectory) {
+        if (rootDir.name != "RalvoDex") {
             rootDir = rootDir.findFile("RalvoDex")
-            if (rootDir == null || !rootDir.isDirectory()) {
+            if (rootDir == null || !rootDir.isDirectory) {
                 rootDir = null
             }
         }
@@ -72,27 +77,28 @@ suspend fun BackupManager.importNamedBackup(name: String): String? {
         rootDir = null
     }
     if (rootDir == null) {
-        Logger.d(appContext.getString(2131492949))
+        Log.d("BackupManager", appContext.getString(2131492949))
         return null
     }
 
-    val bundle = exportBackupFile()
+    val bundle = repository.importBytes(repository.exportBackup()) as BackupImport
+    val json = repository.json
     val output = ByteArrayOutputStream()
     // The archive holds four JSON entries; closing the zip stream in use() writes the central
     // directory before the bytes are read out.
     ZipOutputStream(output).use { zip ->
-        BackupManager.writeEntry(zip, "manifest.json", json.encodeToString(bundle.manifest))
-        BackupManager.writeEntry(zip, "settings.json", json.encodeToString(bundle.settings))
-        BackupManager.writeEntry(zip, "app_configs.json", json.encodeToString(ListSerializer(AppConfig.serializer()), bundle.appConfigs))
-        BackupManager.writeEntry(zip, "extension_configs.json", json.encodeToString(ListSerializer(ExtensionConfigEntity.serializer()), bundle.extensionConfigs))
+        writeEntry(zip, "manifest.json", json.encodeToString(BackupManifest.serializer(), bundle.manifest))
+        writeEntry(zip, "settings.json", json.encodeToString(AppSettingsSnapshot.serializer(), bundle.settings))
+        writeEntry(zip, "app_configs.json", json.encodeToString(ListSerializer(AppConfigEntity.serializer()), bundle.appConfigs))
+        writeEntry(zip, "extension_configs.json", json.encodeToString(ListSerializer(ExtensionConfigEntity.serializer()), bundle.extensionConfigs))
     }
     val bytes = output.toByteArray()
     output.close()
 
     // Use the RalvoDex folder inside the chosen tree, creating it when it is missing
     var backupDir = fromTreeUri(rootUri)
-    if (backupDir != null && backupDir.exists() && backupDir.isDirectory()) {
-        if (backupDir.getName() != "RalvoDex") {
+    if (backupDir != null && backupDir.exists() && backupDir.isDirectory) {
+        if (backupDir.name != "RalvoDex") {
             val child = backupDir.findFile("RalvoDex")
             backupDir = if (child != null && child.isDirectory()) {
                 child
@@ -112,7 +118,7 @@ suspend fun BackupManager.importNamedBackup(name: String): String? {
         val targetFile = backupDir.createFile("application/octet-stream", ".${name.removeSuffix(".zip")}-${System.currentTimeMillis()}.tmp")
         if (targetFile == null) {
             false
-        } else if (!writeTempBytes(targetFile, bytes)) {
+        } else if (!writeBytes(targetFile, bytes)) {
             targetFile.delete()
             false
         } else {
@@ -125,13 +131,7 @@ suspend fun BackupManager.importNamedBackup(name: String): String? {
             } else {
                 // Rename the temporary file; if the provider can't, write a fresh copy instead
                 val renamed = try {
-                    val uri = DocumentsContract.renameDocument(targetFile.context.contentResolver, targetFile.uri, name)
-                    if (uri != null) {
-                        targetFile.uri = uri
-                        true
-                    } else {
-                        false
-                    }
+                    targetFile.renameTo(name)
                 } catch (e: Exception) {
                     false
                 }
@@ -142,7 +142,7 @@ suspend fun BackupManager.importNamedBackup(name: String): String? {
                     // then remove whichever of the two copies is no longer needed.
                     val zipFile = backupDir.createFile("application/zip", name)
                     if (zipFile != null) {
-                        val written = writeTempBytes(zipFile, bytes)
+                        val written = writeBytes(zipFile, bytes)
                         if (written) {
                             targetFile.delete()
                         } else {
@@ -160,47 +160,64 @@ suspend fun BackupManager.importNamedBackup(name: String): String? {
         false
     }
     if (!saved) {
-        UserMessages.show(appContext.getString(2131492953))
+        Handler(Looper.getMainLooper()).post { Toast.makeText(appContext, appContext.getString(2131492953), Toast.LENGTH_SHORT).show() }
         return null
     }
 
     val createdAt = bundle.manifest.createdAt
     // Records the manifest's creation time, not the moment the file was saved.
-    SettingsStore.updatePreferences(false) { it.copy(lastBackupTime = createdAt, lastBackupName = name) }
+    SettingsStore.updatePreferences(false) {
+        this[SettingsStore.backupLastTimeKey] = createdAt
+        this[SettingsStore.backupLastFileKey] = name
+    }
     return name
 }
 
-suspend fun ApplicationEngine.awaitStartup(application: Event, classLoader: ClassLoader) {
-    val timeoutProperty = (environment.config as MapConfig).propertyOrNull("ktor.application.startupTimeoutMillis")
-    val timeoutValue = timeoutProperty?.let { it.map[it.path] }
+private fun writeEntry(zip: ZipOutputStream, name: String, text: String) {
+    zip.putNextEntry(ZipEntry(name))
+    zip.write(text.toByteArray(Charsets.UTF_8))
+    zip.closeEntry()
+}
+
+suspend fun EmbeddedServer<*, *>.awaitStartup(application: Application, classLoader: ClassLoader) {
+    val timeoutProperty = environment.config.propertyOrNull("ktor.application.startupTimeoutMillis")
+    val timeoutValue = timeoutProperty?.getString()
     // Falls back to 10 seconds when no startup timeout is configured; a configured value is read
     // as milliseconds, e.g. 2500 gives 2.5 s.
     val timeout = if (timeoutValue != null) timeoutValue.toLong().milliseconds else 10.seconds
-    ScreenModel.awaitWithTimeout(timeout.toDelayMillis()) {
+    withTimeout(timeout) {
         launchEngine(application, classLoader)
     }
 }
 
-suspend fun PackageScopeBase.awaitValue(request: ScopeRequest, block: suspend (Any?) -> Any?): Any? {
-    return execute(request, block)
+/** The served server's module start: its environment's loader over its module list (EmbeddedServerStart). */
+private suspend fun EmbeddedServer<*, *>.launchEngine(application: Application, classLoader: ClassLoader) {
+    suspendCoroutineUninterceptedOrReturn { EmbeddedServerStart.loadModules(this, application, classLoader, it) }
 }
 
-suspend fun FunctionBase.recordFailure(block: suspend (FunctionBase, Throwable) -> Unit, cause: Throwable) {
+suspend fun MDCProvider.awaitValue(request: ApplicationCall, block: suspend () -> Unit) {
+    withMDCBlock(request, block)
+}
+
+private val LOGGER = KtorSimpleLogger("io.ktor.server.plugins.statuspages.StatusPages")
+
+suspend fun ApplicationCall.recordFailure(block: suspend (ApplicationCall, Throwable) -> Unit, cause: Throwable) {
     LOGGER.trace("Executing $block for exception $cause for call ${request.uri}")
     block(this, cause)
 }
 
-suspend fun VisibilityController.applyAction(block: suspend () -> Unit, predicate: Action) {
+@OptIn(ExperimentalMaterial3Api::class)
+suspend fun TooltipState.applyAction(block: suspend () -> Unit, predicate: MutatePriority) {
     try {
-        // Only a non-dismissible controller bounds the block to 1.5 s, and never for user input.
-        if (!dismissible && predicate != Action.UserInput) {
-            ScreenModel.awaitWithTimeout(1_500L) { block() }
+        // Only a tooltip that is not persistent bounds the block to 1.5 s, and never for user input.
+        if (!isPersistent && predicate != MutatePriority.UserInput) {
+            withTimeout(1_500L) { block() }
         } else {
             block()
         }
     } finally {
         // Runs even when the block throws or times out, unless the action is PreventUserInput.
-        if (predicate != Action.PreventUserInput) {
+        if (predicate != MutatePriority.PreventUserInput) {
             dismiss()
         }
     }
