@@ -104,7 +104,7 @@ class AppListViewModel(application: Application) : AndroidViewModel(application)
 }
 
 /**
- * McpSuspendLambda case 0 (that merged class, whose other cases are MCP SDK pieces, is not built):
+ * McpSuspendLambda case 0 (that merged class's other cases are MCP SDK pieces) runs this:
  * a blank query keeps the list; otherwise only apps whose name or package name, lowercased in the
  * root locale, contain the query. The caller lowers the query, as that case expects.
  */

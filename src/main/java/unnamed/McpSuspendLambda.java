@@ -1,16 +1,34 @@
 package unnamed;
 
-import java.util.ArrayList;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.List;
-import java.util.Locale;
 
-import sun.misc.Unsafe;
+import io.github.oshai.kotlinlogging.KLogger;
+import io.github.oshai.kotlinlogging.KotlinLogging;
+import io.ktor.http.HttpMethod;
+import io.ktor.server.application.ApplicationCall;
+import io.ktor.server.request.ApplicationRequestPropertiesKt;
+import io.ktor.server.response.ApplicationResponsePropertiesKt;
+import io.ktor.util.pipeline.PipelineContext;
+import io.modelcontextprotocol.kotlin.sdk.server.Server;
+import io.modelcontextprotocol.kotlin.sdk.server.ServerSession;
+import io.modelcontextprotocol.kotlin.sdk.shared.RequestHandlerExtra;
+import io.modelcontextprotocol.kotlin.sdk.types.EmptyResult;
+import io.modelcontextprotocol.kotlin.sdk.types.InitializeRequest;
+import io.modelcontextprotocol.kotlin.sdk.types.SetLevelRequest;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One suspend lambda class serves four bodies, chosen by classId: 0 filters an app list by a
- * query, 1 echoes the session header, 2 handles initialize, 3 handles shutdown.
+ * query (AppListPicker's filterApps), 1 echoes the session header, 2 handles initialize (the served
+ * ServerSession's), 3 handles logging/setLevel (the served ServerSession's).
  */
-public final class McpSuspendLambda extends SuspendLambda implements TriFunction {
+public final class McpSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object argument;
     public final int classId;
     public Object captured;
@@ -39,26 +57,26 @@ public final class McpSuspendLambda extends SuspendLambda implements TriFunction
                 mcpSuspendLambda.captured = str;
                 return mcpSuspendLambda.invokeSuspend(unit);
             case 1:
-                AbstractCoroutineScope abstractCoroutineScope = (AbstractCoroutineScope) obj;
+                PipelineContext abstractCoroutineScope = (PipelineContext) obj;
                 Unit unit2 = (Unit) obj2;
                 Continuation continuation2 = (Continuation) obj3;
-                McpSuspendLambda mcpSuspendLambda2 = new McpSuspendLambda((SessionStore) this.captured, continuation2, 1);
+                McpSuspendLambda mcpSuspendLambda2 = new McpSuspendLambda((Server) this.captured, continuation2, 1);
                 mcpSuspendLambda2.argument = abstractCoroutineScope;
                 mcpSuspendLambda2.invokeSuspend(unit);
                 // Case 1 discards the body's result and always returns Unit.
                 return unit;
             case 2:
                 InitializeRequest initializeRequest = (InitializeRequest) obj;
-                RequestContext requestContext = (RequestContext) obj2;
+                RequestHandlerExtra requestContext = (RequestHandlerExtra) obj2;
                 Continuation continuation3 = (Continuation) obj3;
-                McpSuspendLambda mcpSuspendLambda3 = new McpSuspendLambda((McpServer) this.captured, continuation3, 2);
+                McpSuspendLambda mcpSuspendLambda3 = new McpSuspendLambda((ServerSession) this.captured, continuation3, 2);
                 mcpSuspendLambda3.argument = initializeRequest;
                 return mcpSuspendLambda3.invokeSuspend(unit);
             default:
-                ShutdownRequest shutdownRequest = (ShutdownRequest) obj;
-                RequestContext requestContext2 = (RequestContext) obj2;
+                SetLevelRequest shutdownRequest = (SetLevelRequest) obj;
+                RequestHandlerExtra requestContext2 = (RequestHandlerExtra) obj2;
                 Continuation continuation4 = (Continuation) obj3;
-                McpSuspendLambda mcpSuspendLambda4 = new McpSuspendLambda((McpServer) this.captured, continuation4, 3);
+                McpSuspendLambda mcpSuspendLambda4 = new McpSuspendLambda((ServerSession) this.captured, continuation4, 3);
                 mcpSuspendLambda4.argument = shutdownRequest;
                 return mcpSuspendLambda4.invokeSuspend(unit);
         }
@@ -73,77 +91,62 @@ public final class McpSuspendLambda extends SuspendLambda implements TriFunction
                 ResultKt.throwOnFailure(obj);
                 List list = (List) obj2;
                 String str = (String) obj3;
-                String str2 = str;
                 // A blank query returns the list unchanged; otherwise only items whose name or
-                // package name, lowercased in the root locale, contain the query are kept.
-                if (!StringsKt.isBlank(str2)) {
-                    Locale locale = Locale.ROOT;
-                    Iterable iterable = list;
-                    ArrayList arrayList = new ArrayList();
-                    for (Object obj4 : iterable) {
-                        AppListItem appListItem = (AppListItem) obj4;
-                        // The query itself is not lowercased here, so an uppercase query only
-                        // matches if the caller lowered it.
-                        if (StringsKt.contains(appListItem.name.toLowerCase(locale), str2, false) || StringsKt.contains(appListItem.packageName.toLowerCase(locale), str2, false)) {
-                            arrayList.add(obj4);
-                        }
-                    }
-                    list = arrayList;
-                }
-                return list;
+                // package name, lowercased in the root locale, contain the query (which the caller
+                // lowers) are kept.
+                return AppListPickerKt.filterApps(list, str);
             case 1:
                 ResultKt.throwOnFailure(obj);
-                Object obj5 = ((AbstractCoroutineScope) obj2).initial;
-                ApiCall apiCall = (ApiCall) obj5;
+                Object obj5 = ((PipelineContext) obj2).getContext();
+                ApplicationCall apiCall = (ApplicationCall) obj5;
                 // The session id is echoed back only on POST requests whose header names a session
                 // present in the store.
-                if (HeaderReader.getMethod(apiCall.getHeaders()).equals(HttpMethod.POST)) {
-                    ApiCall apiCall2 = (ApiCall) obj5;
-                    String headerValue = HeaderReader.getHeaderValue(apiCall2.getHeaders(), "mcp-session-id");
-                    if (headerValue != null && ((ServerSession) ((ModifiableMap) ((SessionStore) this.captured).sessions).get(headerValue)) != null) {
-                        ColorUtils.setPlaceholderText(apiCall2.getResponseHeaders(), "mcp-session-id", headerValue);
+                if (ApplicationRequestPropertiesKt.getHttpMethod(apiCall.getRequest()).equals(HttpMethod.Companion.getPost())) {
+                    ApplicationCall apiCall2 = (ApplicationCall) obj5;
+                    String headerValue = ApplicationRequestPropertiesKt.header(apiCall2.getRequest(), "mcp-session-id");
+                    if (headerValue != null && ((ServerSession) ((Server) this.captured).getSessions().get(headerValue)) != null) {
+                        ApplicationResponsePropertiesKt.header(apiCall2.getResponse(), "mcp-session-id", headerValue);
                     }
                 }
                 return Unit.INSTANCE;
             case 2:
                 ResultKt.throwOnFailure(obj);
                 InitializeRequest initializeRequest = (InitializeRequest) obj2;
-                McpServer server = (McpServer) obj3;
-                int capabilitiesSlot = McpServer.CAPABILITIES_SLOT;
-                ClientCapabilities capabilities = initializeRequest.getParams().getCapabilities();
-                Unsafe unsafe;
-                long offset;
-                // Only the first initialize request may store the client capabilities.
-                do {
-                    unsafe = UnsafeAccess.UNSAFE;
-                    offset = McpServer.CAPABILITIES_OFFSET;
-                    if (unsafe.compareAndSwapObject(server, offset, null, capabilities)) {
-                        LambdaLogger logger = ServerLogging.LOGGER;
-                        logger.info(new SupplierLambda(24));
-                        initializeRequest.getParams().getClass();
-                        String protocolVersion = initializeRequest.getParams().getProtocolVersion();
-                        // An unsupported protocol version is logged and replaced by the fixed
-                        // fallback version rather than failing the handshake.
-                        if (!SupportedVersions.SUPPORTED.contains(protocolVersion)) {
-                            logger.warn(new StringCaptureLambda(protocolVersion, 6));
-                            protocolVersion = "2025-11-25";
-                        }
-                        return new InitializeResult(protocolVersion, server.serverName, server.serverVersion, server.instructions, null, 16, null);
-                    }
-                } while (unsafe.getObjectVolatile(server, offset) == null);
-                // Error code -32600 is the JSON-RPC invalid request code.
-                throw new RpcException(-32600, "Server already initialized", null, null, 12);
+                ServerSession server = (ServerSession) obj3;
+                // The served session's own initialize handler (its ServerSession$1) runs its private
+                // handleInitialize: only the first initialize request may store the client
+                // capabilities (another is McpException -32600, JSON-RPC invalid request, "Server
+                // already initialized"), and an unsupported protocol version is logged and replaced
+                // by the fixed fallback version 2025-11-25 rather than failing the handshake.
+                try {
+                    Method handleInitialize = ServerSession.class.getDeclaredMethod("handleInitialize", InitializeRequest.class);
+                    handleInitialize.setAccessible(true);
+                    return handleInitialize.invoke(server, initializeRequest);
+                } catch (InvocationTargetException e) {
+                    throw McpSuspendLambda.<RuntimeException>rethrow(e.getCause());
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
             default:
                 ResultKt.throwOnFailure(obj);
-                ShutdownRequest shutdownRequest = (ShutdownRequest) obj2;
+                SetLevelRequest shutdownRequest = (SetLevelRequest) obj2;
                 shutdownRequest.getParams().getClass();
-                ServerLogging.LOGGER.info(new LogEvent(8, shutdownRequest));
-                return new EmptyResult(null, 1, null);
+                LOGGER.info(() -> "Logging level set to: " + shutdownRequest.getParams().getLevel());
+                return new EmptyResult();
         }
     }
 
     public McpSuspendLambda(int i, Continuation continuation) {
         super(i, continuation);
         this.classId = 0;
+    }
+
+    /** The served ServerSession's logger (KotlinLogging names it after ServerSession.kt). */
+    private static final KLogger LOGGER = KotlinLogging.INSTANCE.logger("io.modelcontextprotocol.kotlin.sdk.server.ServerSession");
+
+    /** Rethrows the handler's own exception (McpException is checked in Java) unwrapped. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
