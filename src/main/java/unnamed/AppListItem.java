@@ -11,20 +11,7 @@ public final class AppListItem implements Parcelable {
 	 * The read order in CREATOR must match writeToParcel: five strings, then targetApi, then
 	 * isSystem as an int.
 	 */
-	public static final Parcelable.Creator<AppListItem> CREATOR = new Parcelable.Creator<AppListItem>() {
-		// ParcelCreator's kind 1 (that merged class is not built).
-		@Override
-		public AppListItem createFromParcel(Parcel p) {
-			String name = p.readString(), pkg = p.readString(), version = p.readString(), code = p.readString(), time = p.readString();
-			int targetApi = p.readInt();
-			return new AppListItem(targetApi, p.readInt() != 0, name, pkg, version, code, time);
-		}
-
-		@Override
-		public AppListItem[] newArray(int size) {
-			return new AppListItem[size];
-		}
-	};
+	public static final Parcelable.Creator<AppListItem> CREATOR = new ParcelCreator(1);
 	public final String name;
 	public final String packageName;
 	public final String versionName;

@@ -4,14 +4,29 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.compose.foundation.lazy.layout.Lazy_androidKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.versionedparcelable.ParcelImpl;
 
-import java.util.ArrayList;
+import io.github.rosemoe.sora.text.UndoManager;
 
 import moe.shizuku.api.BinderContainer;
 
 /**
- * Shared creator for several parcelable types; {@code kind} selects the type that is read.
+ * Shared creator for several parcelable types; {@code kind} selects the type that is read: the
+ * activity result and intent-sender request (androidx.activity), the app's AppListItem, TaggedValue
+ * and MethodSignature, Shizuku's BinderContainer, Compose's default lazy key and parcelable
+ * float/int/long states, versionedparcelable's ParcelImpl and sora-editor's UndoManager with its
+ * delete, insert, multi and replace actions. The library types that are not public (the lazy key
+ * and the states) are made by the public functions that make them, and their arrays are of the
+ * public type.
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
@@ -37,7 +52,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 if (parcel.readInt() != 0) {
                     intent = (Intent) Intent.CREATOR.createFromParcel(parcel);
                 }
-                return new IntentResult(intent, readInt);
+                return new ActivityResult(readInt, intent);
             case 1:
                 String readString = parcel.readString();
                 String readString2 = parcel.readString();
@@ -51,18 +66,16 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 return new AppListItem(readInt2, flag, readString, readString2, readString3, readString4, readString5);
             case 2:
-                BinderContainer binderContainer = new BinderContainer();
-                // Only the strong binder is read; every other field of the container keeps its
-                // constructor value.
-                binderContainer.j = parcel.readStrongBinder();
+                // Only the strong binder is read.
+                BinderContainer binderContainer = new BinderContainer(parcel.readStrongBinder());
                 return binderContainer;
             case 3:
                 int readInt3 = parcel.readInt();
-                return new IntValue(readInt3);
+                return Lazy_androidKt.getDefaultLazyLayoutKey(readInt3);
             case 4:
                 // The wrapper is handed the parcel itself and does its own reading from the
                 // current position.
-                return new ParcelWrapper(parcel);
+                return new IntentSenderRequest(parcel);
             case 5:
                 String readString6 = parcel.readString();
                 String readString7 = parcel.readString();
@@ -80,63 +93,50 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // read in the order written.
                 return new MethodSignature(parcel.readString(), parcel.readString(), parcel.createStringArrayList(), parcel.readString());
             case 7:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 8:
                 float readFloat = parcel.readFloat();
-                return new ParcelableFloatState(readFloat);
+                return PrimitiveSnapshotStateKt.mutableFloatStateOf(readFloat);
             case 9:
                 int readInt4 = parcel.readInt();
-                return new IntWrapper(readInt4);
+                return SnapshotIntStateKt.mutableIntStateOf(readInt4);
             case 10:
                 long readLong = parcel.readLong();
-                return new LongWrapper(readLong);
+                return SnapshotLongStateKt.mutableLongStateOf(readLong);
             case 11:
-                ItemGroup itemGroup = new ItemGroup();
-                itemGroup.primaryValue = parcel.readInt();
-                itemGroup.secondaryValue = parcel.readInt();
-                // Only a positive int counts as flagged, so a negative value reads as false.
-                itemGroup.flagged = parcel.readInt() > 0;
-                // The count comes first; a zero or negative count leaves the list empty and reads
-                // nothing more.
-                for (int readInt5 = parcel.readInt(); readInt5 > 0; readInt5--) {
-                    // The cast fails if the parcel holds some other Parcelable at this position.
-                    GroupItem groupItem = (GroupItem) parcel.readParcelable(unnamed.ItemGroup.class.getClassLoader());
-                    itemGroup.items.add(groupItem);
-                }
-                return itemGroup;
+                // Two ints (the stack size limit, then the stack pointer), the undo flag (only a
+                // positive int counts), then a count and that many actions; the manager's fields
+                // are its own, so its creator reads them.
+                return UndoManager.CREATOR.createFromParcel(parcel);
             case 12:
-                SummaryMeta summaryMeta = new SummaryMeta();
-                summaryMeta.first = parcel.readInt();
-                // The ints are read as first, third, second, fourth, so the writer must emit them
-                // in that order.
-                summaryMeta.third = parcel.readInt();
-                summaryMeta.second = parcel.readInt();
-                summaryMeta.fourth = parcel.readInt();
+                UndoManager.DeleteAction summaryMeta = new UndoManager.DeleteAction();
+                summaryMeta.startLine = parcel.readInt();
+                // The ints are read as start line, start column, end line, end column, so the
+                // writer must emit them in that order.
+                summaryMeta.startColumn = parcel.readInt();
+                summaryMeta.endLine = parcel.readInt();
+                summaryMeta.endColumn = parcel.readInt();
                 summaryMeta.text = parcel.readString();
                 return summaryMeta;
             case 13:
-                DetailMeta detailMeta = new DetailMeta();
-                detailMeta.first = parcel.readInt();
-                detailMeta.third = parcel.readInt();
-                detailMeta.second = parcel.readInt();
-                detailMeta.fourth = parcel.readInt();
+                UndoManager.InsertAction detailMeta = new UndoManager.InsertAction();
+                detailMeta.startLine = parcel.readInt();
+                detailMeta.startColumn = parcel.readInt();
+                detailMeta.endLine = parcel.readInt();
+                detailMeta.endColumn = parcel.readInt();
                 detailMeta.text = parcel.readString();
                 return detailMeta;
             case 14:
-                ItemList itemList = new ItemList();
-                for (int readInt6 = parcel.readInt(); readInt6 > 0; readInt6--) {
-                    GroupItem groupItem2 = (GroupItem) parcel.readParcelable(unnamed.ItemList.class.getClassLoader());
-                    itemList.items.add(groupItem2);
-                }
-                return itemList;
-            // Every kind outside 0 to 14 lands here, so a bad kind reads a CompositeMeta rather
+                // A count, then that many actions, added as read (the action's list is its own).
+                return UndoManager.MultiAction.CREATOR.createFromParcel(parcel);
+            // Every kind outside 0 to 14 lands here, so a bad kind reads a ReplaceAction rather
             // than failing.
             default:
-                CompositeMeta compositeMeta = new CompositeMeta();
-                // Detail is read before summary, and either may be null when a null Parcelable was
-                // written.
-                compositeMeta.detail = (DetailMeta) parcel.readParcelable(unnamed.CompositeMeta.class.getClassLoader());
-                compositeMeta.summary = (SummaryMeta) parcel.readParcelable(unnamed.CompositeMeta.class.getClassLoader());
+                UndoManager.ReplaceAction compositeMeta = new UndoManager.ReplaceAction();
+                // The insert is read before the delete, and either may be null when a null
+                // Parcelable was written.
+                compositeMeta.insert = (UndoManager.InsertAction) parcel.readParcelable(UndoManager.ReplaceAction.class.getClassLoader());
+                compositeMeta.delete = (UndoManager.DeleteAction) parcel.readParcelable(UndoManager.ReplaceAction.class.getClassLoader());
                 return compositeMeta;
         }
     }
@@ -147,15 +147,15 @@ public final class ParcelCreator implements Parcelable.Creator {
         // the type it reads.
         switch (this.kind) {
             case 0:
-                return new IntentResult[i];
+                return new ActivityResult[i];
             case 1:
                 return new AppListItem[i];
             case 2:
                 return new BinderContainer[i];
             case 3:
-                return new IntValue[i];
+                return new Parcelable[i];
             case 4:
-                return new ParcelWrapper[i];
+                return new IntentSenderRequest[i];
             case 5:
                 return new TaggedValue[i];
             case 6:
@@ -163,21 +163,21 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 7:
                 return new ParcelImpl[i];
             case 8:
-                return new ParcelableFloatState[i];
+                return new MutableFloatState[i];
             case 9:
-                return new IntWrapper[i];
+                return new MutableIntState[i];
             case 10:
-                return new LongWrapper[i];
+                return new MutableLongState[i];
             case 11:
-                return new ItemGroup[i];
+                return new UndoManager[i];
             case 12:
-                return new SummaryMeta[i];
+                return new UndoManager.DeleteAction[i];
             case 13:
-                return new DetailMeta[i];
+                return new UndoManager.InsertAction[i];
             case 14:
-                return new ItemList[i];
+                return new UndoManager.MultiAction[i];
             default:
-                return new CompositeMeta[i];
+                return new UndoManager.ReplaceAction[i];
         }
     }
 }

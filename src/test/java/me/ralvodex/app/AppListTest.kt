@@ -61,5 +61,8 @@ class AppListTest {
         waitFor { nav.currentDestination?.route == "home" }
         val picked = nav.currentBackStackEntry!!.savedStateHandle.get<AppListItem>("app_item")!!
         assertEquals("com.example.maps" to "2.1", picked.packageName to picked.versionName)
+        // The entry's saved state parcels the pick: its CREATOR (ParcelCreator kind 1) reads what it wrote.
+        val parcel = android.os.Parcel.obtain().apply { picked.writeToParcel(this, 0); setDataPosition(0) }
+        assertEquals(picked, AppListItem.CREATOR.createFromParcel(parcel))
     }
 }
