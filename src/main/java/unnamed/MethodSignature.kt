@@ -18,11 +18,9 @@ data class MethodSignature(
     }
 
     companion object {
+        // The tree's merged creator reads it back (kind 6).
         @JvmField
-        val CREATOR = object : Parcelable.Creator<MethodSignature> {
-            override fun createFromParcel(p: Parcel) =
-                MethodSignature(p.readString()!!, p.readString()!!, p.createStringArrayList()!!, p.readString()!!)
-            override fun newArray(size: Int) = arrayOfNulls<MethodSignature>(size)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR = ParcelCreator(6) as Parcelable.Creator<MethodSignature>
     }
 }

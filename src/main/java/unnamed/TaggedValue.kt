@@ -20,13 +20,9 @@ data class TaggedValue(
     }
 
     companion object {
+        // The tree's merged creator reads it back (kind 5).
         @JvmField
-        val CREATOR = object : Parcelable.Creator<TaggedValue> {
-            override fun createFromParcel(p: Parcel): TaggedValue {
-                val owner = p.readString()!!; val name = p.readString()!!; val type = p.readString()!!
-                return TaggedValue(owner, name, if (p.readInt() != 0) p.readInt() != 0 else null, type)
-            }
-            override fun newArray(size: Int) = arrayOfNulls<TaggedValue>(size)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR = ParcelCreator(5) as Parcelable.Creator<TaggedValue>
     }
 }
