@@ -77,7 +77,7 @@ public final class ContentDispatcher implements Function2 {
                 } else {
                     // Same Text call shape as case 16: one line, ellipsized (overflow 2, maxLines 1,
                     // which the mask 241662 leaves given, unlike 262142 in the other Text cases).
-                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131492934, composer, 0), 2, 1, 241662, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131492934, composer, 0), 0L, 2, 1, null, 241662, composer, 0);
                 }
                 return unit;
             }
@@ -152,7 +152,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131493242, composer, 0), 0, 0, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493242, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }
@@ -162,7 +162,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131493170, composer, 0), 0, 0, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493170, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }
@@ -182,7 +182,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131493203, composer, 0), 0, 0, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493203, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }
@@ -192,7 +192,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131493202, composer, 0), 0, 0, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493202, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }
@@ -202,7 +202,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131493210, composer, 0), 0, 0, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493210, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }
@@ -212,7 +212,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131493211, composer, 0), 0, 0, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493211, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }
@@ -222,7 +222,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131494012, composer, 0), 2, 1, 241662, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131494012, composer, 0), 0L, 2, 1, null, 241662, composer, 0);
                 }
                 return unit;
             }
@@ -286,7 +286,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131493970, composer, 0), 0, 0, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493970, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }
@@ -306,7 +306,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131494011, composer, 0), 0, 0, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131494011, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }
@@ -326,7 +326,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131493667, composer, 0), 0, 0, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493667, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }
@@ -346,7 +346,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ContentDispatcherParts.label(StringResources_androidKt.stringResource(2131493973, composer, 0), 0, 0, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493973, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }
