@@ -9,15 +9,47 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.internal.InlineClassHelperKt;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Action type serving many callbacks; $state picks the branch, and the meaning and type of the
  * three captured objects depend entirely on it.
  */
-public final class MultiActionTask implements Action {
+public final class MultiActionTask implements Function0 {
     public final int $state;
     public final Object captureL;
     public final Object captureK;
@@ -28,9 +60,9 @@ public final class MultiActionTask implements Action {
      * captureM) must match what branch 2 casts.
      */
     public MultiActionTask(
-            InstallContext installContext,
+            UpdateViewModel installContext,
             Context context,
-            IntentLauncher intentLauncher
+            ActivityResultLauncher intentLauncher
     ) {
         $state = 2;
         captureL = installContext;
@@ -40,22 +72,16 @@ public final class MultiActionTask implements Action {
 
     @Override
     public final Object invoke() {
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch ($state) {
             case 0: {
                 AdjustSlider adjustSlider = (AdjustSlider) captureK;
-                InstallContext installContext = (InstallContext) captureL;
-                UpdateCallback callback = (UpdateCallback) captureM;
+                UpdateViewModel installContext = (UpdateViewModel) captureL;
                 adjustSlider.setBusy(false);
-                ApplyResult applyResult = installContext.updateJob;
-                // Starts a new update job only if none exists or the previous one has finished, so
-                // repeated taps never run two updates at once.
-                if (applyResult == null || !applyResult.isActive()) {
-                    UpdateInfo updateInfo = ((AboutUpdateState) installContext.uiState.getValue()).updateInfo;
-                    if (updateInfo != null) {
-                        installContext.updateJob = ComposeHelpersKt.createLauncherDefaults(ViewModelScopes.getOrCreateViewModelScope(installContext), null, 0, new SharedContentImporter(installContext, updateInfo, callback, null, 0), 3);
-                    }
-                }
+                // UpdateViewModel.downloadUpdate starts the download of the latest release's APK
+                // only when there is one and no download runs, so repeated taps never run two
+                // updates at once.
+                installContext.downloadUpdate();
                 return unit;
             }
 
@@ -64,18 +90,18 @@ public final class MultiActionTask implements Action {
                 Context ctx = (Context) captureL;
                 String uri = (String) captureM;
                 adjustSlider.setBusy(false);
-                ComposeHelpersKt.openUrl(ctx, uri);
+                AboutScreenKt.openUrl(ctx, uri);
                 return unit;
             }
 
             case 2: {
-                InstallContext installContext4 = (InstallContext) captureL;
+                UpdateViewModel installContext4 = (UpdateViewModel) captureL;
                 Context context1 = (Context) captureK;
-                IntentLauncher intentLauncher = (IntentLauncher) captureM;
+                ActivityResultLauncher intentLauncher = (ActivityResultLauncher) captureM;
                 // With install permission granted, the install intent is launched directly;
                 // otherwise the user is sent to the unknown-sources settings page for this
                 // package.
-                if (installContext4.context.getPackageManager().canRequestPackageInstalls()) {
+                if (installContext4.getApplication().getPackageManager().canRequestPackageInstalls()) {
                     Intent intent = installContext4.createInstallIntent();
                     // A null intent means there is nothing to install; a different message is
                     // shown than for a launch failure.
@@ -85,9 +111,9 @@ public final class MultiActionTask implements Action {
                             context1.startActivity(intent);
                             unhandled = unit;
                         } catch (Throwable e) {
-                            unhandled = new FailureResult(e);
+                            unhandled = ResultKt.createFailure(e);
                         }
-                        if (Outcome.exceptionOrNull(unhandled) != null) {
+                        if (unhandled instanceof Result.Failure) {
                             Toast.makeText(context1, context1.getString(2131492908), 0).show();
                         }
                     } else {
@@ -97,24 +123,24 @@ public final class MultiActionTask implements Action {
                 } else {
                     Object result = unit;
                     try {
-                        Uri packageUri = Uri.parse("package:" + installContext4.context.getPackageName());
+                        Uri packageUri = Uri.parse("package:" + installContext4.getApplication().getPackageName());
                         intentLauncher.launch(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", packageUri));
                     } catch (Throwable e) {
-                        result = new FailureResult(e);
+                        result = ResultKt.createFailure(e);
                     }
-                    if (Outcome.exceptionOrNull(result) != null) {
+                    if (result instanceof Result.Failure) {
                         Toast.makeText(context1, context1.getString(2131492908), 0).show();
                     }
-                    // Unlike the other paths, this one returns the wrapped outcome, so callers can
-                    // see whether the settings launch failed.
-                    return new Outcome(result);
+                    // Unlike the other paths, this one returns the outcome (Unit, or the failure
+                    // holding the exception), so callers can see whether the settings launch failed.
+                    return result;
                 }
             }
 
             case 3: {
                 Context context2 = (Context) captureK;
-                AppConfig appConfig = (AppConfig) captureL;
-                ChangeBuffer.setFlag((MutableProperty) captureM, false);
+                AppConfigEntity appConfig = (AppConfigEntity) captureL;
+                ((MutableState) captureM).setValue(Boolean.FALSE);
                 ConcurrentHashMap concurrentHashMap = AppPackageUtils.labelCache;
                 AppPackageUtils.openAppSettings(context2, appConfig.getPackageName());
                 return unit;
@@ -122,12 +148,12 @@ public final class MultiActionTask implements Action {
 
             case 4: {
                 TextHolder textHolder = (TextHolder) captureK;
-                Route route = (Route) captureL;
-                ((MutableProperty) captureM).setValue(Boolean.FALSE);
+                SoftwareKeyboardController route = (SoftwareKeyboardController) captureL;
+                ((MutableState) captureM).setValue(Boolean.FALSE);
                 textHolder.setText("");
-                // The route is optional; when present it is cast to Cache and cleared.
+                // The keyboard controller is optional; when present the keyboard is hidden.
                 if (route != null) {
-                    ((Cache) route).clear();
+                    route.hide();
                 }
                 return unit;
             }
@@ -151,10 +177,10 @@ public final class MultiActionTask implements Action {
 
             case 6: {
                 Importer importer = (Importer) captureK;
-                Property importState = (MutableProperty) captureL;
-                MutableProperty cache2 = (MutableProperty) captureM;
+                State importState = (MutableState) captureL;
+                MutableState cache2 = (MutableState) captureM;
                 // Import starts only from mode None, so a running import is not restarted.
-                if (((ImportState) importState.getValue()).mode == ImportMode.None) {
+                if (((BackupRestoreUiState) importState.getValue()).busyOperation == ImportMode.None) {
                     cache2.setValue(Boolean.TRUE);
                     importer.setImporting(true);
                 }
@@ -162,11 +188,11 @@ public final class MultiActionTask implements Action {
             }
 
             case 7: {
-                VisibilityController visibilityController = (VisibilityController) captureK;
-                TaskScope coroutineScope = (TaskScope) captureL;
-                MutableProperty vpnCache = (MutableProperty) captureM;
+                SheetState visibilityController = (SheetState) captureK;
+                CoroutineScope coroutineScope = (CoroutineScope) captureL;
+                MutableState vpnCache = (MutableState) captureM;
                 if (visibilityController.isVisible()) {
-                    ComposeHelpersKt.createLauncherDefaults(coroutineScope, null, 0, new VisibilityTask(visibilityController, null, 1), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new VisibilityTask(visibilityController, null, 1));
                     vpnCache.setValue(Boolean.FALSE);
                 }
                 return unit;
@@ -174,7 +200,7 @@ public final class MultiActionTask implements Action {
 
             case 8: {
                 BringIntoViewNode bringIntoViewNode = (BringIntoViewNode) captureK;
-                Bounds target = BringIntoViewNode.findBringIntoViewTarget(bringIntoViewNode, (ChildCoordinates) captureL, (BoundsSource) captureM);
+                ViewportBounds target = BringIntoViewNode.findBringIntoViewTarget(bringIntoViewNode, (ChildCoordinates) captureL, (BoundsSource) captureM);
                 if (target == null) {
                     // No target means there is nothing to bring into view.
                     return null;
@@ -182,30 +208,30 @@ public final class MultiActionTask implements Action {
                 ViewportNode viewportNode = bringIntoViewNode.viewportNode;
                 // A viewport size of -1 means the parent has not been placed yet; this is reported
                 // as an error.
-                if (PackedSize.areEqual(viewportNode.viewportSize, -1L)) {
-                    ErrorReporter.fail("Expected BringIntoViewRequester to not be used before parents are placed.");
+                if (viewportNode.viewportSize == -1L) {
+                    InlineClassHelperKt.throwIllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
                 }
                 // flips the sign bit of both packed 32-bit float halves
                 return target.translate(viewportNode.relocationOffset(target, viewportNode.containerSize(), 0L) ^ 0x8000000080000000L);
             }
 
             case 9: {
-                Modifier3 animState = (Modifier3) captureK;
-                FloatValue start = (FloatValue) captureL;
-                FloatValue end = (FloatValue) captureM;
+                OffsetAnimState animState = (OffsetAnimState) captureK;
+                Ref.FloatRef start = (Ref.FloatRef) captureL;
+                Ref.FloatRef end = (Ref.FloatRef) captureM;
                 Float current = null;
                 if (animState != null) {
-                    MinSizeElement element = animState.element;
+                    OffsetElement element = animState.element;
                     if (element != null) {
                         current = element.offset;
                     }
                 }
                 // Writes the offset only when it differs from start minus end, which avoids
                 // redundant updates.
-                if (!Objects2.equalsFloat(current, start.value - end.value) && animState != null) {
-                    MinSizeElement element = animState.element;
+                if (!Intrinsics.areEqual(current, start.element - end.element) && animState != null) {
+                    OffsetElement element = animState.element;
                     if (element != null) {
-                        element.offset = start.value - end.value;
+                        element.offset = start.element - end.element;
                     }
                 }
                 return unit;
@@ -213,8 +239,8 @@ public final class MultiActionTask implements Action {
 
             case 10: {
                 ComparisonOp op = (ComparisonOp) captureK;
-                Property progressProp = (MutableProperty) captureL;
-                Property progress = (MutableProperty) captureM;
+                State progressProp = (MutableState) captureL;
+                State progress = (MutableState) captureM;
                 boolean success;
                 Object opResult;
                 try {
@@ -261,64 +287,61 @@ public final class MultiActionTask implements Action {
                         }
 
                         default: {
-                            throw new BaseException(
-                                    0
-                            );
+                            throw new NoWhenBranchMatchedException();
                         }
 
                     }
 
                     opResult = success;
                 } catch (Throwable e) {
-                    opResult = new FailureResult(e);
+                    opResult = ResultKt.createFailure(e);
                 }
 
                 // Any failure, such as a null value or an invalid pattern, yields false instead of
                 // throwing.
-                return (Boolean) (opResult instanceof FailureResult ? Boolean.FALSE : opResult);
+                return (Boolean) (opResult instanceof Result.Failure ? Boolean.FALSE : opResult);
             }
 
             case 11: {
-                Route route1 = (Route) captureK;
-                MutableProperty cache5 = (MutableProperty) captureL;
-                MutableProperty cache6 = (MutableProperty) captureM;
+                SoftwareKeyboardController route1 = (SoftwareKeyboardController) captureK;
+                MutableState cache5 = (MutableState) captureL;
+                MutableState cache6 = (MutableState) captureM;
                 cache5.setValue(Boolean.FALSE);
                 cache6.setValue("");
                 if (route1 != null) {
-                    ((Cache) route1).clear();
+                    route1.hide();
                 }
                 return unit;
             }
 
             case 12: {
                 ViewportNode viewportNode = (ViewportNode) captureK;
-                Continuation3 sideSheetState = (Continuation3) captureL;
+                OffsetHolder sideSheetState = (OffsetHolder) captureL;
                 SizeConstraints sheetContent = (SizeConstraints) captureM;
-                RequestQueue queue = viewportNode.requestQueue;
+                BringIntoViewQueue queue = viewportNode.requestQueue;
                 // Resumes pending requests from the newest down while their bounds are absent or
                 // fully visible, and stops at the first one still off screen.
                 while (true) {
-                    Item requests = queue.items;
-                    int size = requests.size;
+                    MutableVector requests = queue.items;
+                    int size = requests.getSize();
                     if (size == 0) {
                         break;
                     }
                     // Never true here, because the check above already left the loop on size 0.
                     if (size == 0) {
-                        VectorErrors.emptyVector("MutableVector is empty.");
-                        return null;
+                        throw new NoSuchElementException("MutableVector is empty.");
                     }
                     size--;
-                    Bounds bounds = (Bounds) ((Subscriber) requests.content[size]).boundsProvider.invoke();
+                    ViewportBounds bounds = (ViewportBounds) ((BringIntoViewRequest) requests.content[size]).boundsProvider.invoke();
                     if (bounds == null ? false : !ViewportNode.isFullyVisible(viewportNode, bounds, 0L, 0L, 3)) {
                         break;
                     }
-                    Item requests2 = queue.items;
-                    ((Subscriber) requests2.removeAt(requests2.size - 1)).continuation.resumeWith(unit);
+                    MutableVector requests2 = queue.items;
+                    ((BringIntoViewRequest) requests2.removeAt(requests2.getSize() - 1)).continuation.resumeWith(unit);
                 }
                 // Focus tracking ends once the focused bounds are fully visible.
                 if (viewportNode.trackingFocus) {
-                    Bounds focused = (Bounds) viewportNode.focusedBounds.invoke();
+                    ViewportBounds focused = (ViewportBounds) viewportNode.focusedBounds.invoke();
                     if (focused != null && ViewportNode.isFullyVisible(viewportNode, focused, 0L, 0L, 3)) {
                         viewportNode.trackingFocus = false;
                     }
@@ -328,27 +351,27 @@ public final class MultiActionTask implements Action {
             }
 
             case 13: {
-                Navigator navigator = (Navigator) captureK;
+                NavController navigator = (NavController) captureK;
                 DexInfoSelection selection = (DexInfoSelection) captureL;
                 FieldInfo fieldInfo = (FieldInfo) captureM;
                 // The result is stored on the previous back stack entry under "DEX_INFO", so it
                 // must be written before the pop.
-                BackStackEntry previousEntry = navigator.previousEntry();
+                NavBackStackEntry previousEntry = navigator.getPreviousBackStackEntry();
                 if (previousEntry != null) {
-                    Tracker tracker = previousEntry.savedValues();
+                    SavedStateHandle tracker = previousEntry.getSavedStateHandle();
                     if (tracker != null) {
                         String className = (String) selection.className.getValue();
                         String name = fieldInfo.name;
                         String type = fieldInfo.type;
                         Boolean isStatic = fieldInfo.isStatic;
-                        tracker.put(
+                        tracker.set(
+                                "DEX_INFO",
                                 new TaggedValue(
                                         className,
                                         name,
                                         isStatic,
                                         type
-                                ),
-                                "DEX_INFO"
+                                )
                         );
                     }
                 }
@@ -380,25 +403,25 @@ public final class MultiActionTask implements Action {
             }
 
             case 16: {
-                Navigator navigator = (Navigator) captureK;
+                NavController navigator = (NavController) captureK;
                 DexInfoSelection selection = (DexInfoSelection) captureL;
                 MethodInfo methodInfo4 = (MethodInfo) captureM;
-                BackStackEntry previousEntry = navigator.previousEntry();
+                NavBackStackEntry previousEntry = navigator.getPreviousBackStackEntry();
                 if (previousEntry != null) {
-                    Tracker tracker4 = previousEntry.savedValues();
+                    SavedStateHandle tracker4 = previousEntry.getSavedStateHandle();
                     if (tracker4 != null) {
                         String className = (String) selection.className.getValue();
                         String name = methodInfo4.name;
                         List parameters = methodInfo4.parameters;
                         String returnType = methodInfo4.returnType;
-                        tracker4.put(
+                        tracker4.set(
+                                "DEX_INFO",
                                 new MethodSignature(
                                         className,
                                         name,
                                         parameters,
                                         returnType
-                                ),
-                                "DEX_INFO"
+                                )
                         );
                     }
                 }
@@ -409,8 +432,8 @@ public final class MultiActionTask implements Action {
 
             case 17: {
                 Context context = (Context) captureK;
-                Property count = (Property) captureL;
-                MutableProperty settingsMode = (MutableProperty) captureM;
+                State count = (State) captureL;
+                MutableState settingsMode = (MutableState) captureM;
                 // An empty count shows a toast instead of opening the options.
                 if (((Number) count.getValue()).intValue() == 0) {
                     Toast.makeText(context, 2131493297, 0).show();
@@ -422,15 +445,15 @@ public final class MultiActionTask implements Action {
 
             case 18: {
                 Context context = (Context) captureK;
-                AppEntry appEntry = (AppEntry) captureL;
-                BooleanStates.set((MutableProperty) captureM, false);
+                AppConfigEntity appEntry = (AppConfigEntity) captureL;
+                ((MutableState) captureM).setValue(Boolean.FALSE);
                 ConcurrentHashMap concurrentHashMap2 = AppPackageUtils.labelCache;
                 AppPackageUtils.openAppSettings(context, appEntry.getPackageName());
                 return unit;
             }
 
             case 19: {
-                UiComposer composer = (UiComposer) captureK;
+                ComposerSlots composer = (ComposerSlots) captureK;
                 ChangeBuffer changes = (ChangeBuffer) captureL;
                 SlotSnapshot snapshot = (SlotSnapshot) captureM;
                 ChangeWriter slotWriteBuffer = composer.changeWriter;
@@ -466,11 +489,11 @@ public final class MultiActionTask implements Action {
 
             case 20: {
                 AppConfigHolder appConfigHolder = (AppConfigHolder) captureK;
-                MutableProperty dataState = (MutableProperty) captureL;
-                MutableProperty someState = (MutableProperty) captureM;
+                MutableState dataState = (MutableState) captureL;
+                MutableState someState = (MutableState) captureM;
                 dataState.setValue(null);
                 someState.setValue(Boolean.FALSE);
-                FlagFlow refreshFlow = appConfigHolder.refreshFlow;
+                MutableStateFlow refreshFlow = appConfigHolder.refreshFlow;
                 Boolean value = Boolean.TRUE;
                 // Sets the refresh flag only if nothing is pending, so repeated calls never
                 // overwrite an existing request.
@@ -480,65 +503,62 @@ public final class MultiActionTask implements Action {
 
             case 21: {
                 ItemListState itemListState2 = (ItemListState) captureK;
-                Navigator navigator = (Navigator) captureL;
-                if (!(Boolean) ((MutableProperty) captureM).getValue()) {
-                    itemListState2.editingItem = null;
-                    itemListState2.editingConfig = null;
-                    navigator.navigate("edit_config", new ConfigActionFunction(
-                            23
-                    ));
+                NavController navigator = (NavController) captureL;
+                if (!(Boolean) ((MutableState) captureM).getValue()) {
+                    // No rule stays open in the editor: no index, no draft.
+                    itemListState2.editIndex.setValue(null);
+                    itemListState2.draft = null;
+                    navigator.navigate("edit_config");
                 }
                 return unit;
             }
 
             case 22: {
-                MutableBoolean isRegistered = (MutableBoolean) captureK;
+                Ref.BooleanRef isRegistered = (Ref.BooleanRef) captureK;
                 ConnectivityManager manager = (ConnectivityManager) captureL;
-                CancelCallback callback = (CancelCallback) captureM;
+                ConnectivityManager.NetworkCallback callback = (ConnectivityManager.NetworkCallback) captureM;
                 // Unregisters only when registered, because unregistering a callback that was
                 // never registered throws.
-                if (isRegistered.value) {
-                    Comparators.getInstance();
-                    int level = LogLevels.current;
+                if (isRegistered.element) {
                     manager.unregisterNetworkCallback(callback);
                 }
                 return unit;
             }
 
             case 23: {
-                Property dialogState = (MutableProperty) captureK;
-                Property brazilianLicenseState = (MutableProperty) captureL;
-                Action indonesianLicenseState = (Action) captureM;
-                ConfigAction configAction = (ConfigAction) dialogState.getValue();
-                Action1 action1 = (Action1) brazilianLicenseState.getValue();
+                State dialogState = (MutableState) captureK;
+                State brazilianLicenseState = (MutableState) captureL;
+                Function0 indonesianLicenseState = (Function0) captureM;
+                Object configAction = dialogState.getValue();
+                Function1 action1 = (Function1) brazilianLicenseState.getValue();
                 int intValue = ((Number) indonesianLicenseState.invoke()).intValue();
-                return new ActionTriple(configAction, action1, intValue);
+                return new Triple(configAction, action1, intValue);
             }
 
             case 24: {
-                LazyValue lazyValue = (LazyValue) captureK;
+                Lazy lazyValue = (Lazy) captureK;
                 LoaderHost loaderHost = (LoaderHost) captureL;
                 LoadListener listener = (LoadListener) captureM;
                 LoadRequest request = (LoadRequest) lazyValue.getValue();
-                RequestKey key = new RequestKey((SizeSpec) loaderHost.options.sizeState.getValue(), request);
-                return new LoadTask(loaderHost, request, listener, key);
+                RequestKey key = new RequestKey((ImageSizeSpec) loaderHost.options.sizeState.getValue(), request);
+                return new ImageLoadTask(loaderHost, request, listener, key);
             }
 
             case 25: {
-                Wrapper wrapper12 = (Wrapper) captureK;
-                AnimSpec showSpec = (AnimSpec) captureL;
-                AnimSpec highlightSpec = (AnimSpec) captureM;
-                wrapper12.showSpec = showSpec;
-                wrapper12.hideSpec = highlightSpec;
+                SheetState wrapper12 = (SheetState) captureK;
+                FiniteAnimationSpec showSpec = (FiniteAnimationSpec) captureL;
+                FiniteAnimationSpec highlightSpec = (FiniteAnimationSpec) captureM;
+                wrapper12.setShowMotionSpec$androidx_compose_material3_material3(showSpec);
+                wrapper12.setHideMotionSpec$androidx_compose_material3_material3(highlightSpec);
                 return unit;
             }
 
             case 26: {
-                Wrapper wrapper22 = (Wrapper) captureK;
-                TaskScope scope = (TaskScope) captureL;
-                Wrapper wrapper = (Wrapper) captureM;
-                if ((Boolean) wrapper22.confirmStateChange.invoke(SheetPosition.Expanded)) {
-                    ComposeHelpersKt.createLauncherDefaults(scope, null, 0, new SheetTask(wrapper, null, 6), 3);
+                SheetState wrapper22 = (SheetState) captureK;
+                CoroutineScope scope = (CoroutineScope) captureL;
+                SheetState wrapper = (SheetState) captureM;
+                if ((Boolean) wrapper22.getConfirmValueChange$androidx_compose_material3_material3().invoke(SheetValue.Expanded)) {
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SheetTask(wrapper, null, 6));
                 }
                 // Returns true even when the state change is refused.
                 return Boolean.TRUE;
@@ -546,24 +566,24 @@ public final class MultiActionTask implements Action {
 
             case 27: {
                 AdjustSlider progressController = (AdjustSlider) captureK;
-                MutableProperty toggleState = (MutableProperty) captureL;
-                Property toggleState7 = (MutableProperty) captureM;
+                MutableState toggleState = (MutableState) captureL;
+                State toggleState7 = (MutableState) captureM;
                 if (progressController.isBusy() && !(Boolean) toggleState.getValue()) {
                     toggleState.setValue(Boolean.TRUE);
-                    ((Action) toggleState7.getValue()).invoke();
+                    ((Function0) toggleState7.getValue()).invoke();
                 }
                 return unit;
             }
 
             case 28: {
-                Segment segment = (Segment) captureK;
+                SpanSegment segment = (SpanSegment) captureK;
                 SpanBuilder builder = (SpanBuilder) captureL;
                 SpanSource source = (SpanSource) captureM;
                 if (segment != null) {
                     builder.advance(builder.measure(segment) - builder.position);
                 }
                 List spans = SpanCollector.collect(builder, null, builder.position, null);
-                SpanRange lastRange = (SpanRange) ListUtils.lastOrNull(spans);
+                TextSpanRange lastRange = (TextSpanRange) CollectionsKt.lastOrNull(spans);
                 Integer end;
                 if (lastRange != null) {
                     end = lastRange.end;
@@ -574,12 +594,12 @@ public final class MultiActionTask implements Action {
                 // The first following span is rebuilt to end at the last collected end, and the
                 // rest are appended after it.
                 if (end != null && !following.isEmpty()) {
-                    SpanRange firstRange = (SpanRange) ListUtils.first(following);
-                    List rest = ListUtils.drop(following, 1);
+                    TextSpanRange firstRange = (TextSpanRange) CollectionsKt.first(following);
+                    List rest = CollectionsKt.drop(following, 1);
                     int start = firstRange.start;
-                    following = ListUtils.plus(Collections.singletonList(new SpanRange(start, null, end)), rest);
+                    following = CollectionsKt.plus(Collections.singletonList(new TextSpanRange(start, null, end)), rest);
                 }
-                ArrayList combined = ListUtils.plus(spans, following);
+                List combined = CollectionsKt.plus(spans, following);
                 boolean e0 = source.isComplete();
                 return new SpanResult(e0, combined);
             }
@@ -587,9 +607,9 @@ public final class MultiActionTask implements Action {
             // Covers every other state: runs the first action when the flag is true, otherwise the
             // second.
             default: {
-                Action action32 = (Action) captureK;
-                Action action4 = (Action) captureL;
-                if ((Boolean) ((MutableProperty) captureM).getValue()) {
+                Function0 action32 = (Function0) captureK;
+                Function0 action4 = (Function0) captureL;
+                if ((Boolean) ((MutableState) captureM).getValue()) {
                     action32.invoke();
                 } else {
                     action4.invoke();

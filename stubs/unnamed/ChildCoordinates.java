@@ -1,0 +1,5 @@
+// Stand-in for the layout coordinates of the child that Compose's BringIntoView request names (MultiActionTask case 8).
+package unnamed;
+
+public class ChildCoordinates {
+}
