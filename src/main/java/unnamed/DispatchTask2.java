@@ -12,6 +12,47 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import androidx.collection.ScatterMap;
+import androidx.compose.foundation.MarqueeSpacing;
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeOwner;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.ui.unit.Density;
+import androidx.navigation.NavBackStackEntry;
+
+import io.modelcontextprotocol.kotlin.sdk.types.JSONRPCRequest;
+import io.modelcontextprotocol.kotlin.sdk.types.McpException;
+import io.modelcontextprotocol.kotlin.sdk.types.Notification;
+import io.modelcontextprotocol.kotlin.sdk.types.RequestId;
+import io.modelcontextprotocol.kotlin.sdk.types.ResourceUpdatedNotification;
+
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.Regex;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.PersistentList;
+import kotlinx.collections.immutable.PersistentMap;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.ObjectSerializer;
@@ -25,7 +66,7 @@ import sun.misc.Unsafe;
  * Runs one of many small two-operand actions; opcode picks the branch, and first and second must
  * have the types that branch casts them to.
  */
-public final class DispatchTask2 implements Action {
+public final class DispatchTask2 implements Function0 {
     public final int opcode;
     public final Object first;
     public final Object second;
@@ -34,7 +75,7 @@ public final class DispatchTask2 implements Action {
      * Builds an opcode 8 task that trims the state list held by first at the first element equal
      * to second.
      */
-    public DispatchTask2(StateHolder first, Model second, boolean flag) {
+    public DispatchTask2(BackStackState first, NavBackStackEntry second, boolean flag) {
         this.opcode = 8;
         this.first = first;
         this.second = second;
@@ -47,12 +88,12 @@ public final class DispatchTask2 implements Action {
         try {
             switch (this.opcode) {
                 case 0:
-                    return JsonNamesMapKt.a((SerialDescriptor) this.first, (Json) this.second);
+                    return JsonNamesMapKt.deserializationNamesMap((Json) this.second, (SerialDescriptor) this.first);
                 case 1:
-                    return JsonNamesMapKt.b((SerialDescriptor) this.first, (JsonNamingStrategy) this.second);
+                    return JsonNamesIndices.build((SerialDescriptor) this.first, (JsonNamingStrategy) this.second);
                 case 2:
-                    RequestHolder requestHolder = (RequestHolder) this.first;
-                    ValueHolder valueHolder = (ValueHolder) this.second;
+                    SseSessionRef requestHolder = (SseSessionRef) this.first;
+                    SessionMapHolder valueHolder = (SessionMapHolder) this.second;
                     String str = requestHolder.requestKey;
                     // A null key skips the removal, but the log entry below is still written.
                     if (str != null) {
@@ -63,102 +104,103 @@ public final class DispatchTask2 implements Action {
                             // retries the swap only while the field still holds that same map, and
                             // any other writer forces a recompute.
                             Object obj = valueHolder.value;
-                            ModifiableMap remove = ((ModifiableMap) obj).removeKey(str);
+                            PersistentMap remove = ((PersistentMap) obj).remove(str);
                             Unsafe unsafe;
                             long j;
                             do {
                                 unsafe = UnsafeHolder.UNSAFE;
-                                j = ValueHolder.VALUE_OFFSET;
+                                j = SessionMapHolder.VALUE_OFFSET;
                                 if (unsafe.compareAndSwapObject(valueHolder, j, obj, remove)) {
                                     break update;
                                 }
                             } while (unsafe.getObjectVolatile(valueHolder, j) == obj);
                         }
                     }
-                    DispatchHub.logger.info(new DispatchTask(6, requestHolder));
+                    DispatchHub.logger.info(new SessionLogText("Server connection closed for sessionId: ", requestHolder.requestKey));
                     return Unit.INSTANCE;
                 case 3:
-                    LazyValue lazyValue = (LazyValue) this.first;
-                    ScopeHolder scopeHolder = (ScopeHolder) this.second;
-                    EventHandlerWrapper eventHandlerWrapper = (EventHandlerWrapper) lazyValue.getValue();
-                    ValueWrapper valueWrapper = new ValueWrapper((CoroutineLoggingState) scopeHolder.context.loggingState.getValue(), eventHandlerWrapper);
-                    return new LazyItemWrapper(scopeHolder, eventHandlerWrapper, valueWrapper);
+                    Lazy lazyValue = (Lazy) this.first;
+                    LazyStateRef scopeHolder = (LazyStateRef) this.second;
+                    LazyLayoutIntervalContent eventHandlerWrapper = (LazyLayoutIntervalContent) lazyValue.getValue();
+                    NearestRangeKeyIndexMap valueWrapper = new NearestRangeKeyIndexMap((IntRange) scopeHolder.context.loggingState.getValue(), eventHandlerWrapper);
+                    return new LazyItemsProvider(scopeHolder, eventHandlerWrapper, valueWrapper);
                 case 4:
-                    LazyValue lazyValue2 = (LazyValue) this.first;
-                    ProgressScope progressScope = (ProgressScope) this.second;
-                    ProgressValue progressValue = (ProgressValue) lazyValue2.getValue();
-                    ValueWrapper valueWrapper2 = new ValueWrapper((CoroutineLoggingState) progressScope.context.loggingState.getValue(), progressValue);
-                    return new ProgressItem(progressScope, progressValue, valueWrapper2);
+                    Lazy lazyValue2 = (Lazy) this.first;
+                    LazyStateRef progressScope = (LazyStateRef) this.second;
+                    LazyLayoutIntervalContent progressValue = (LazyLayoutIntervalContent) lazyValue2.getValue();
+                    NearestRangeKeyIndexMap valueWrapper2 = new NearestRangeKeyIndexMap((IntRange) progressScope.context.loggingState.getValue(), progressValue);
+                    return new LazyItemsProvider(progressScope, progressValue, valueWrapper2);
                 case 5:
-                    ProviderRegistry2 providerRegistry2 = (ProviderRegistry2) this.first;
-                    EventListener2 eventListener2 = (EventListener2) this.second;
-                    return new ProviderTask(providerRegistry2, Maps.EMPTY, eventListener2);
+                    SaveableStateRegistry providerRegistry2 = (SaveableStateRegistry) this.first;
+                    SaveableStateHolder eventListener2 = (SaveableStateHolder) this.second;
+                    return new ProviderTask(providerRegistry2, MapsKt.emptyMap(), eventListener2);
                 case 6:
-                    SerialErrors serialErrors = (SerialErrors) this.first;
-                    AnimatedSizeNode animatedSizeNode = (AnimatedSizeNode) this.second;
-                    Density density = ComposeHelpers.getNodeCoordinator(animatedSizeNode).density;
+                    MarqueeSpacing serialErrors = (MarqueeSpacing) this.first;
+                    MarqueeNodeRef animatedSizeNode = (MarqueeNodeRef) this.second;
+                    Density density = animatedSizeNode.density;
                     animatedSizeNode.widthAnimState.getIntValue();
                     // The width value is read and discarded; only the height feeds the result. A
                     // height of 300 gives 300 * 0.33333334f, about 100.0.
                     int f = animatedSizeNode.heightAnimState.getIntValue();
                     serialErrors.getClass();
-                    return StateFlowFactory.create(f * 0.33333334f);
+                    return MathKt.roundToInt(f * 0.33333334f);
                 case 7:
-                    Wrapper wrapper = (Wrapper) this.first;
+                    SheetState wrapper = (SheetState) this.first;
                     CoroutineScope coroutineScope = (CoroutineScope) this.second;
                     // The coroutine is launched only when the predicate accepts PartiallyExpanded,
                     // but the result is TRUE either way.
-                    if (((Boolean) wrapper.predicate.invoke(ModalBottomSheetValue.PartiallyExpanded)).booleanValue()) {
-                        ComposeHelpersKt.createLauncherDefaults(coroutineScope, null, 0, new PanelStateCollector(wrapper, null, 7), 3);
+                    if (((Boolean) wrapper.getConfirmValueChange$androidx_compose_material3_material3().invoke(SheetValue.PartiallyExpanded)).booleanValue()) {
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SheetTask(wrapper, null, 7));
                     }
                     return Boolean.TRUE;
                 case 8:
-                    StateHolder stateHolder = (StateHolder) this.first;
-                    Model model = (Model) this.second;
+                    BackStackState stateHolder = (BackStackState) this.first;
+                    NavBackStackEntry model = (NavBackStackEntry) this.second;
                     // Holding the lock keeps the read and the replacing write of the state as one
                     // step against other holders of the same lock.
                     synchronized (stateHolder.lock) {
-                        MutableState mutableState = stateHolder.state;
+                        MutableStateFlow mutableState = stateHolder.state;
                         Iterable iterable = (Iterable) mutableState.getValue();
                         ArrayList list = new ArrayList();
                         // Keeps only the elements before the first one equal to model: [a, b, c,
                         // d] with model c becomes [a, b]. With no match, all elements are copied.
                         for (Object obj2 : iterable) {
-                            Model model2 = (Model) obj2;
-                            if (Objects2.areEqual(model2, model)) {
+                            NavBackStackEntry model2 = (NavBackStackEntry) obj2;
+                            if (Intrinsics.areEqual(model2, model)) {
                                 break;
                             }
                             list.add(obj2);
                         }
-                        mutableState.updateState(null, list);
+                        mutableState.setValue(list);
                     }
                     return Unit.INSTANCE;
                 case 9:
                     Density density2 = (Density) this.first;
-                    IntWrapper intWrapper = (IntWrapper) this.second;
-                    int sizePx = density2.roundToPx(56.0f);
+                    WidthSource intWrapper = (WidthSource) this.second;
+                    // 56 dp and 12 dp in pixels at the density
+                    int sizePx = MathKt.roundToInt(density2.getDensity() * 56.0f);
                     // Centers a box of sizePx across the width: a width of 1000 and a sizePx of
                     // 112 give x = 444.0.
                     float x = (intWrapper.get() - sizePx) / 2.0f;
-                    float y = density2.toPx(12.0f);
+                    float y = density2.getDensity() * 12.0f;
                     // pack x into the high and y into the low 32 bits
                     long packed = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
-                    return new Position(packed);
+                    return new OffsetValue(packed);
                 case 10:
-                    Canvas2 canvas2 = (Canvas2) this.first;
-                    Callback callback = (Callback) this.second;
+                    CounterOwner canvas2 = (CounterOwner) this.first;
+                    Function0 callback = (Function0) this.second;
                     // The callback fires only when the counter reads exactly zero.
-                    if (((AtomicCounter) canvas2.counter).get() == 0) {
+                    if (((java.util.concurrent.atomic.AtomicInteger) canvas2.counter).get() == 0) {
                         callback.invoke();
                     }
                     return Unit.INSTANCE;
                 case 11:
-                    return ObjectSerializer.a((String) this.first, (ObjectSerializer) this.second);
+                    return ((ObjectSerializer) this.second).getDescriptor();
                 case 12:
-                    ((DisposableCallback) this.first).callback = (SuspendFunction2) this.second;
+                    ((CallbackSlot) this.first).callback = (Function2) this.second;
                     return Unit.INSTANCE;
                 case 13:
-                    JsonRpcRequest jsonRpcRequest = (JsonRpcRequest) this.first;
+                    JSONRPCRequest jsonRpcRequest = (JSONRPCRequest) this.first;
                     RequestLimiter requestLimiter = (RequestLimiter) this.second;
                     String method = jsonRpcRequest.getMethod();
                     RequestId id = jsonRpcRequest.getId();
@@ -168,9 +210,11 @@ public final class DispatchTask2 implements Action {
                     sb.append(" (id: ");
                     sb.append(id);
                     sb.append("): in-flight handler limit (");
-                    return TextUtils2.appendAndBuild(sb, i, ") reached");
+                    sb.append(i);
+                    sb.append(") reached");
+                    return sb.toString();
                 case 14:
-                    McpServerSession mcpServerSession = (McpServerSession) this.first;
+                    McpSessionRef mcpServerSession = (McpSessionRef) this.first;
                     RequestLimiter requestLimiter2 = (RequestLimiter) this.second;
                     while (true) {
                         Unsafe unsafe2 = UnsafeHolder.UNSAFE;
@@ -178,21 +222,21 @@ public final class DispatchTask2 implements Action {
                         // Only a caller that still finds this limiter installed does the teardown,
                         // and the swap to null makes that happen at most once per limiter.
                         if (unsafe2.compareAndSwapObject(mcpServerSession, j2, requestLimiter2, null)) {
-                            PersistentLinkedMap emptyMap = PersistentLinkedMap.EMPTY;
+                            PersistentMap emptyMap = ExtensionsKt.persistentMapOf();
                             // Handlers are snapshotted while their map is swapped for an empty
                             // one, so only handlers registered before the swap are failed below.
-                            List handlers = CollectionJoins.toList(((MapView) (ModifiableMap) unsafe2.getAndSetObject(mcpServerSession, SessionFieldOffsets.HANDLERS_OFFSET, emptyMap)).valueCollection());
+                            List handlers = CollectionsKt.toList(((PersistentMap) unsafe2.getAndSetObject(mcpServerSession, SessionFieldOffsets.HANDLERS_OFFSET, emptyMap)).values());
                             unsafe2.getAndSetObject(mcpServerSession, SessionFieldOffsets.REQUESTS_OFFSET, emptyMap);
-                            ArrayPersistentList emptyList = ArrayPersistentList.EMPTY;
+                            PersistentList emptyList = ExtensionsKt.persistentListOf();
                             unsafe2.getAndSetObject(mcpServerSession, SessionFieldOffsets.QUEUE_OFFSET, emptyList);
                             RequestLimiter.HANDLERS.getAndSet(requestLimiter2, emptyMap);
-                            ComposeHelpersKt.cancelScopeJob(requestLimiter2.job, null);
-                            ServerLog.logger.debug(new LazyProtocolValue(19));
+                            requestLimiter2.job.cancel(null);
+                            McpServerLog.logger.debug(new SessionLogText("Server connection closing", null));
                             mcpServerSession.pending.invoke();
                             // Every pending handler gets the same -32000 "Connection closed"
                             // error, and gets it after pending has run.
-                            JsonElementException jsonElementException = new JsonElementException(-32000, "Connection closed", null, null, 12);
-                            for (SuspendFunction2 handler : (List<SuspendFunction2>) handlers) {
+                            McpException jsonElementException = new McpException(-32000, "Connection closed");
+                            for (Function2 handler : (List<Function2>) handlers) {
                                 handler.invoke(null, jsonElementException);
                             }
                         } else {
@@ -201,13 +245,13 @@ public final class DispatchTask2 implements Action {
                             if (unsafe2.getObjectVolatile(mcpServerSession, j2) == requestLimiter2) {
                                 continue;
                             }
-                            ErrorReporter.reporter.warn(new SerializerFactory2(9));
+                            McpServerLog.logger.warn(new SessionLogText("Ignoring close signal from a stale transport", null));
                         }
                         return Unit.INSTANCE;
                     }
                 case 15:
-                    ObjectMap objectMap = (ObjectMap) this.first;
-                    ElementConsumer elementConsumer = (ElementConsumer) this.second;
+                    ScatterMap objectMap = (ScatterMap) this.first;
+                    Function1 elementConsumer = (Function1) this.second;
                     Object[] objArr = objectMap.values;
                     long[] jArr = objectMap.metadata;
                     int length = jArr.length - 2;
@@ -226,7 +270,7 @@ public final class DispatchTask2 implements Action {
                                     // A slot is visited only when its metadata byte has the high
                                     // bit clear, that is, a value below 128.
                                     if ((0xffL & j4) < 128L) {
-                                        elementConsumer.accept(objArr[(i2 << 3) + i4]);
+                                        elementConsumer.invoke(objArr[(i2 << 3) + i4]);
                                     }
                                     j4 >>= 8;
                                 }
@@ -243,21 +287,21 @@ public final class DispatchTask2 implements Action {
                     return Unit.INSTANCE;
                 case 16:
                     String str2 = (String) this.first;
-                    ((ContentSlot) this.second).setValue(str2);
+                    ((MutableState) this.second).setValue(str2);
                     return Unit.INSTANCE;
                 case 17:
-                    ((Function1) this.first).invoke(Boolean.valueOf(!((ConfigRow) this.second).enabled));
+                    ((Function1) this.first).invoke(Boolean.valueOf(!((AppConfigEntity) this.second).getEnable()));
                     return Unit.INSTANCE;
                 case 18:
-                    PatternHolder patternHolder = (PatternHolder) this.first;
+                    Regex patternHolder = (Regex) this.first;
                     String str3 = (String) this.second;
-                    return RegexHelper.find(patternHolder.pattern.matcher(str3), 0, str3);
+                    return patternHolder.find(str3, 0);
                 case 19:
-                    return SealedClassSerializer.b((String) this.first, (SealedClassSerializer) this.second);
+                    return ((SealedClassSerializer) this.second).getDescriptor();
                 case 20:
                     SelectionHandle selectionHandle = (SelectionHandle) this.first;
-                    long packedValue = ((PackedSize) ((ContentSlot) this.second).getValue()).packedValue;
-                    LayoutState f2 = selectionHandle.getLayoutState();
+                    long packedValue = ((PackedSizeValue) ((MutableState) this.second).getValue()).packedValue;
+                    SelectionAnchors f2 = selectionHandle.getLayoutState();
                     // Returned unchanged when there is no layout state, no mode, or a mode that
                     // maps to -1.
                     long j5 = 9205357640488583168L;
@@ -269,22 +313,22 @@ public final class DispatchTask2 implements Action {
                             // its end. Mapping 3 logs an error, any other mapping fails, and both
                             // of those return null.
                             if (i5 == 1) {
-                                j5 = NodeUpdater.handlePosition(selectionHandle, packedValue, f2.start);
+                                j5 = HandlePositions.handlePosition(selectionHandle, packedValue, f2.start);
                             } else if (i5 != 2) {
                                 if (i5 == 3) {
-                                    Logger.error("SelectionContainer does not support cursor");
+                                    SelectionLog.error("SelectionContainer does not support cursor");
                                 } else {
-                                    SerialErrors.fail();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 return null;
                             } else {
-                                j5 = NodeUpdater.handlePosition(selectionHandle, packedValue, f2.end);
+                                j5 = HandlePositions.handlePosition(selectionHandle, packedValue, f2.end);
                             }
                         }
                     }
-                    return new Position(j5);
+                    return new OffsetValue(j5);
                 case 21:
-                    Action action = (Action) this.first;
+                    Function0 action = (Function0) this.first;
                     DispatchTask2 dispatchTask2 = (DispatchTask2) this.second;
                     // The first action runs before the task, so if it throws, the task does not
                     // run.
@@ -292,42 +336,42 @@ public final class DispatchTask2 implements Action {
                     dispatchTask2.invoke();
                     return Unit.INSTANCE;
                 case 22:
-                    ServerContext serverContext = (ServerContext) this.first;
-                    McpServerSession mcpServerSession2 = (McpServerSession) this.second;
-                    SessionLog.logger.debug(new LazyProtocolValue(12));
-                    SessionRegistry sessionRegistry = serverContext.sessionRegistry;
-                    sessionRegistry.logger.info(new SessionLogMessage(mcpServerSession2, 0));
+                    McpServerRef serverContext = (McpServerRef) this.first;
+                    McpSessionRef mcpServerSession2 = (McpSessionRef) this.second;
+                    McpServerLog.logger.debug(new SessionLogText("Removing closed session from active sessions list", null));
+                    McpSessionRegistry sessionRegistry = serverContext.sessionRegistry;
+                    sessionRegistry.logger.info(new SessionLogText("Removing session: ", mcpServerSession2.instanceId));
                     // remove the session, then its subscriptions, each by compare-and-swap
                     while (true) {
                         Object sessions = sessionRegistry.sessions;
-                        ModifiableMap sessionMap = (ModifiableMap) sessions;
-                        SessionHandle sessionHandle = (SessionHandle) sessionMap.get(mcpServerSession2.instanceId);
+                        PersistentMap sessionMap = (PersistentMap) sessions;
+                        McpSessionHandle sessionHandle = (McpSessionHandle) sessionMap.get(mcpServerSession2.instanceId);
                         if (sessionHandle != null) {
                             // This cancel sits inside the retry loop, so a lost swap can cancel
                             // the same handle's job again on the next pass.
                             sessionHandle.job.cancel(null);
                         }
-                        ModifiableMap remainingSessions = sessionMap.removeKey(mcpServerSession2.instanceId);
+                        PersistentMap remainingSessions = sessionMap.remove(mcpServerSession2.instanceId);
                         Unsafe unsafe3;
                         long j6;
                         do {
                             unsafe3 = UnsafeHolder.UNSAFE;
-                            j6 = SessionRegistry.SESSIONS_OFFSET;
+                            j6 = McpSessionRegistry.SESSIONS_OFFSET;
                             // Subscriptions are removed only after the session removal has been
                             // published. The method returns once the subscription swap also
                             // succeeds.
                             if (unsafe3.compareAndSwapObject(sessionRegistry, j6, sessions, remainingSessions)) {
-                                sessionRegistry.logger.info(new SessionLogMessage(mcpServerSession2, 1));
-                                SubscriptionRegistry subscriptionRegistry = serverContext.subscriptionRegistry;
+                                sessionRegistry.logger.info(new SessionLogText("Removed session: ", mcpServerSession2.instanceId));
+                                McpSubscriptionRegistry subscriptionRegistry = serverContext.subscriptionRegistry;
                                 String instanceId = mcpServerSession2.instanceId;
-                                subscriptionRegistry.logger.info(new LazySessionMessage(instanceId, 7));
+                                subscriptionRegistry.logger.info(new SessionLogText("Removing subscriptions of session: ", instanceId));
                                 while (true) {
                                     Object subscriptions = subscriptionRegistry.subscriptions;
-                                    ModifiableMap remainingSubscriptions = ((ModifiableMap) subscriptions).removeKey(instanceId);
+                                    PersistentMap remainingSubscriptions = ((PersistentMap) subscriptions).remove(instanceId);
                                     Object current;
                                     do {
                                         Unsafe unsafe4 = UnsafeHolder.UNSAFE;
-                                        long j7 = SubscriptionRegistry.SUBSCRIPTIONS_OFFSET;
+                                        long j7 = McpSubscriptionRegistry.SUBSCRIPTIONS_OFFSET;
                                         if (unsafe4.compareAndSwapObject(subscriptionRegistry, j7, subscriptions, remainingSubscriptions)) {
                                             return Unit.INSTANCE;
                                         }
@@ -338,20 +382,20 @@ public final class DispatchTask2 implements Action {
                         } while (unsafe3.getObjectVolatile(sessionRegistry, j6) == sessions);
                     }
                 case 23:
-                    Action action2 = (Action) this.first;
+                    Function0 action2 = (Function0) this.first;
                     DispatchTask2 dispatchTask22 = (DispatchTask2) this.second;
                     action2.invoke();
                     dispatchTask22.invoke();
                     return Unit.INSTANCE;
                 case 24:
-                    return HashUtils.concat("Sending resource updated notification for resource ", ((ResourceUpdatedNotification) ((Notification2) this.first)).getParams().getUri(), " to sessionId: ", ((McpServerSession) this.second).instanceId);
+                    return "Sending resource updated notification for resource " + ((ResourceUpdatedNotification) ((Notification) this.first)).getParams().getUri() + " to sessionId: " + ((McpSessionRef) this.second).instanceId;
                 case 25:
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
-                    ContentSlot contentSlot = (ContentSlot) this.second;
-                    ComposeHelpersKt.createLauncherDefaults(coroutineScope2, null, 0, new ProgressCollector(contentSlot, null, 1), 3);
+                    MutableState contentSlot = (MutableState) this.second;
+                    BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ProgressCollector(contentSlot, null, 1));
                     return Unit.INSTANCE;
                 case 26:
-                    SwitchLambda switchLambda = (SwitchLambda) this.first;
+                    Object switchLambda = this.first;
                     ConnectivityManager connectivityManager = (ConnectivityManager) this.second;
                     // The lock keeps the listener removal and the unregister step together as one
                     // step for all NetworkCallbacks users.
@@ -362,9 +406,6 @@ public final class DispatchTask2 implements Action {
                         // the cached network, its capabilities and the registered flag are reset
                         // with it.
                         if (map.isEmpty()) {
-                            Comparators comparators = Comparators.getInstance();
-                            int level = SdkInfo.level;
-                            comparators.getClass();
                             connectivityManager.unregisterNetworkCallback(NetworkCallbacks.callback);
                             NetworkCallbacks.capabilities = null;
                             NetworkCallbacks.network = null;
@@ -373,15 +414,15 @@ public final class DispatchTask2 implements Action {
                     }
                     return Unit.INSTANCE;
                 case 27:
-                    CompareKey compareKey = (CompareKey) this.first;
-                    DraftState draftState = (DraftState) this.second;
+                    Object compareKey = this.first;
+                    SlotDraft draftState = (SlotDraft) this.second;
                     // Nothing happens when the key equals the draft's current value. Otherwise,
                     // matching items are removed, and the scope is invalidated if it has an owner.
-                    if (!Objects2.areEqual(compareKey, draftState.value)) {
-                        EventBus.removeMatching(draftState.items, new DispatchingAction(11, compareKey));
-                        ScopeUpdateScope scopeUpdateScope = draftState.info;
+                    if (!Intrinsics.areEqual(compareKey, draftState.value)) {
+                        CollectionsKt.removeAll(draftState.items, new KeyMatch(compareKey));
+                        RecomposeScopeImpl scopeUpdateScope = draftState.info;
                         if (scopeUpdateScope != null) {
-                            ElementConsumer owner = scopeUpdateScope.owner;
+                            RecomposeScopeOwner owner = scopeUpdateScope.getOwner$androidx_compose_runtime_runtime();
                             if (owner != null) {
                                 owner.invalidate(scopeUpdateScope, null);
                             }
@@ -389,8 +430,8 @@ public final class DispatchTask2 implements Action {
                     }
                     return Unit.INSTANCE;
                 case 28:
-                    Action action3 = (Action) this.first;
-                    DragCallbacks dragCallbacks = (DragCallbacks) this.second;
+                    Function0 action3 = (Function0) this.first;
+                    DragEndCallbacks dragCallbacks = (DragEndCallbacks) this.second;
                     // The action runs before onEnd, so if it throws, onEnd does not run.
                     action3.invoke();
                     dragCallbacks.onEnd.invoke();
@@ -406,7 +447,7 @@ public final class DispatchTask2 implements Action {
                     // caught here. Below 34, one leaves through the outer catch.
                     if (Build.VERSION.SDK_INT >= 34) {
                         try {
-                            activity.send(ActivityOptionsHelper.configure(ActivityOptions.makeBasic()).toBundle());
+                            activity.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED).toBundle());
                         } catch (PendingIntent.CanceledException e2) {
                             Objects.toString(activity);
                             e2.toString();
