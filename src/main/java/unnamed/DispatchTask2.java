@@ -310,8 +310,8 @@ public final class DispatchTask2 implements Function0 {
                         int i5 = mode == null ? -1 : SelectionModeMappings.$SwitchMap$unnamed$SelectionMode[mode.ordinal()];
                         if (i5 != -1) {
                             // Mapping 1 positions the handle at the layout start and mapping 2 at
-                            // its end. Mapping 3 logs an error, any other mapping fails, and both
-                            // of those return null.
+                            // its end. Mapping 3 logs an error and returns null; any other mapping
+                            // throws.
                             if (i5 == 1) {
                                 j5 = HandlePositions.handlePosition(selectionHandle, packedValue, f2.start);
                             } else if (i5 != 2) {
