@@ -1,13 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Zero-argument callback whose effect on the shared holder depends on caseIndex.
  */
-public final class StateResetAction implements Action {
+public final class StateResetAction implements Function0 {
     public final int caseIndex;
-    public final AnimationVectorHolder state;
+    public final MutableState state;
 
-    public StateResetAction(AnimationVectorHolder state, int caseIndex) {
+    public StateResetAction(MutableState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
     }
@@ -17,8 +25,8 @@ public final class StateResetAction implements Action {
         EventSource searcher;
         int i = this.caseIndex;
         ConfigSelection selection = ConfigSelection.SelectConfigs;
-        Unit unit = Unit.a;
-        AnimationVectorHolder animationVectorHolder = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState animationVectorHolder = this.state;
         switch (i) {
             case 0:
                 animationVectorHolder.setValue(Boolean.FALSE);
@@ -40,7 +48,7 @@ public final class StateResetAction implements Action {
                 animationVectorHolder.setValue(selection);
                 break;
             case 6:
-                animationVectorHolder.setValue(Unit.a);
+                animationVectorHolder.setValue(Unit.INSTANCE);
                 break;
             case 7:
                 // Stores a new ConfigState on every call, so earlier state is not reused.
@@ -59,11 +67,11 @@ public final class StateResetAction implements Action {
                 animationVectorHolder.setValue(Boolean.FALSE);
                 break;
             case 12:
-                // Cases 12 and 13 set the flag through AnimationVectorKt.j instead of setValue.
-                AnimationVectorKt.j(animationVectorHolder, false);
+                // Cases 12 and 13 set the flag through their file's delegated-property setter.
+                animationVectorHolder.setValue(Boolean.FALSE);
                 break;
             case 13:
-                AnimationVectorKt.j(animationVectorHolder, true);
+                animationVectorHolder.setValue(Boolean.TRUE);
                 break;
             case 14:
                 animationVectorHolder.setValue(Boolean.FALSE);
@@ -78,7 +86,7 @@ public final class StateResetAction implements Action {
                 animationVectorHolder.setValue(Boolean.FALSE);
                 break;
             case 18:
-                ((Action) animationVectorHolder.getValue()).invoke();
+                ((Function0) animationVectorHolder.getValue()).invoke();
                 break;
             case 19:
                 animationVectorHolder.setValue(Boolean.FALSE);
@@ -96,18 +104,16 @@ public final class StateResetAction implements Action {
                 animationVectorHolder.setValue(null);
                 break;
             case 24:
-                return new EventHandlerWrapper((rc2) animationVectorHolder.getValue());
+                return new LazyGridIntervalContent((Function1) animationVectorHolder.getValue());
             case 25:
-                return (ResultValue) ((Action) animationVectorHolder.getValue()).invoke();
+                return (LazyLayoutItemProvider) ((Function0) animationVectorHolder.getValue()).invoke();
             case 26:
-                return new CallbackWrapper((rc2) animationVectorHolder.getValue());
+                return new LazyListIntervalContent((Function1) animationVectorHolder.getValue());
             case 27: {
                 CacheItem cacheItem = (CacheItem) animationVectorHolder.getValue();
-                // A null value is logged and SerialErrors.o is called; if that returns normally,
-                // null is returned.
+                // checkNotNull: a null value throws IllegalStateException.
                 if (cacheItem == null) {
-                    Logger.d("Required value was null.");
-                    SerialErrors.o();
+                    throw new IllegalStateException("Required value was null.");
                 }
                 return cacheItem;
             }
