@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyListIntervalContent;
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import androidx.compose.runtime.MutableState;
+import io.github.rosemoe.sora.widget.CodeEditor;
+import io.github.rosemoe.sora.widget.EditorSearcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +24,7 @@ public final class StateResetAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        EventSource searcher;
+        EditorSearcher searcher;
         int i = this.caseIndex;
         ConfigSelection selection = ConfigSelection.SelectConfigs;
         Unit unit = Unit.INSTANCE;
@@ -118,19 +120,19 @@ public final class StateResetAction implements Function0 {
                 return cacheItem;
             }
             case 28: {
-                SearcherOwner owner = (SearcherOwner) animationVectorHolder.getValue();
-                // If the owner or its searcher is null, nothing happens; this case calls c, while
-                // the default case calls b.
+                CodeEditor owner = (CodeEditor) animationVectorHolder.getValue();
+                // If the editor or its searcher is null, nothing happens; this case goes to the next
+                // match, the default case to the previous one (as SetStateAction's cases 4 and 5).
                 if (!(owner == null || (searcher = owner.getSearcher()) == null)) {
-                    searcher.c();
+                    searcher.gotoNext();
                     break;
                 }
                 break;
             }
             default: {
-                SearcherOwner owner = (SearcherOwner) animationVectorHolder.getValue();
+                CodeEditor owner = (CodeEditor) animationVectorHolder.getValue();
                 if (!(owner == null || (searcher = owner.getSearcher()) == null)) {
-                    searcher.b();
+                    searcher.gotoPrevious();
                     break;
                 }
                 break;
