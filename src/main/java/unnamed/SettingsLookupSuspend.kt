@@ -1,29 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.datastore.core.Data as DataResult
+import androidx.datastore.core.Final as ClosedResult
+import androidx.datastore.core.NoValueDataState as ResultFailure
+import androidx.datastore.core.ReadException as ErrorResult
+import androidx.datastore.core.State as ResultBase
+import androidx.datastore.core.UnInitialized as UninitializedResult
+import androidx.datastore.preferences.core.Preferences as EventSink
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Converts each emitted value according to [caseId] and forwards the result to [delegate].
  */
-class SettingsLookupSuspend(@JvmField val delegate: StepFunction<Any?>, @JvmField val caseId: Int) :
-    StepFunction<Any?> {
+class SettingsLookupSuspend(@JvmField val delegate: FlowCollector<Any?>, @JvmField val caseId: Int) :
+    FlowCollector<Any?> {
 
-    constructor(delegate: StepFunction<Any?>, viewModel: RecordViewModel, caseId: Int) : this(delegate, caseId)
+    constructor(delegate: FlowCollector<Any?>, viewModel: RecordListState, caseId: Int) : this(delegate, caseId)
 
     /**
      * caseId picks the conversion; any value outside 0–6 is read as a StateHolder and its state is
      * forwarded.
      */
-    override suspend fun invokeSuspend(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (caseId) {
             // Cases 0 and 1 fall back to 18080 and 7 when the key is absent.
-            0 -> delegate.invokeSuspend(
+            0 -> delegate.emit(
                 (value as EventSink).get(SettingsStore.webServerPortKey) ?: 18080,
             )
-            1 -> delegate.invokeSuspend(
+            1 -> delegate.emit(
                 (value as EventSink).get(SettingsStore.webServerTokenTtlDaysKey) ?: 7,
             )
             // Both a missing key and a stored name that is not a LoadMode constant resolve to
             // LoadMode.Root.
-            2 -> delegate.invokeSuspend(
+            2 -> delegate.emit(
                 runCatching {
                     LoadMode.valueOf(
                         (value as EventSink).get(SettingsStore.workModeKey) ?: LoadMode.Root.name,
@@ -31,48 +42,48 @@ class SettingsLookupSuspend(@JvmField val delegate: StepFunction<Any?>, @JvmFiel
                 }.getOrDefault(LoadMode.Root),
             )
             3 -> {
-                val state = value as ResultBase
+                val state = value as ResultBase<*>
                 // Only DataResult forwards a value; ErrorResult rethrows its error, and the other
                 // known states fail.
                 when (state) {
-                    is ErrorResult ->
-                        throw state.error
-                    is DataResult ->
-                        delegate.invokeSuspend(
+                    is ErrorResult<*> ->
+                        throw state.readException
+                    is DataResult<*> ->
+                        delegate.emit(
                             state.value,
                         )
-                    is ResultFailure, is UninitializedResult, is ClosedResult ->
-                        Logger2.fail(
+                    is ResultFailure<*>, is UninitializedResult, is ClosedResult<*> ->
+                        error(
                             "This is a bug in DataStore. " +
                                 "Please file a bug at: https://issuetracker.google.com/" +
                                 "issues/new?component=907884&template=1466542",
                         )
-                    else -> Preconditions.unexpectedBranch()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             // Unknown sort names fall back to ByType.
             4 ->
-                delegate.invokeSuspend(
+                delegate.emit(
                     runCatching {
-                        RecordSortMode.valueOf(value as String)
-                    }.getOrDefault(RecordSortMode.ByType),
+                        RecordSummaryMode.valueOf(value as String)
+                    }.getOrDefault(RecordSummaryMode.ByType),
                 )
             // Entries whose name matches no ConfigResource are dropped singly, so one bad entry
             // never empties the list.
             5 ->
-                delegate.invokeSuspend(
-                    (value as List<StoredResourceEntry>).mapNotNull { entry ->
-                        runCatching { ConfigResource.valueOf(entry.name) }
+                delegate.emit(
+                    (value as List<TypeCount>).mapNotNull { entry ->
+                        runCatching { ConfigResource.valueOf(entry.type) }
                             .getOrNull()
-                            ?.let { ResourceEntry(it, entry.value) }
+                            ?.let { ResourceEntry(it, entry.count) }
                     },
                 )
             6 ->
-                delegate.invokeSuspend(
-                    (value as List<StoredRecordItem>).map { item -> RecordItem(item.key, item.value) },
+                delegate.emit(
+                    (value as List<PackageCount>).map { item -> RecordItem(item.packageName, item.count) },
                 )
             else ->
-                delegate.invokeSuspend(
+                delegate.emit(
                     (value as StateHolder).state,
                 )
         }
