@@ -1,13 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * Two behaviours share this class, picked by kind: kind 0 renders the list in composition, kind 1
  * finds the earliest occurrence of any listed string.
  */
-public final class IndexOfAnyFinder implements SuspendFunction2{
+public final class IndexOfAnyFinder implements Function2{
     public final int kind;
     public final List $items;
     @Override
@@ -19,7 +28,7 @@ public final class IndexOfAnyFinder implements SuspendFunction2{
                 {
                 Composer composer=(Composer)value;
                 ((Integer)extra).getClass();
-                ComposeHelpersKt.ItemList(list,composer,CompositionKeyHelper.updateChangedFlags(1));
+                ComposeHelpersKt.ItemList(list,composer,RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
                 }
             default:
@@ -29,16 +38,16 @@ public final class IndexOfAnyFinder implements SuspendFunction2{
                 CharSequence valuesCustom=(CharSequence)value;
                 int i2=(Integer)extra;
                 int i3=list.size();
-                PrimitiveEntry result=null;
-                PrimitiveEntry primitiveEntry2;
+                Pair result=null;
+                Pair primitiveEntry2;
                 search:{
                 // With one candidate the search is a plain indexOf from the start index, so a
                 // negative start is left for indexOf to handle.
                 if(i3==1){
-                    String single=(String)CollectionJoins.single(list);
-                    int index=StringOps.indexOf(valuesCustom,single,i2,false,4);
+                    String single=(String)CollectionsKt.single(list);
+                    int index=StringsKt.indexOf(valuesCustom,single,i2,false);
                     if(index>=0){
-                        primitiveEntry2=new PrimitiveEntry(Integer.valueOf(index),single);
+                        primitiveEntry2=new Pair(Integer.valueOf(index),single);
                     }else 
                     primitiveEntry2=null;
                 }else{
@@ -46,12 +55,12 @@ public final class IndexOfAnyFinder implements SuspendFunction2{
                     if(i2<0){
                         i2=0;
                     }
-                    IntProgression progression=new IntStepRange(i2,valuesCustom.length(),1);
+                    IntProgression progression=new IntRange(i2,valuesCustom.length());
                     // Strings use String.regionMatches directly; other CharSequences go through
                     // the generic region match, with the same results.
                     boolean z=valuesCustom instanceof String;
-                    int i5=progression.step;
-                    int i6=progression.last;
+                    int i5=progression.getStep();
+                    int i6=progression.getLast();
                     if(z){
                         // An empty text or a start past the end gives an empty range, so the
                         // result is null without scanning.
@@ -72,7 +81,7 @@ public final class IndexOfAnyFinder implements SuspendFunction2{
                                 }while(!str.regionMatches(0,(String)valuesCustom,i2,str.length()));
                                 String match=(String)obj;
                                 if(match!=null){
-                                    primitiveEntry2=new PrimitiveEntry(Integer.valueOf(i2),match);
+                                    primitiveEntry2=new Pair(Integer.valueOf(i2),match);
                                     break search;
                                 }
                                 // Stop on reaching the last index instead of stepping past it, so
@@ -98,10 +107,10 @@ public final class IndexOfAnyFinder implements SuspendFunction2{
                                 }
                                 obj=iterator.next();
                                 str2=(String)obj;
-                            }while(!StringOps.regionMatches(str2,0,valuesCustom,i2,str2.length(),false));
+                            }while(!StringsKt.regionMatches(str2,0,valuesCustom,i2,str2.length(),false));
                             String match=(String)obj;
                             if(match!=null){
-                                primitiveEntry2=new PrimitiveEntry(Integer.valueOf(i2),match);
+                                primitiveEntry2=new Pair(Integer.valueOf(i2),match);
                                 break search;
                             }
                             if(i2==i6){
@@ -116,11 +125,11 @@ public final class IndexOfAnyFinder implements SuspendFunction2{
                 }
                 }
                 if(primitiveEntry2!=null){
-                    Object index=primitiveEntry2.first;
+                    Object index=primitiveEntry2.getFirst();
                     // The second element is the matched string's length, for example 3 for a match
                     // of "abc".
-                    Integer numCharsConsumed=Integer.valueOf(((String)primitiveEntry2.second).length());
-                    result=new PrimitiveEntry(index,numCharsConsumed);
+                    Integer numCharsConsumed=Integer.valueOf(((String)primitiveEntry2.getSecond()).length());
+                    result=new Pair(index,numCharsConsumed);
                 }
                 return result;
                 }
@@ -130,14 +139,14 @@ public final class IndexOfAnyFinder implements SuspendFunction2{
      * Builds kind 1, the search behaviour.
      */
     public IndexOfAnyFinder(List items){
-        kind=1;
         super();
+        kind=1;
         $items=items;
     }
     // The first argument is not used; this constructor always builds kind 0.
     public IndexOfAnyFinder(int ignoredKind,List items){
-        kind=0;
         super();
+        kind=0;
         $items=items;
     }
 }
