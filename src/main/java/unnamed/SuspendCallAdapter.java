@@ -1,12 +1,32 @@
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MenuItemColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures the arguments of one of five composable calls; kind selects which call invoke replays
  * and how the shared Object fields are cast back.
  */
-public final class SuspendCallAdapter implements Lambda {
+public final class SuspendCallAdapter implements Function2 {
    public final int kind;
    public final Object target;
    public final Object content;
@@ -22,7 +42,7 @@ public final class SuspendCallAdapter implements Lambda {
    /**
     * Kind 3: the fields keep the meaning of the matching AppIconImage parameters.
     */
-   public SuspendCallAdapter(ExtensionConfigEntity target, Modifier modifier, BoxScope scope, boolean flag, ImageSource primary, String secondary, Action content, Action extra, int changed, int defaults) {
+   public SuspendCallAdapter(ExtensionConfigEntity target, Modifier modifier, PaddingValues scope, boolean flag, ImageVector primary, String secondary, Function0 content, Function0 extra, int changed, int defaults) {
       this.kind = 3;
       this.target = target;
       this.modifier = modifier;
@@ -48,25 +68,25 @@ public final class SuspendCallAdapter implements Lambda {
                Composer current = (Composer) composer;
                // Setting bit 0 of changed before updateChangedFlags forces the call to recompose
                // rather than skip.
-               SlotComposables.Slots((Lambda) this.target, (Action) this.content, this.modifier, (Lambda) this.primary, (Lambda) this.secondary, this.flag, (SlotContent) this.extra, (BoxScope) this.scope, current, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+               AndroidMenu_androidKt.DropdownMenuItem((Function2) this.target, (Function0) this.content, this.modifier, (Function2) this.primary, (Function2) this.secondary, this.flag, (MenuItemColors) this.extra, (PaddingValues) this.scope, null, current, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                return Unit.INSTANCE;
             }
          case 1:
             {
                Composer current = (Composer) composer;
-               ContainerComposables.Container((Action) this.content, this.modifier, this.flag, (Shape) this.target, (ContainerColors) this.primary, (BorderSpec) this.secondary, (BoxScope) this.scope, (ContentLambda) this.extra, current, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+               IconButtonKt.OutlinedIconButton((Function0) this.content, this.modifier, this.flag, (Shape) this.target, (IconButtonColors) this.primary, (BorderStroke) this.secondary, (MutableInteractionSource) this.scope, (Function2) this.extra, current, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                return Unit.INSTANCE;
             }
          case 2:
             {
                Composer current = (Composer) composer;
-               PanelComposables.Panel((Action) this.content, this.modifier, this.flag, (Shape) this.target, (PanelColors) this.primary, (PanelElevation) this.secondary, (BorderSpec) this.extra, (ContentLambda) this.scope, current, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+               CardKt.Card((Function0) this.content, this.modifier, this.flag, (Shape) this.target, (CardColors) this.primary, (CardElevation) this.secondary, (BorderStroke) this.extra, null, (Function3) this.scope, current, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                return Unit.INSTANCE;
             }
          case 3:
             {
                Composer current = (Composer) composer;
-               AppScreens.AppIconImage((ExtensionConfigEntity) this.target, this.modifier, (BoxScope) this.scope, this.flag, (ImageSource) this.primary, (String) this.secondary, (Action) this.content, (Action) this.extra, current, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+               AppScreens.AppIconImage((ExtensionConfigEntity) this.target, this.modifier, (PaddingValues) this.scope, this.flag, (ImageVector) this.primary, (String) this.secondary, (Function0) this.content, (Function0) this.extra, current, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                return Unit.INSTANCE;
             }
          // Kind 4 is the only value left after the four constructors that set 0 to 3.
@@ -75,16 +95,20 @@ public final class SuspendCallAdapter implements Lambda {
                Composer current = (Composer) composer;
                // Field roles differ per kind, so a field must be cast to the type its constructor
                // stored.
-               ListComposables.ItemList((List) this.secondary, this.content, (Function1) this.extra, this.modifier, this.flag, (ItemContent) this.scope, (Lambda) this.target, (Lambda) this.primary, current, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+               // The tree's StateHelpers.dropdown, built as ComposeJSettings.dropdown without the
+               // enabled flag and the two slot lambdas (DropdownRow, its one caller, leaves them at
+               // their defaults); itemContent's change bits move from slot 5 to its slot 4.
+               int ch = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+               ComposeJSettings.dropdown((List) this.secondary, this.content, (Function1) this.extra, this.modifier, (Function3) this.scope, current, ch & 0x1fff | (ch >> 3) & 0xe000);
                return Unit.INSTANCE;
             }
       }
    }
 
    /**
-    * Kind 1: Container arguments.
+    * Kind 1: material3 OutlinedIconButton arguments.
     */
-   public SuspendCallAdapter(Action content, Modifier modifier, boolean flag, Shape target, ContainerColors primary, BorderSpec secondary, BoxScope scope, ContentLambda extra, int changed, int defaults) {
+   public SuspendCallAdapter(Function0 content, Modifier modifier, boolean flag, Shape target, IconButtonColors primary, BorderStroke secondary, MutableInteractionSource scope, Function2 extra, int changed, int defaults) {
       this.kind = 1;
       this.content = content;
       this.modifier = modifier;
@@ -99,9 +123,10 @@ public final class SuspendCallAdapter implements Lambda {
    }
 
    /**
-    * Kind 2: Panel arguments; extra and scope swap roles compared with kind 1.
+    * Kind 2: material3 Card (clickable) arguments; extra and scope swap roles compared with kind 1;
+    * the interaction source, always null, is not kept.
     */
-   public SuspendCallAdapter(Action content, Modifier modifier, boolean flag, Shape target, PanelColors primary, PanelElevation secondary, BorderSpec extra, ContentLambda scope, int changed, int defaults) {
+   public SuspendCallAdapter(Function0 content, Modifier modifier, boolean flag, Shape target, CardColors primary, CardElevation secondary, BorderStroke extra, Function3 scope, int changed, int defaults) {
       this.kind = 2;
       this.content = content;
       this.modifier = modifier;
@@ -116,9 +141,9 @@ public final class SuspendCallAdapter implements Lambda {
    }
 
    /**
-    * Kind 0: Slots arguments.
+    * Kind 0: material3 DropdownMenuItem arguments; the interaction source, always null, is not kept.
     */
-   public SuspendCallAdapter(Lambda target, Action content, Modifier modifier, Lambda primary, Lambda secondary, boolean flag, SlotContent extra, BoxScope scope, int changed, int defaults) {
+   public SuspendCallAdapter(Function2 target, Function0 content, Modifier modifier, Function2 primary, Function2 secondary, boolean flag, MenuItemColors extra, PaddingValues scope, int changed, int defaults) {
       this.kind = 0;
       this.target = target;
       this.content = content;
@@ -133,9 +158,10 @@ public final class SuspendCallAdapter implements Lambda {
    }
 
    /**
-    * Kind 4: ItemList arguments; content stays an untyped Object.
+    * Kind 4: the app dropdown's arguments (options, selected, onSelect, modifier, enabled, itemContent
+    * and two slot lambdas); content stays an untyped Object.
     */
-   public SuspendCallAdapter(List secondary, Object content, Function1 extra, Modifier modifier, boolean flag, ItemContent scope, Lambda target, Lambda primary, int changed, int defaults) {
+   public SuspendCallAdapter(List secondary, Object content, Function1 extra, Modifier modifier, boolean flag, Function3 scope, Function2 target, Function2 primary, int changed, int defaults) {
       this.kind = 4;
       this.secondary = secondary;
       this.content = content;
