@@ -1,14 +1,13 @@
 package unnamed;
 
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
-import androidx.compose.material3.IconButtonColors;
-import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MenuItemColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -74,13 +73,13 @@ public final class SuspendCallAdapter implements Function2 {
          case 1:
             {
                Composer current = (Composer) composer;
-               IconButtonKt.OutlinedIconButton((Function0) this.content, this.modifier, this.flag, (Shape) this.target, (IconButtonColors) this.primary, (BorderStroke) this.secondary, (MutableInteractionSource) this.scope, (Function2) this.extra, current, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+               ButtonKt.OutlinedButton((Function0) this.content, this.modifier, this.flag, (Shape) this.target, (ButtonColors) this.primary, null, (BorderStroke) this.secondary, (PaddingValues) this.scope, null, (Function3) this.extra, current, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                return Unit.INSTANCE;
             }
          case 2:
             {
                Composer current = (Composer) composer;
-               CardKt.Card((Function0) this.content, this.modifier, this.flag, (Shape) this.target, (CardColors) this.primary, (CardElevation) this.secondary, (BorderStroke) this.extra, null, (Function3) this.scope, current, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+               CardKt.OutlinedCard((Function0) this.content, this.modifier, this.flag, (Shape) this.target, (CardColors) this.primary, (CardElevation) this.secondary, (BorderStroke) this.extra, null, (Function3) this.scope, current, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                return Unit.INSTANCE;
             }
          case 3:
@@ -106,9 +105,10 @@ public final class SuspendCallAdapter implements Function2 {
    }
 
    /**
-    * Kind 1: material3 OutlinedIconButton arguments.
+    * Kind 1: material3 OutlinedButton arguments; its elevation and interaction source, always null, are
+    * not kept.
     */
-   public SuspendCallAdapter(Function0 content, Modifier modifier, boolean flag, Shape target, IconButtonColors primary, BorderStroke secondary, MutableInteractionSource scope, Function2 extra, int changed, int defaults) {
+   public SuspendCallAdapter(Function0 content, Modifier modifier, boolean flag, Shape target, ButtonColors primary, BorderStroke secondary, PaddingValues scope, Function3 extra, int changed, int defaults) {
       this.kind = 1;
       this.content = content;
       this.modifier = modifier;
@@ -123,7 +123,7 @@ public final class SuspendCallAdapter implements Function2 {
    }
 
    /**
-    * Kind 2: material3 Card (clickable) arguments; extra and scope swap roles compared with kind 1;
+    * Kind 2: material3 OutlinedCard (clickable) arguments; extra and scope swap roles compared with kind 1;
     * the interaction source, always null, is not kept.
     */
    public SuspendCallAdapter(Function0 content, Modifier modifier, boolean flag, Shape target, CardColors primary, CardElevation secondary, BorderStroke extra, Function3 scope, int changed, int defaults) {
