@@ -1,19 +1,47 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Compose lambda whose caseIndex picks what invoke renders: 0 draws the padded rounded card, 1
  * draws its inner column of detail rows and two buttons, any other value forwards to
  * TextRenderer.renderDetails.
  */
-public final class DetailsContentLambda implements cd2 {
+public final class DetailsContentLambda implements Function2 {
     public final int caseIndex;
     public final String title;
     public final MethodInfo details;
-    public final Action primaryAction;
-    public final Action secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
 
     // The index argument is ignored; this variant always runs the default case.
-    public DetailsContentLambda(String str, MethodInfo methodInfo, Action action, Action action2, int i) {
+    public DetailsContentLambda(String str, MethodInfo methodInfo, Function0 action, Function0 action2, int i) {
         this.caseIndex = 2;
         this.title = str;
         this.details = methodInfo;
@@ -25,7 +53,7 @@ public final class DetailsContentLambda implements cd2 {
      * The trailing byte only tells this overload apart from the one above; here the caller's index
      * is kept.
      */
-    public DetailsContentLambda(String str, MethodInfo methodInfo, Action action, Action action2, int i, byte b) {
+    public DetailsContentLambda(String str, MethodInfo methodInfo, Function0 action, Function0 action2, int i, byte b) {
         this.caseIndex = i;
         this.title = str;
         this.details = methodInfo;
@@ -35,109 +63,122 @@ public final class DetailsContentLambda implements cd2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        pw6 unit = pw6.a;
+        Unit unit = Unit.INSTANCE;
         MethodInfo methodInfo = this.details;
         String str = this.title;
         // Cases 0 and 1 read obj2 as the composer's change flags, where bit 0 and the "(flags & 3)
         // != 2" test decide whether this group must run or can be skipped.
         switch (this.caseIndex) {
             case 0:
-                re2 composer = (re2) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                if (composer.S(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     float f = 16;
                     // The card's body is a fresh instance on case 1 with the same fields, so both
                     // layers show the same title, method and actions.
                     DetailsContentLambda detailsContentLambda = new DetailsContentLambda(str, methodInfo, this.primaryAction, this.secondaryAction, 1, (byte) 0);
-                    long j = ((Style) composer.j(Resolver.SPACING)).color;
-                    CornerShape roundedCornerShape = CornerShapes.roundedCorners(12.0f);
+                    long j = PermissionSettingsParts.surfaceContainerHigh(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+                    Shape roundedCornerShape = ComposeJSettings.roundedCorners(12.0f);
                     // The key 205150863 identifies the remembered inner lambda; changing it makes
                     // the composer treat the body as new content and drop its remembered state.
-                    Surfaces.surface(Background.padding(k26.a, f), roundedCornerShape, j, 0L, 0.0f, 0.0f, null, ComposeUtils2.rememberComposableLambda(205150863, detailsContentLambda, composer), composer, 12582918, 120);
+                    TextRenderer.surface(ComposeJSettings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), f), roundedCornerShape, j, (Function2) ComposableLambdaKt.rememberComposableLambda(205150863, true, detailsContentLambda, composer, 54), composer, 0);
                 } else {
                     // Skipping leaves the previously composed content in place.
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                re2 composer2 = (re2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer2.S(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier2 spaced = Background.padding(Padding2.DEFAULT, 24.0f);
-                    Column column = TextLayoutFactory.create(wr.c, Dimens.columnAlignment, composer2, 0);
-                    int compositeKeyHash = Long.hashCode(composer2.T);
-                    bm4 currentLocals = composer2.l();
-                    Modifier2 wrap = FlowUtil.wrap(composer2, spaced);
-                    ComposeUpdaters.updaterNodes.getClass();
-                    SemanticsKey semanticsKey = SemanticsKeys.createNode;
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Modifier spaced = ComposeJSettings.padding(Modifier.Companion, 24.0f);
+                    MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                    int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentLocals = composer2.getCurrentCompositionLocalMap();
+                    Modifier wrap = ComposedModifierKt.materializeModifier(composer2, spaced);
+                    Function0 semanticsKey = ComposeUiNode.Companion.getConstructor();
                     // Node setup order matters: start the node, create it on first composition (S
                     // true) or reuse it otherwise, then set layout, locals, hash, dispose and
                     // position.
-                    composer2.e0();
-                    if (composer2.S) {
-                        composer2.k(semanticsKey);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(semanticsKey);
                     } else {
-                        composer2.n0();
+                        composer2.useNode();
                     }
-                    SemanticsUtil.setValue(SemanticsKeys.textLayout, composer2, column);
-                    SemanticsUtil.setValue(SemanticsKeys.locals, composer2, currentLocals);
-                    SemanticsUtil.setValue(SemanticsKeys.hash, composer2, Integer.valueOf(compositeKeyHash));
-                    SemanticsUtil.setAction(SemanticsKeys.dispose, composer2);
-                    SemanticsUtil.setValue(SemanticsKeys.position, composer2, wrap);
-                    String resolve = Strings.resolve(R.string.risk_preview_config_details_label, composer2);
-                    zu6 typography = (zu6) composer2.j(ThemeKey.INSTANCE);
-                    MinSize minSize = typography.f;
-                    Style style = (Style) composer2.j(Resolver.SPACING);
-                    long j2 = style.contentColor;
-                    Modifier2 paddingOf = Background.paddingOf(Padding2.DEFAULT, 0.0f, 0.0f, 0.0f, 16.0f, 7);
-                    TextField.render(resolve, paddingOf, j2, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, minSize, composer2, 48, 0, 131064);
-                    TextRenderer.label(Strings.resolve(R.string.risk_preview_config_name, composer2), str, composer2, 0);
-                    TextRenderer.label(Strings.resolve(R.string.risk_preview_config_method, composer2), methodInfo.name, composer2, 0);
+                    set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, column);
+                    set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, currentLocals);
+                    set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(compositeKeyHash));
+                    reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+                    set(ComposeUiNode.Companion.getSetModifier(), composer2, wrap);
+                    String resolve = StringResources_androidKt.stringResource(R.string.risk_preview_config_details_label, composer2, 0);
+                    Typography typography = (Typography) composer2.consume(TypographyKt.getLocalTypography());
+                    TextStyle minSize = typography.getHeadlineSmall();
+                    ColorScheme style = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable);
+                    long j2 = PermissionSettingsParts.onSurface(style);
+                    Modifier paddingOf = ComposeJSettings.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f);
+                    ComposeJSettings.text(resolve, paddingOf, j2, minSize, 131064, composer2, 0);
+                    TextRenderer.label(StringResources_androidKt.stringResource(R.string.risk_preview_config_name, composer2, 0), str, composer2, 0);
+                    TextRenderer.label(StringResources_androidKt.stringResource(R.string.risk_preview_config_method, composer2, 0), methodInfo.name, composer2, 0);
                     // Parameters are shown as one comma-separated line; an empty list gives an
                     // empty string.
-                    TextRenderer.label(Strings.resolve(R.string.risk_preview_config_params, composer2), CollectionJoins.join(methodInfo.parameters, ", ", null, null, null, 62), composer2, 0);
-                    TextRenderer.label(Strings.resolve(R.string.risk_preview_config_return, composer2), methodInfo.returnType, composer2, 0);
+                    TextRenderer.label(StringResources_androidKt.stringResource(R.string.risk_preview_config_params, composer2, 0), CollectionsKt.joinToString(methodInfo.parameters, ", ", "", "", -1, "...", null), composer2, 0);
+                    TextRenderer.label(StringResources_androidKt.stringResource(R.string.risk_preview_config_return, composer2, 0), methodInfo.returnType, composer2, 0);
                     // The static flag picks one of two string resources for the yes or no text.
-                    TextRenderer.label(Strings.resolve(R.string.risk_preview_config_static, composer2), Strings.resolve(methodInfo.isStatic ? 2131493289 : 2131493287, composer2), composer2, 0);
-                    Dividers.render(composer2, k26.c(Padding2.DEFAULT, 24.0f));
-                    Row row = RowLayout.create(wr.g, Dimens.rowAlignment, composer2, 6);
-                    int rowKeyHash = Long.hashCode(composer2.T);
-                    bm4 rowLocals = composer2.l();
-                    Modifier2 rowModifier = FlowUtil.wrap(composer2, k26.a);
+                    TextRenderer.label(StringResources_androidKt.stringResource(R.string.risk_preview_config_static, composer2, 0), StringResources_androidKt.stringResource(methodInfo.isStatic ? 2131493289 : 2131493287, composer2, 0), composer2, 0);
+                    SpacerKt.Spacer(PermissionSettingsParts.height(Modifier.Companion, 24.0f), composer2, 0);
+                    MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer2, 6);
+                    int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer2, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
                     // Same node start as the column above, now for the button row.
-                    composer2.e0();
-                    if (composer2.S) {
-                        composer2.k(semanticsKey);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(semanticsKey);
                     } else {
-                        composer2.n0();
+                        composer2.useNode();
                     }
-                    SemanticsUtil.setValue(SemanticsKeys.textLayout, composer2, row);
-                    SemanticsUtil.setValue(SemanticsKeys.locals, composer2, rowLocals);
-                    CompositeKeys.updateHash(rowKeyHash, composer2, SemanticsKeys.hash, composer2, SemanticsKeys.dispose);
-                    SemanticsUtil.setValue(SemanticsKeys.position, composer2, rowModifier);
-                    Action action = this.primaryAction;
-                    mo0 shape = l05.g;
-                    // The primary action gets shape l05.g and the secondary gets l05.h, so the two
-                    // buttons differ only by shape and action.
-                    StateFlowFactory.create(action, null, false, null, null, null, null, null, shape, composer2, 805306368, 510);
-                    Action action2 = this.secondaryAction;
-                    mo0 shape2 = l05.h;
-                    StateFlowFactory.create(action2, null, false, null, null, null, null, null, shape2, composer2, 805306368, 510);
+                    set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, row);
+                    set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, rowLocals);
+                    set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(rowKeyHash));
+                    reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+                    set(ComposeUiNode.Companion.getSetModifier(), composer2, rowModifier);
+                    Function0 action = this.primaryAction;
+                    int shape = R.string.common_cancel;
+                    // The two buttons differ only by their text and action: the first dismisses,
+                    // the second confirms.
+                    TextRenderer.button(action, shape, composer2, 0);
+                    Function0 action2 = this.secondaryAction;
+                    int shape2 = R.string.common_confirm;
+                    TextRenderer.button(action2, shape2, composer2, 0);
                     // Two closes: the first ends the row node, the second ends the column node
-                    // opened earlier, so they must pair with the two e0 calls.
-                    composer2.p(true);
-                    composer2.p(true);
+                    // opened earlier, so they must pair with the two startReusableNode calls.
+                    composer2.endNode();
+                    composer2.endNode();
                     return unit;
                 }
-                composer2.V();
+                composer2.skipToGroupEnd();
                 return unit;
             default:
-                re2 composer3 = (re2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The flag word is read only for its cast; the forwarded flags come from
                 // updateFlags(65) instead.
-                TextRenderer.renderDetails(str, methodInfo, this.primaryAction, this.secondaryAction, composer3, CompositionKeyHelper.updateFlags(65));
+                TextRenderer.renderDetails(str, methodInfo, this.primaryAction, this.secondaryAction, composer3, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
         }
+    }
+
+    /** Compose's Updater.set: writes a node property when it is new or changed. */
+    private static void set(Function2 setter, Composer composer, Object value) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    /** Compose's Updater.reconcile: runs a node hook. */
+    private static void reconcile(Function1 hook, Composer composer) {
+        composer.apply(Unit.INSTANCE, (node, unit) -> { hook.invoke(node); return Unit.INSTANCE; });
     }
 }
