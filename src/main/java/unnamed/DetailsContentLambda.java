@@ -97,9 +97,9 @@ public final class DetailsContentLambda implements Function2 {
                     CompositionLocalMap currentLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier wrap = ComposedModifierKt.materializeModifier(composer2, spaced);
                     Function0 semanticsKey = ComposeUiNode.Companion.getConstructor();
-                    // Node setup order matters: start the node, create it on first composition (S
-                    // true) or reuse it otherwise, then set layout, locals, hash, dispose and
-                    // position.
+                    // Node setup order matters: start the node, create it on first composition
+                    // (while inserting) or reuse it otherwise, then set layout, locals, hash,
+                    // dispose and position.
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(semanticsKey);
