@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
@@ -39,7 +40,7 @@ fun renderDetails(title: String, details: MethodInfo, onDismiss: () -> Unit, onC
 fun label(label: String, value: String) {
     Row(Modifier.padding(bottom = 8.dp)) {
         Text(label, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.bodyMedium)
-        androidx.compose.foundation.layout.Spacer(Modifier.width(8.dp))
+        Spacer(Modifier.width(8.dp))
         Text(value, style = MaterialTheme.typography.bodyMedium)
     }
 }
@@ -49,7 +50,6 @@ fun label(label: String, value: String) {
 fun button(onClick: () -> Unit, labelRes: Int) {
     TextButton(onClick) { Text(stringResource(labelRes)) }
 }
-
 
 /** `Surface(modifier, shape, color) { content() }`, the rest at their defaults (the card's frame). */
 @Composable
