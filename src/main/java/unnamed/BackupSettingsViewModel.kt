@@ -54,7 +54,7 @@ class BackupSettingsViewModel(application: Application) : AndroidViewModel(appli
     }
 
     fun setBackupFrequency(frequency: BackupFrequency) {
-        viewModelScope.launch { SettingsStore.updatePreferences(false) { this[SettingsStore.backupFrequencyKey] = frequency.name } }
+        viewModelScope.launch { SettingsStore.updatePreferences(true) { this[SettingsStore.backupFrequencyKey] = frequency.name } }
     }
 
     /** A tree picked with ACTION_OPEN_DOCUMENT_TREE: its grant is kept across restarts. */
