@@ -1,6 +1,11 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
+import androidx.compose.ui.text.TextRange
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
 import me.ralvodex.app.web.WebServerService
 
@@ -11,7 +16,7 @@ import me.ralvodex.app.web.WebServerService
 class CoroutineTask3(private val kind: Int, private val receiver: Any?) {
     @Suppress("IMPLICIT_CAST_TO_ANY")
     suspend fun run(): Any? = when (kind) {
-        0 -> (receiver as DeferredTask).await()
+        0 -> (receiver as Deferred<*>).await()
         // Kinds whose call result is discarded return Unit explicitly, so every branch yields a
         // value.
         1 -> {
@@ -21,19 +26,19 @@ class CoroutineTask3(private val kind: Int, private val receiver: Any?) {
         2 -> {
             with(receiver as TextActionState) {
                 selection()?.let { name ->
-                    val text = name.first as TextContent
-                    val range = (name.second as CancelCause).value
+                    val text = name.first as CharSequence
+                    val range = name.second as TextRange
                     (textHandler as TextClassifierHandler?)?.classifyTextAsync(text, range)
                 }
             }
             Unit
         }
         3 -> (receiver as FetchTask).fetch()
-        4 -> (receiver as PointerInputNode).let { node ->
-            val handler: PointerInputEventHandler = node.pointerInputHandler
-            with(handler) { node.invoke() }
+        4 -> (receiver as SuspendingPointerInputModifierNode).let { node ->
+            val handler: PointerInputEventHandler = node.pointerInputEventHandler
+            with(handler) { (node as PointerInputScope).invoke() }
         }
-        5 -> (receiver as StateHolder4).load()
+        5 -> (receiver as LoadingStateHolder).load()
         6 -> with(receiver as OnViewStateHolder) {
             store.get()
                 .collect(SuspendStepDispatcher(ViewStateHolderHelper(), 4, this))
@@ -50,14 +55,14 @@ class CoroutineTask3(private val kind: Int, private val receiver: Any?) {
             Unit
         }
         10 -> {
-            // The update runs only while CrashProcess.mutex is held, so concurrent kind-10 runs
+            // The stop runs only while NetworkUrlResolver.mutex is held, so concurrent kind-10 runs
             // never interleave.
-            CrashProcess.mutex.withLock { CrashProcess.update() }
+            NetworkUrlResolver.mutex.withLock { NetworkUrlResolver.stop() }
             Unit
         }
         // Collecting the shared flow never returns
         else -> (receiver as WebServerService).let {
-            CrashProcess.events.collect(SuspendStepDispatcher(MutableBoolean(), 14, it))
+            coroutineScope { WebServerJob(it, null).invoke(this) }
         }
     }
 }
