@@ -1,16 +1,38 @@
 package unnamed;
 
-import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import java.util.List;
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.lifecycle.ViewModelKt;
 
+import io.ktor.server.routing.Route;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
-import kotlinx.serialization.internal.TripleSerializer;
-import kotlinx.serialization.modules.SerializersModuleCollector;
 
-public final class DispatchingAction implements UnaryFunction {
+public final class DispatchingAction implements Function1 {
     public final int kind;
     public final Object state;
 
@@ -19,7 +41,7 @@ public final class DispatchingAction implements UnaryFunction {
         this.state = obj;
     }
 
-    public DispatchingAction(DispatchingAction dispatchingAction, NavUri navUri) {
+    public DispatchingAction(DispatchingAction dispatchingAction, Object unused) {
         this.kind = 17;
         this.state = dispatchingAction;
     }
@@ -29,34 +51,34 @@ public final class DispatchingAction implements UnaryFunction {
         switch (kind) {
             case 0: {
                 SessionContext sessionContext = (SessionContext) state;
-                SessionEvent sessionEvent = (SessionEvent) obj;
-                // Each event starts its own coroutine in the view model scope, so events are
-                // handled without blocking the caller.
-                CoroutineBuilders.launch(ViewModelScopes.getOrCreateViewModelScope(sessionContext), null, 0, new CoroutineStateMachine(sessionEvent, null, 28), 3);
-                return UnitResult.INSTANCE;
+                RecordSummaryMode summaryMode = (RecordSummaryMode) obj;
+                // Each choice starts its own coroutine in the view model scope, so it is saved
+                // without blocking the caller.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(sessionContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SummaryModeWrite(summaryMode));
+                return Unit.INSTANCE;
             }
             case 1:
-                ((EventReporter) state).report((UiEvent) obj);
-                return UnitResult.INSTANCE;
+                ((EventReporter) state).report(obj);
+                return Unit.INSTANCE;
             case 2: {
                 KeyEventTarget keyTarget = (KeyEventTarget) state;
-                keyTarget.handler = (KeyHandler) obj;
-                return UnitResult.INSTANCE;
+                keyTarget.handler = obj;
+                return Unit.INSTANCE;
             }
             case 3: {
                 SavedStateEntry entry = (SavedStateEntry) state;
-                ProviderRegistry2 registry = entry.registry;
+                SaveableStateRegistry registry = entry.registry;
                 // With no registry every value counts as active.
-                return Boolean.valueOf(registry != null ? registry.isActive(obj) : true);
+                return Boolean.valueOf(registry != null ? registry.canBeSaved(obj) : true);
             }
             case 4: {
-                ScrollOffsetState scrollState = (ScrollOffsetState) state;
+                ScrollValueState scrollState = (ScrollValueState) state;
                 float delta = (Float) obj;
-                IntState value = scrollState.value;
+                MutableIntState value = scrollState.value;
                 // The fraction left by earlier rounding is added back so small deltas are not
                 // lost.
                 float f = value.getIntValue() + delta + scrollState.remainder;
-                float f2 = Objects2.coerceIn(f, 0.0f, scrollState.maxValue.getIntValue());
+                float f2 = RangesKt.coerceIn(f, 0.0f, (float) scrollState.maxValue.getIntValue());
                 boolean z = f == f2;
                 float f3 = f2 - value.getIntValue();
                 // Only whole steps go into the int state; e.g. value 10, delta 0.6, remainder 0
@@ -69,46 +91,45 @@ public final class DispatchingAction implements UnaryFunction {
                 return Float.valueOf(!z ? f3 : delta);
             }
             case 5: {
-                StateOwner owner = (StateOwner) state;
+                SelectionOwner owner = (SelectionOwner) state;
                 Position selection = (Position) obj;
                 long coerced = owner.coerceSelection(owner.offset, selection.packed, owner.limit);
                 return new Position(coerced);
             }
             case 6: {
-                ItemStore store = (ItemStore) state;
-                Key2 key = (Key2) obj;
+                PointerItemStore store = (PointerItemStore) state;
+                PointerKey key = (PointerKey) obj;
                 if (store.contains(key.id)) {
                     key.consume();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
-                MutableBoolean flag = (MutableBoolean) state;
-                if (((HandleInfo) obj).layoutResult.layoutInput.annotatedText.rawText.length() > 0) {
-                    flag.value = false;
+                Ref.BooleanRef flag = (Ref.BooleanRef) state;
+                if (((HandleInfo) obj).layoutResult.getLayoutInput().getText().getText().length() > 0) {
+                    flag.element = false;
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8:
-                return SerializersModuleCollector.a((KSerializer) state, (List) obj);
+                return (KSerializer) state;
             case 9: {
-                ShutdownHookThread hook = (ShutdownHookThread) state;
-                Event2 event = (Event2) obj;
+                Thread hook = (Thread) state;
                 try {
                     // Removing a hook while the runtime is already shutting down throws
                     // IllegalStateException, which is ignored here.
                     Runtime.getRuntime().removeShutdownHook(hook);
                 } catch (IllegalStateException unused) {
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 SnapshotFlowManager manager = (SnapshotFlowManager) state;
-                Subscription subscription = manager.subscription;
-                if (!Objects2.areEqual(subscription, subscription)) {
-                    StateChecks.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                Object subscription = manager.subscription;
+                if (!Intrinsics.areEqual(subscription, subscription)) {
+                    throw new IllegalStateException("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
-                ObjectHashSet watchSet = manager.watchSet;
+                MutableScatterSet watchSet = manager.watchSet;
                 Object soleObject = manager.soleWatchedObject;
                 // One watched object is held directly; a set is made only when a second object
                 // arrives, and the sole field is then cleared.
@@ -116,8 +137,7 @@ public final class DispatchingAction implements UnaryFunction {
                     if (soleObject == null) {
                         manager.soleWatchedObject = obj;
                     } else {
-                        ObjectHashSet emptySet = ObjectSets.EMPTY;
-                        ObjectHashSet stateSet = new ObjectHashSet();
+                        MutableScatterSet stateSet = new MutableScatterSet();
                         stateSet.add(soleObject);
                         stateSet.add(obj);
                         manager.watchSet = stateSet;
@@ -126,15 +146,15 @@ public final class DispatchingAction implements UnaryFunction {
                 } else {
                     if (soleObject != null) {
                         // The sole object and the set must never both be held.
-                        StateChecks.fail("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                        throw new IllegalStateException("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
                     watchSet.add(obj);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
-                ItemKey itemKey = (ItemKey) state;
-                return Boolean.valueOf(Objects2.areEqual(((KeyedItem) obj).key, itemKey));
+                Object itemKey = state;
+                return Boolean.valueOf(Intrinsics.areEqual(((KeyedEntry) obj).key, itemKey));
             }
             case 12: {
                 SnapshotObserver observer = (SnapshotObserver) state;
@@ -144,44 +164,43 @@ public final class DispatchingAction implements UnaryFunction {
                     ObservedScopeMap scopeMap = observer.currentMap;
                     Object scope = scopeMap.currentScope;
                     int token = scopeMap.currentToken;
-                    ReadCountMap reads = scopeMap.currentScopeReads;
+                    MutableObjectIntMap reads = scopeMap.currentScopeReads;
                     // The read map for the current scope is made lazily and registered for that
                     // scope before the first read is recorded.
                     if (reads == null) {
-                        reads = new ReadCountMap();
+                        reads = new MutableObjectIntMap();
                         scopeMap.currentScopeReads = reads;
                         scopeMap.scopeToValues.set(scope, reads);
                     }
                     scopeMap.recordRead(obj, token, scope, reads);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 SessionJob job = (SessionJob) state;
                 Throwable error = (Throwable) obj;
                 job.cancelAll();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
-                IntSpan span = (ClosedIntSpan) obj;
+                IntRange span = (IntRange) obj;
                 // The span's last index is inclusive, hence the plus one for subSequence.
-                return ((CharSequence) state).subSequence(span.first, span.last + 1).toString();
+                return ((CharSequence) state).subSequence(span.getFirst(), span.getLast() + 1).toString();
             }
             case 15: {
                 Drawable mutatedBackground = (Drawable) state;
-                DrawingScope drawingScope = (DrawingScope) obj;
-                CanvasHolder canvasHolder = drawingScope.drawContext().canvas();
+                DrawScope drawingScope = (DrawScope) obj;
+                Canvas canvasHolder = drawingScope.getDrawContext().getCanvas();
                 // The size is packed as two float bit patterns (width high, height low)
-                mutatedBackground.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawingScope.size() >> 32)),
-                        (int) Float.intBitsToFloat((int) (drawingScope.size() & 0xFFFFFFFFL)));
-                Canvas emptyCanvas = CanvasDefaults.EMPTY_CANVAS;
-                mutatedBackground.draw(((AndroidCanvasHolder) canvasHolder).nativeCanvas);
-                return UnitResult.INSTANCE;
+                mutatedBackground.setBounds(0, 0, (int) Float.intBitsToFloat((int) (ComposeJDrawKt.drawScopeSize(drawingScope) >> 32)),
+                        (int) Float.intBitsToFloat((int) (ComposeJDrawKt.drawScopeSize(drawingScope) & 0xFFFFFFFFL)));
+                mutatedBackground.draw(AndroidCanvas_androidKt.getNativeCanvas(canvasHolder));
+                return Unit.INSTANCE;
             }
             case 16: {
-                ToolbarState toolbarState = (ToolbarState) state;
-                ((UnaryFunction) obj).invoke(toolbarState);
-                return UnitResult.INSTANCE;
+                Object toolbarState = state;
+                ((Function1) obj).invoke(toolbarState);
+                return Unit.INSTANCE;
             }
             case 17: {
                 DispatchingAction dispatchingAction = (DispatchingAction) state;
@@ -192,16 +211,14 @@ public final class DispatchingAction implements UnaryFunction {
                     dispatchingAction.invoke(((ContextMenuDataNode) traverse).data);
                     return Boolean.TRUE;
                 }
-                Logger.reportError("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
-                // A null result is returned after reporting a node of the wrong type.
-                return null;
+                throw new IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
             }
             case 18: {
                 ScrollRangeState rangeState = (ScrollRangeState) state;
                 float floatValue = (Float) obj;
-                ParcelableFloatState parcelableFloatState = rangeState.offset;
+                MutableFloatState parcelableFloatState = rangeState.offset;
                 float floatValue2 = parcelableFloatState.getFloatValue() + floatValue;
-                ParcelableFloatState parcelableFloatState2 = rangeState.maxOffset;
+                MutableFloatState parcelableFloatState2 = rangeState.maxOffset;
                 // The delta is clamped so the offset stays within 0 and the max; e.g. offset 90,
                 // max 100, delta 20 applies 10.
                 if (floatValue2 > parcelableFloatState2.getFloatValue()) {
@@ -209,48 +226,35 @@ public final class DispatchingAction implements UnaryFunction {
                 } else if (floatValue2 < 0.0f) {
                     floatValue = -parcelableFloatState.getFloatValue();
                 }
-                parcelableFloatState.setFloat(parcelableFloatState.getFloatValue() + floatValue);
+                parcelableFloatState.setFloatValue(parcelableFloatState.getFloatValue() + floatValue);
                 return Float.valueOf(floatValue);
             }
             case 19: {
-                CornerSizes shapeState = (CornerSizes) state;
-                AnnotatedRange annotation = (AnnotatedRange) obj;
-                AnnotationItem tag = (AnnotationItem) annotation.item;
-                // Only annotations without a link style get the shape state attached; those with a
-                // style are returned unchanged.
-                if (!(tag instanceof UrlAnnotation) || ((UrlAnnotation) tag).linkStyle != null) {
-                    return tag instanceof ClickableAnnotation ? ((ClickableAnnotation) tag).linkStyle != null ? annotation : AnnotatedRange.copy(annotation, new ClickableAnnotation(((ClickableAnnotation) tag).tag, shapeState), 0, 14) : annotation;
+                TextLinkStyles shapeState = (TextLinkStyles) state;
+                AnnotatedString.Range annotation = (AnnotatedString.Range) obj;
+                Object tag = annotation.getItem();
+                // Only annotations without a link style get the styles attached (keeping their
+                // listener); those with a style are returned unchanged.
+                if (!(tag instanceof LinkAnnotation.Url) || ((LinkAnnotation.Url) tag).getStyles() != null) {
+                    return tag instanceof LinkAnnotation.Clickable ? ((LinkAnnotation.Clickable) tag).getStyles() != null ? annotation : new AnnotatedString.Range(new LinkAnnotation.Clickable(((LinkAnnotation.Clickable) tag).getTag(), shapeState, ((LinkAnnotation.Clickable) tag).getLinkInteractionListener()), annotation.getStart(), annotation.getEnd(), annotation.getTag()) : annotation;
                 }
-                String url = ((UrlAnnotation) tag).url;
-                return AnnotatedRange.copy(annotation, new UrlAnnotation(url, shapeState), 0, 14);
+                String url = ((LinkAnnotation.Url) tag).getUrl();
+                return new AnnotatedString.Range(new LinkAnnotation.Url(url, shapeState, ((LinkAnnotation.Url) tag).getLinkInteractionListener()), annotation.getStart(), annotation.getEnd(), annotation.getTag());
             }
             case 20: {
-                UiStatePair pair = (UiStatePair) state;
-                NavEntry entry = (NavEntry) obj;
-                return (CacheItem) pair.first.invoke();
+                EntryFactoryPair pair = (EntryFactoryPair) state;
+                return ((Function0) pair.first).invoke();
             }
             case 21:
-                return TripleSerializer.a((TripleSerializer) state, (ClassSerialDescriptorBuilder) obj);
+                TripleSerializerParts.describe(state, (ClassSerialDescriptorBuilder) obj);
+                return Unit.INSTANCE;
             default: {
                 ConfigRepository routeProvider = (ConfigRepository) state;
-                RouteNode route = (RouteNode) obj;
-                // Registers the list, refresh, delete, read, mark and update routes of this route
-                // node; read and mark take POST, update takes PUT.
-                RoutingDsl.get(route, new ItemRoutine(routeProvider, null, 2));
-                RoutingDsl.post(route, "/refresh", new ToolHandlerContinuation(routeProvider, null, 7));
-                RoutingDsl.delete(route, "/{id}", new ItemRoutine(routeProvider, null, 3));
-                RecordHandlerRoutine readHandler = new RecordHandlerRoutine(routeProvider, null, 17);
-                HttpVerb postVerb = HttpVerb.POST;
-                MethodSelector readSelector = new MethodSelector(postVerb);
-                RoutingDsl.route(route, "/{id}/read").createChild(readSelector).handle(readHandler);
-                MarkHandlerRoutine markHandler = new MarkHandlerRoutine(routeProvider, null, 3);
-                MethodSelector markSelector = new MethodSelector(postVerb);
-                RoutingDsl.route(route, "/{id}/mark").createChild(markSelector).handle(markHandler);
-                RecordHandlerRoutine updateHandler = new RecordHandlerRoutine(routeProvider, null, 18);
-                HttpVerb putVerb = HttpVerb.PUT;
-                MethodSelector updateSelector = new MethodSelector(putVerb);
-                RoutingDsl.route(route, "/{id}").createChild(updateSelector).handle(updateHandler);
-                return UnitResult.INSTANCE;
+                Route route = (Route) obj;
+                // Registers the list, refresh, delete, read, mark and update routes of the records
+                // API (RouteSetup kind 22); read and mark take POST, update takes PUT.
+                new RouteSetup(22, routeProvider).invoke(route);
+                return Unit.INSTANCE;
             }
         }
     }
