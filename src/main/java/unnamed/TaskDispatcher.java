@@ -10,13 +10,43 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.foundation.OverscrollConfiguration;
+import androidx.compose.foundation.OverscrollConfiguration_androidKt;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.Density;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FloatCompanionObject;
 import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * Each caseId picks one unrelated action; the input is cast to the type that case expects, and a
  * wrong type throws ClassCastException.
  */
-public final class TaskDispatcher implements OneArgFunction {
+public final class TaskDispatcher implements Function1 {
    public final int caseId;
 
    public TaskDispatcher(int taskId) {
@@ -30,33 +60,32 @@ public final class TaskDispatcher implements OneArgFunction {
          int direction = -1;
          EdgeEffectOverscroll noEffect = null;
          int index = 0;
-         UnitValue result = UnitValue.INSTANCE;
+         Unit result = Unit.INSTANCE;
          switch (caseId) {
             case 0:
                {
-                  DestinationNode destination = (DestinationNode) ((BackStackEntry) ((TransitionScope) input).getTargetState()).destination;
-                  int counter = NavNode.counter;
+                  NavDestination destination = ((NavBackStackEntry) ((AnimatedContentTransitionScope) input).getTargetState()).getDestination();
                   // Walks the ancestors of the target destination but takes nothing from them, and
                   // this case always returns null.
-                  for (Iterator iterator = NodeSequences.ancestors(destination).iterator(); iterator.hasNext();) {
-                     NavNode node = (NavNode) iterator.next();
+                  for (Iterator iterator = NavDestination.Companion.getHierarchy(destination).iterator(); iterator.hasNext();) {
+                     NavDestination node = (NavDestination) iterator.next();
                   }
                   return null;
                }
             case 1:
                {
-                  SemanticsReceiver receiver = (SemanticsReceiver) input;
+                  SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                   return result;
                }
             case 2:
                {
-                  ItemScope scope = (ItemScope) input;
+                  Object scope = input;
                   // Case 2 always throws a NullPointerException.
                   throw null;
                }
             case 3:
                {
-                  Callback onClick = ((ClickHolder) input).onClick;
+                  Function0 onClick = ((ClickHolder) input).onClick;
                   if (onClick != null) {
                      onClick.invoke();
                   }
@@ -69,31 +98,29 @@ public final class TaskDispatcher implements OneArgFunction {
                }
             case 5:
                {
-                  SemanticsReceiver receiver = (SemanticsReceiver) input;
+                  SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                   return result;
                }
             case 6:
                {
-                  LocalScope scope = (LocalScope) input;
-                  int effectValue = EffectConstants.value;
-                  LocalKey contextKey = AndroidLocals.context;
+                  CompositionLocalConsumerModifierNode scope = (CompositionLocalConsumerModifierNode) input;
                   scope.getClass();
-                  Context context = (Context) LocalAccess.read(scope, contextKey);
-                  DensityInfo density = (DensityInfo) LocalAccess.read(scope, UiLocals.density);
-                  OverscrollConfig config = (OverscrollConfig) LocalAccess.read(scope, OverscrollLocals.config);
+                  Context context = (Context) CompositionLocalConsumerModifierNodeKt.currentValueOf(scope, AndroidCompositionLocals_androidKt.getLocalContext());
+                  Density density = (Density) CompositionLocalConsumerModifierNodeKt.currentValueOf(scope, CompositionLocalsKt.getLocalDensity());
+                  OverscrollConfiguration config = (OverscrollConfiguration) CompositionLocalConsumerModifierNodeKt.currentValueOf(scope, OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
                   // With no overscroll configuration in scope, no effect is created and null is
                   // returned.
-                  return config != null ? new EdgeEffectOverscroll(context, density, config.glowColor, config.padding) : noEffect;
+                  return config != null ? new EdgeEffectOverscroll(context, density, ComposeJDrawKt.glowColor(config), config.getDrawPadding()) : noEffect;
                }
             case 7:
                {
-                  Geometry scope = (Geometry) input;
+                  Object scope = input;
                   return result;
                }
             case 8:
                {
                   Context context = (Context) input;
-                  return EmptyItems.INSTANCE;
+                  return CollectionsKt.emptyList();
                }
             case 9:
                {
@@ -124,13 +151,13 @@ public final class TaskDispatcher implements OneArgFunction {
                }
             case 10:
                {
-                  KeyframesBuilder keyframes = (KeyframesBuilder) input;
+                  KeyframesSpec.KeyframesSpecConfig keyframes = (KeyframesSpec.KeyframesSpecConfig) input;
                   // Rotation keyframes over 6 s: each quarter turn takes 300 ms and is then held
                   // for 1200 ms, e.g. 90 degrees is reached at 300 ms and held until 1500 ms.
-                  keyframes.durationMillis = 6000;
+                  keyframes.setDurationMillis(6000);
                   Float quarter = 90.0F;
                   // Only the first keyframe is given the standard easing.
-                  keyframes.at(quarter, 300).easing = EasingCurves.standard;
+                  keyframes.using(keyframes.at(quarter, 300), EasingKt.getFastOutSlowInEasing());
                   keyframes.at(quarter, 1500);
                   Float half = 180.0F;
                   keyframes.at(half, 1800);
@@ -145,12 +172,9 @@ public final class TaskDispatcher implements OneArgFunction {
                }
             case 11:
                {
-                  SemanticsReceiver receiver = (SemanticsReceiver) input;
-                  RoleType role = RoleType.PRIMARY;
-                  PropertyHandle[] properties = SemanticsProperties.properties;
-                  SemanticsKey key = SemanticsKeys.role;
-                  PropertyHandle property = SemanticsProperties.properties[1];
-                  receiver.set(key, role);
+                  SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
+                  // The role's first value, Role.Button.
+                  ComposeJSettings.setRole(receiver, 0);
                   return result;
                }
             case 12:
@@ -160,18 +184,10 @@ public final class TaskDispatcher implements OneArgFunction {
                }
             case 13:
                {
-                  ContentDrawer drawer = (ContentDrawer) input;
-                  DrawingContext context = drawer.canvasScope.context;
-                  long size = context.getSize();
-                  // Save and restore bracket the clipped drawing; the finally block restores the
-                  // canvas even if drawContent throws.
-                  context.getCanvas().save();
-                  try {
-                     ((Matrix2) context.transform).clipRect(-3.4028235E38F, 0.0F, Float.MAX_VALUE, Float.MAX_VALUE, 1);
-                     drawer.drawContent();
-                  } finally {
-                     DrawUtils.restoreCanvas(context, size);
-                  }
+                  ContentDrawScope drawer = (ContentDrawScope) input;
+                  // Save and restore bracket the clipped drawing; the canvas is restored even if
+                  // drawContent throws.
+                  ComposeJDrawKt.drawContentClipped(drawer, -3.4028235E38F, 0.0F, Float.MAX_VALUE, Float.MAX_VALUE, 1);
                   return result;
                }
             case 14:
@@ -179,7 +195,7 @@ public final class TaskDispatcher implements OneArgFunction {
                   Float value = (Float) input;
                   value.getClass();
                   // A null value fails on getClass before the animation is built.
-                  return new StateWrapper(new AnimatedFloat(value, ComposeHelpers.floatConverter, null, 12));
+                  return new StateWrapper(new Animatable(value, VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), null, "Animatable"));
                }
             case 15:
                ((JsonBuilder) input).setIgnoreUnknownKeys(true);
@@ -188,7 +204,7 @@ public final class TaskDispatcher implements OneArgFunction {
                {
                   // Every statement is closed in finally, so it is released even when step or a
                   // read throws.
-                  DbStatement statement = ((DbConnection) input).prepare("SELECT COUNT(*) FROM RecordEntity");
+                  SQLiteStatement statement = ((SQLiteConnection) input).prepare("SELECT COUNT(*) FROM RecordEntity");
                   int count;
                   try {
                      // When no row comes back the count falls back to index, which is still 0
@@ -201,7 +217,7 @@ public final class TaskDispatcher implements OneArgFunction {
                }
             case 17:
                {
-                  DbStatement statement = ((DbConnection) input)
+                  SQLiteStatement statement = ((SQLiteConnection) input)
                         .prepare("SELECT type AS type, COUNT(*) AS count FROM RecordEntity GROUP BY type ORDER BY COUNT(*) DESC");
                   ArrayList counts;
                   try {
@@ -218,7 +234,7 @@ public final class TaskDispatcher implements OneArgFunction {
                }
             case 18:
                {
-                  DbStatement statement = ((DbConnection) input).prepare("SELECT COUNT(*) FROM RecordEntity WHERE isRead = ?");
+                  SQLiteStatement statement = ((SQLiteConnection) input).prepare("SELECT COUNT(*) FROM RecordEntity WHERE isRead = ?");
                   int count;
                   try {
                      // Binds 0 to the isRead parameter, so this counts unread records.
@@ -231,7 +247,7 @@ public final class TaskDispatcher implements OneArgFunction {
                }
             case 19:
                {
-                  DbStatement statement = ((DbConnection) input).prepare("SELECT COUNT(*) FROM RecordEntity WHERE isMark = ?");
+                  SQLiteStatement statement = ((SQLiteConnection) input).prepare("SELECT COUNT(*) FROM RecordEntity WHERE isMark = ?");
                   int count;
                   try {
                      // Binds 1 to the isMark parameter, so this counts marked records.
@@ -244,7 +260,7 @@ public final class TaskDispatcher implements OneArgFunction {
                }
             case 20:
                {
-                  DbStatement statement = ((DbConnection) input)
+                  SQLiteStatement statement = ((SQLiteConnection) input)
                         .prepare("SELECT type AS type, COUNT(*) AS count FROM RecordEntity GROUP BY type ORDER BY COUNT(*) DESC");
                   ArrayList counts;
                   try {
@@ -261,7 +277,7 @@ public final class TaskDispatcher implements OneArgFunction {
                }
             case 21:
                {
-                  DbStatement statement = ((DbConnection) input)
+                  SQLiteStatement statement = ((SQLiteConnection) input)
                         .prepare("SELECT packageName AS packageName, COUNT(*) AS count FROM RecordEntity GROUP BY packageName ORDER BY COUNT(*) DESC");
                   ArrayList counts;
                   try {
@@ -278,7 +294,7 @@ public final class TaskDispatcher implements OneArgFunction {
                }
             case 22:
                {
-                  DbStatement statement = ((DbConnection) input)
+                  SQLiteStatement statement = ((SQLiteConnection) input)
                         .prepare("SELECT id, record FROM RecordEntity WHERE summary IS NULL ORDER BY id ASC LIMIT ?");
                   ArrayList pending;
                   try {
@@ -298,7 +314,7 @@ public final class TaskDispatcher implements OneArgFunction {
             case 23:
                {
                   // Removes only records that have been read; case 24 below deletes every record.
-                  DbStatement statement = ((DbConnection) input).prepare("DELETE FROM RecordEntity WHERE isRead = 1");
+                  SQLiteStatement statement = ((SQLiteConnection) input).prepare("DELETE FROM RecordEntity WHERE isRead = 1");
                   try {
                      statement.step();
                   } finally {
@@ -308,7 +324,7 @@ public final class TaskDispatcher implements OneArgFunction {
                }
             case 24:
                {
-                  DbStatement statement = ((DbConnection) input).prepare("DELETE FROM RecordEntity");
+                  SQLiteStatement statement = ((SQLiteConnection) input).prepare("DELETE FROM RecordEntity");
                   try {
                      statement.step();
                   } finally {
@@ -318,7 +334,7 @@ public final class TaskDispatcher implements OneArgFunction {
                }
             case 25:
                {
-                  DbStatement statement = ((DbConnection) input)
+                  SQLiteStatement statement = ((SQLiteConnection) input)
                         .prepare("SELECT packageName AS packageName, COUNT(*) AS count FROM RecordEntity GROUP BY packageName ORDER BY COUNT(*) DESC");
                   ArrayList counts;
                   try {
@@ -341,31 +357,28 @@ public final class TaskDispatcher implements OneArgFunction {
             case 28:
                // A true target state slides in one direction and false in the other; a null
                // Boolean here throws on unboxing.
-               if ((Boolean) ((TransitionScope) input).getTargetState()) {
+               if ((Boolean) ((AnimatedContentTransitionScope) input).getTargetState()) {
                   direction = 1;
                }
-               return ContentTransforms.combine(Transitions.slideIn(new OffsetLambda(direction, 8)).plus(Transitions.fadeIn(null, 3)).plus(Transitions.scaleIn(null, 0.98F, 5)),
-                     Transitions.slideOut(new OffsetLambda(direction, 9)).plus(Transitions.fadeOut(null, 3)).plus(Transitions.scaleOut(0.98F)));
+               // The slides, fades and scales use the library's default springs.
+               return AnimatedContentKt.togetherWith(EnterExitTransitionKt.slideInHorizontally(ComposeJDrawKt.intOffsetSpring(400.0F), new OffsetLambda(direction, 8)).plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F)).plus(ComposeJDrawKt.scaleIn(0.98F)),
+                     EnterExitTransitionKt.slideOutHorizontally(ComposeJDrawKt.intOffsetSpring(400.0F), new OffsetLambda(direction, 9)).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F)).plus(ComposeJDrawKt.scaleOut(0.98F)));
             default:
                {
                   // Any non-null target state sets the direction to 1.
-                  if (((TransitionScope) input).getTargetState() != null) {
+                  if (((AnimatedContentTransitionScope) input).getTargetState() != null) {
                      direction = 1;
                   }
                   OffsetLambda enterOffset = new OffsetLambda(direction, 6);
-                  SpecHolder defaultSpec = Transitions.defaultSpec;
-                  Map emptyMap = EmptyMaps.EMPTY;
-                  // Both the enter and the exit slide use the same spring settings.
-                  FiniteSpec enterSpec = Specs.spring(0.0F, 400.0F, new IntOffsetValue(4294967297L), 1);
-                  SlideFunction enterSlide = new SlideFunction(1, enterOffset);
-                  EnterAnim enter = new EnterAnim(new TransitionData(null, new Slide(enterSlide, enterSpec), null, null, null, 125)).plus(Transitions.fadeIn(null, 3))
-                        .plus(Transitions.scaleIn(null, 0.98F, 5));
+                  // Both the enter and the exit slide use the same spring settings (stiffness 400,
+                  // IntOffset's visibility threshold).
+                  FiniteAnimationSpec enterSpec = ComposeJDrawKt.intOffsetSpring(400.0F);
+                  EnterTransition enter = EnterExitTransitionKt.slideInHorizontally(enterSpec, enterOffset).plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F))
+                        .plus(ComposeJDrawKt.scaleIn(0.98F));
                   OffsetLambda exitOffset = new OffsetLambda(direction, 7);
-                  FiniteSpec exitSpec = Specs.spring(0.0F, 400.0F, new IntOffsetValue(4294967297L), 1);
-                  SlideFunction exitSlide = new SlideFunction(3, exitOffset);
-                  return ContentTransforms.combine(enter,
-                        new ExitAnim(new TransitionData(null, new Slide(exitSlide, exitSpec), null, null, null, 125)).plus(Transitions.fadeOut(null, 3))
-                        .plus(Transitions.scaleOut(0.98F)));
+                  FiniteAnimationSpec exitSpec = ComposeJDrawKt.intOffsetSpring(400.0F);
+                  ExitTransition exit = EnterExitTransitionKt.slideOutHorizontally(exitSpec, exitOffset).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F));
+                  return AnimatedContentKt.togetherWith(enter, exit.plus(ComposeJDrawKt.scaleOut(0.98F)));
                }
          }
       } catch (Throwable thrown) {
