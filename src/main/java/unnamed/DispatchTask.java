@@ -21,16 +21,41 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import androidx.compose.runtime.State;
+import androidx.core.os.BundleKt;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import io.ktor.http.CookieKt;
+import io.ktor.http.Parameters;
+import io.ktor.http.ParametersBuilder;
+import io.ktor.http.ParametersKt;
+import io.modelcontextprotocol.kotlin.sdk.server.ServerSession;
+import io.modelcontextprotocol.kotlin.sdk.types.ProgressNotification;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.json.JsonElement;
 
-import me.ralvodex.app.core.database.RecordDatabase_Impl;
+import me.ralvodex.app.core.database.RecordDao_Impl;
+
+import okio.FileSystem;
+import okio.Path;
+import okio.internal.ZipEntry;
+import okio.internal.ZipFilesKt;
 
 /**
  * Runs one of many small actions chosen by tag, and the payload is cast to the type that tag
  * expects, so a tag and payload that do not match fail with ClassCastException.
  */
-public final class DispatchTask implements ActionFunction {
+public final class DispatchTask implements Function0 {
     public final Object payload;
 
     public final int tag;
@@ -45,21 +70,21 @@ public final class DispatchTask implements ActionFunction {
         try {
             final int tag = this.tag;
             final Object payload = this.payload;
-            final UnitValue unit = UnitValue.INSTANCE;
+            final Unit unit = Unit.INSTANCE;
             switch (tag) {
                 default: {
                     // Every tag not listed below, including negative ones, reads the payload as
                     // ReadableState.
-                    return StateReader.read((ReadableState)payload);
+                    return ((State)payload).getValue();
                 }
                 case 28: {
-                    final SavedStateWriter writer = ((StateOwner)payload).writer;
+                    final SavedStateWriter writer = ((SavedStateHolder)payload).writer;
                     Bundle bundle;
                     if (writer != null) {
                         // The writer fills a fresh empty bundle; if it writes nothing, the bundle
                         // is turned into null below, so callers see null both for no writer and
                         // for no state.
-                        bundle = BundleFactory.bundleOf(Arrays.copyOf(new PrimitiveEntry[0], 0));
+                        bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                         writer.writeTo(bundle);
                     }
                     else {
@@ -81,17 +106,15 @@ public final class DispatchTask implements ActionFunction {
                     if (value != null) {
                         return owner.resolve(holder, value);
                     }
-                    Checks.fail("Value should be initialized");
-                    return null;
+                    throw new IllegalStateException("Value should be initialized");
                 }
                 case 26: {
                     final ParameterBuilder builder = (ParameterBuilder)payload;
-                    final ValueSet defaults = HeaderValues.DEFAULT;
-                    final ParametersBuilder parameters = new ParametersBuilder(1);
+                    final ParametersBuilder parameters = ParametersKt.ParametersBuilder(8);
                     // Request parameters are added first and extra parameters second, so the order
                     // of entries follows that sequence.
-                    builder.request.getParameters().forEach(new SwitchFunction2(parameters, 0));
-                    builder.extraParameters.forEach(new SwitchFunction2(parameters, 1));
+                    builder.request.getParameters().forEach((name, values) -> { parameters.appendAll(name, values); return Unit.INSTANCE; });
+                    builder.extraParameters.forEach((name, values) -> { parameters.appendAll(name, values); return Unit.INSTANCE; });
                     return parameters.build();
                 }
                 case 25: {
@@ -104,21 +127,17 @@ public final class DispatchTask implements ActionFunction {
                 case 23: {
                     final ResourceRootLoader loader = (ResourceRootLoader)payload;
                     final ClassLoader classLoader = loader.classLoader;
-                    final FileSystemBase fileSystem = loader.fileSystem;
+                    final FileSystem fileSystem = loader.fileSystem;
                     // The empty resource name lists class path roots; only file: URLs become
                     // entries, and jar or other roots are skipped here.
                     final Iterable iterable = Collections.list(classLoader.getResources(""));
-                    final ArrayList<PrimitiveEntry> list = new ArrayList<>();
+                    final ArrayList<Pair> list = new ArrayList<>();
                     for (final URL url : (Iterable<URL>)iterable) {
-                        PrimitiveEntry primitiveEntry;
-                        if (MathUtils.areEqual(url.getProtocol(), "file")) {
-                            final String separator = FilePath.SEPARATOR;
+                        Pair primitiveEntry;
+                        if (Intrinsics.areEqual(url.getProtocol(), "file")) {
                             final String string = new File(url.toURI()).toString();
-                            final ByteSequence slash = PathParser.SLASH;
-                            final TextBuffer buffer = new TextBuffer();
-                            buffer.writeText(string);
-                            final FilePath path = PathParser.toPath(buffer, false);
-                            primitiveEntry = new PrimitiveEntry(fileSystem, path);
+                            final Path path = Path.get(string, false);
+                            primitiveEntry = new Pair(fileSystem, path);
                         }
                         else {
                             primitiveEntry = null;
@@ -131,19 +150,16 @@ public final class DispatchTask implements ActionFunction {
                     // "jar:file:/a.jar!/META-INF/MANIFEST.MF", substring(4, index of "!") gives
                     // "file:/a.jar", which is opened as an archive at its root.
                     final Iterable iterable2 = Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"));
-                    final ArrayList<PrimitiveEntry> list2 = new ArrayList<>();
+                    final ArrayList<Pair> list2 = new ArrayList<>();
                     for (final URL url2 : (Iterable<URL>)iterable2) {
                         final String string2 = url2.toString();
-                        PrimitiveEntry primitiveEntry2;
+                        Pair primitiveEntry2;
                         int separatorIndex;
-                        if (IntParser.startsWith(false, string2, "jar:file:") && (separatorIndex = StringOps.indexOf(string2, "!", 0, 6)) != -1) {
-                            final String separator = FilePath.SEPARATOR;
+                        if (string2.startsWith("jar:file:") && (separatorIndex = string2.indexOf("!")) != -1) {
                             final String string3 = new File(URI.create(string2.substring(4, separatorIndex))).toString();
-                            final ByteSequence slash = PathParser.SLASH;
-                            final TextBuffer buffer = new TextBuffer();
-                            buffer.writeText(string3);
-                            final ArchiveFileSystem archive = ResourceStrings.openArchive(PathParser.toPath(buffer, false), fileSystem, new SerializerConfig(9));
-                            primitiveEntry2 = new PrimitiveEntry(archive, ResourceRootLoader.ROOT);
+                            // Class files are left out of the archive's entries.
+                            final FileSystem archive = ZipFilesKt.openZip(Path.get(string3, false), fileSystem, entry -> !((ZipEntry) entry).getCanonicalPath().name().toLowerCase(java.util.Locale.ROOT).endsWith(".class"));
+                            primitiveEntry2 = new Pair(archive, Path.get("/", false));
                         }
                         else {
                             primitiveEntry2 = null;
@@ -153,7 +169,7 @@ public final class DispatchTask implements ActionFunction {
                         }
                     }
                     // Directory roots come before archive roots in the result.
-                    return ListOps.plus(list, list2);
+                    return CollectionsKt.plus((java.util.Collection) list, (Iterable) list2);
                 }
                 case 22: {
                     return "Missing 'method' for Request: " + (JsonElement)payload;
@@ -162,59 +178,27 @@ public final class DispatchTask implements ActionFunction {
                     // With no Cookie header the shared empty map is returned. Each header is split
                     // into name/value pairs, surrounding quotes are removed from values, and pairs
                     // from later headers overwrite earlier ones with the same name.
-                    final List values = ((RequestHolder)payload).request.headers().getAll("Cookie");
-                    Map cookies = EmptyMaps.EMPTY;
+                    final List values = ((RequestHolder)payload).request.getHeaders().getAll("Cookie");
+                    Map cookies = MapsKt.emptyMap();
                     if (values != null) {
                         final HashMap<Object, Object> hashMap = new HashMap<>(values.size());
                         for (final String s : (List<String>)values) {
-                            final TokenPattern pattern = CookieSyntax.SEPARATOR;
-                            pattern.getClass();
-                            // A length is never negative, so this check cannot fire.
-                            if (s.length() < 0) {
-                                throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + s.length());
-                            }
-                            final SplitFunction split = new SplitFunction(pattern, 18, s);
-                            final SplitStep step = SplitStep.INSTANCE;
-                            final LazyIterable pieces = new LazyIterable(split, 0, step);
-                            final DispatchFunction3 mapper = new DispatchFunction3(28);
-                            final FilteredSequence pairs = Sequences.filter(new MappedSequence(pieces, mapper), new DispatchFunction3(29));
-                            final LinkedHashMap parsed = new LinkedHashMap<>();
-                            Map parsedMap = parsed;
-                            for (final Iterator iterator = pairs.iterator(); iterator.hasNext();) {
-                                PrimitiveEntry entry = (PrimitiveEntry)iterator.next();
-                                final String value = (String)entry.second;
-                                if (IntParser.startsWith(false, value, "\"") && IntParser.endsWith(false, value, "\"")) {
-                                    final String unquoted = StringOps.stripQuotes(value);
-                                    final Object name = entry.first;
-                                    entry = new PrimitiveEntry(name, unquoted);
-                                }
-                                parsedMap.put(entry.first, entry.second);
-                            }
-                            final int size = parsedMap.size();
-                            if (size != 0) {
-                                if (size == 1) {
-                                    final Map.Entry single = (Map.Entry)parsed.entrySet().iterator().next();
-                                    parsedMap = Collections.singletonMap(single.getKey(), single.getValue());
-                                }
-                            }
-                            else {
-                                parsedMap = cookies;
-                            }
-                            hashMap.putAll((Map<?, ?>)parsedMap);
+                            // Pairs from later headers overwrite earlier ones with the same name.
+                            hashMap.putAll(CookieKt.parseClientCookiesHeader(s, true));
                         }
                         cookies = hashMap;
                     }
                     return cookies;
                 }
                 case 20: {
-                    final RecordDatabase_Impl recordDatabase_Impl = (RecordDatabase_Impl)payload;
-                    return new ConfigLocalSource(recordDatabase_Impl);
+                    // The records database's DAO, made on first use.
+                    return new RecordDao_Impl((RoomDatabase)payload);
                 }
                 case 19: {
                     float alpha;
                     // Full alpha only once progress reaches 1.0 or more; anything less is drawn at
                     // 0.3.
-                    if (((ProgressSupplier)payload).invoke() >= 1.0f) {
+                    if ((Float)((Function0)payload).invoke() >= 1.0f) {
                         alpha = 1.0f;
                     }
                     else {
@@ -223,11 +207,11 @@ public final class DispatchTask implements ActionFunction {
                     return alpha;
                 }
                 case 18: {
-                    final Class messageClass = ((RpcMessage)payload).getClass();
-                    return TextConcat.concat("Dropping message received after close: ", ReflectionAccess.INSTANCE.classOf(messageClass).getSimpleName());
+                    final Class messageClass = payload.getClass();
+                    return "Dropping message received after close: " + Reflection.getOrCreateKotlinClass(messageClass).getSimpleName();
                 }
                 case 17: {
-                    return "handlerCoroutineContext uses an unconfined dispatcher (" + (HandlerDispatcher)payload + "); handler resumptions will run on the transport read loop and may block unrelated messages";
+                    return "handlerCoroutineContext uses an unconfined dispatcher (" + payload + "); handler resumptions will run on the transport read loop and may block unrelated messages";
                 }
                 case 16: {
                     return ((IllegalStateException)payload).getMessage();
@@ -236,10 +220,10 @@ public final class DispatchTask implements ActionFunction {
                     return ((Error)payload).getMessage();
                 }
                 case 14: {
-                    final ProgressNotificationHolder notification = (ProgressNotificationHolder)payload;
-                    final ProgressToken token = notification.params().token();
-                    final double progress = notification.params().progress();
-                    final Double total = notification.params().total();
+                    final ProgressNotification notification = (ProgressNotification)payload;
+                    final Object token = notification.getParams().getProgressToken();
+                    final double progress = notification.getParams().getProgress();
+                    final Double total = notification.getParams().getTotal();
                     String totalText;
                     // A missing total is printed as "null" in the message.
                     if (total != null) {
@@ -252,32 +236,31 @@ public final class DispatchTask implements ActionFunction {
                     return "Received progress notification: token=" + token + ", progress=" + progress + "/" + totalText;
                 }
                 case 13: {
-                    final File file3 = (File)((FileProvider)payload).invoke();
+                    final File file3 = (File)((Function0)payload).invoke();
                     // Only files ending in preferences_pb are accepted; any other extension fails.
-                    if (FileNames.extension(file3).equals("preferences_pb")) {
+                    if (FilesKt.getExtension(file3).equals("preferences_pb")) {
                         return file3.getAbsoluteFile();
                     }
-                    Checks.failWithValue("File extension for file: ", file3, " does not match required extension for Preferences file: preferences_pb");
-                    return null;
+                    throw new IllegalStateException("File extension for file: " + file3 + " does not match required extension for Preferences file: preferences_pb");
                 }
                 case 12: {
-                    return PolymorphicSerializer.a((PolymorphicSerializer)payload);
+                    return ((PolymorphicSerializer)payload).getDescriptor();
                 }
                 case 11: {
                     final LookupRequest request = (LookupRequest)payload;
-                    return request.resolver.resolve(request.key);
+                    return request.resolver.invoke(request.key);
                 }
                 case 10: {
                     return new ChildWrapper((ChildOwner)payload);
                 }
                 case 9: {
                     final ScrollableLayout layout = (ScrollableLayout)payload;
-                    final IntWrapper current = layout.current;
+                    final Integer current = layout.current;
                     Float extent;
                     // Returns null unless current is past the limit; the policy value is only
                     // fetched, and its result is not used.
                     if (current.intValue() > layout.limit.intValue()) {
-                        ((ScrollPolicy)layout.policy.getValue()).getClass();
+                        layout.policy.getValue().getClass();
                         extent = (float)(current.intValue() + layout.offset());
                     }
                     else {
@@ -290,15 +273,15 @@ public final class DispatchTask implements ActionFunction {
                     return new BaseInputConnection(target.view, false);
                 }
                 case 7: {
-                    final UpdatableNode node = (UpdatableNode)((NodeHolder)payload).node;
+                    final UpdatableNode node = ((NodeHolder)payload).node;
                     if (node != null) {
-                        NodeUpdater.update(node);
+                        node.update();
                         return unit;
                     }
                     return unit;
                 }
                 case 6: {
-                    return TextConcat.concat("Server connection closed for sessionId: ", ((ServerSession)payload).sessionId);
+                    return "Server connection closed for sessionId: " + ((ServerSession)payload).getSessionId();
                 }
                 case 5: {
                     final Object container = ((TypeParameterHolder)payload).container;
@@ -322,12 +305,12 @@ public final class DispatchTask implements ActionFunction {
                     return findJavaDeclaration;
                 }
                 case 4: {
-                    final DatabaseState database = ((TrackerHolder)payload).database;
+                    final RoomDatabase database = ((TrackerHolder)payload).database;
                     // True when the database is closed or is inside a transaction.
                     return !database.isOpen() || database.inTransaction();
                 }
                 case 3: {
-                    return (InputMethodManager)((View)((ConfigHolder3)payload).primary).getContext().getSystemService("input_method");
+                    return (InputMethodManager)((ViewOwner)payload).primary.getContext().getSystemService("input_method");
                 }
                 case 2: {
                     return PackageScopeBase.create(((ScopeHolder)payload).current());
@@ -373,12 +356,11 @@ public final class DispatchTask implements ActionFunction {
                         // overflow int.
                         return new CacheBundle(new ResourceOwner((long)(memoryClass * 1048576L * percent), eventBus), eventBus);
                     }
-                    Checks.fail("percent must be in the range [0.0, 1.0].");
-                    return null;
+                    throw new IllegalArgumentException("percent must be in the range [0.0, 1.0].");
                 }
                 case 0: {
                     final OpenHelperConfig config = (OpenHelperConfig)payload;
-                    final EventBus eventBus = config.eventBus;
+                    final SupportSQLiteOpenHelper.Callback eventBus = config.callback;
                     final Context context = config.context;
                     final String name = config.name;
                     SQLiteOpenHelper sqLiteOpenHelper;
@@ -386,10 +368,10 @@ public final class DispatchTask implements ActionFunction {
                     // stays null and is passed through unchanged.
                     if (name != null && config.useNoBackupDirectory) {
                         final File file = new File(context.getNoBackupFilesDir(), name);
-                        sqLiteOpenHelper = new DatabaseOpenHelper(context, file.getAbsolutePath(), new Matrix2(29), eventBus, config.allowDataLoss);
+                        sqLiteOpenHelper = new DatabaseOpenHelper(context, file.getAbsolutePath(), eventBus, config.allowDataLoss);
                     }
                     else {
-                        sqLiteOpenHelper = new DatabaseOpenHelper(context, config.name, new Matrix2(29), eventBus, config.allowDataLoss);
+                        sqLiteOpenHelper = new DatabaseOpenHelper(context, config.name, eventBus, config.allowDataLoss);
                     }
                     sqLiteOpenHelper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled);
                     return sqLiteOpenHelper;
