@@ -1,9 +1,13 @@
 package unnamed
 
 import android.os.Build
+import io.ktor.server.routing.RoutingContext
 import kotlin.concurrent.withLock
 import kotlin.coroutines.resume
-import kotlin.reflect.typeOf
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 /**
  * Runs one of several suspend jobs chosen by kind; arg1 to arg3 are cast per kind, so a kind given
@@ -18,7 +22,7 @@ class CoroutineTask2(
 
     override suspend fun invoke(input: Any?): Any? = when (kind) {
         0 -> {
-            (arg2 as Joinable).join()
+            (arg2 as Job).join()
             @Suppress("UNCHECKED_CAST")
             (arg3 as suspend (Any?) -> Any?).invoke(input)
             Unit
@@ -28,7 +32,7 @@ class CoroutineTask2(
             // afterRun also runs when the action or beforeRun fails
             try {
                 action.beforeRun?.invoke()
-                (arg3 as ActionRunner).run(action)
+                (arg3 as HookedActionRunner).run(action)
             } finally {
                 action.afterRun?.invoke()
             }
@@ -101,39 +105,19 @@ class CoroutineTask2(
             Unit
         }
         4 -> {
-            val route = input as RouteContext
-            val exporter = arg3 as ConfigExporter
-            RequestGuards.authorize(route, exporter)
-            // If the body type cannot be resolved, null is passed and the receiver works from the
-            // class alone.
-            val bodyType = try {
-                typeOf<ExportRequest>()
-            } catch (e: Throwable) {
-                null
-            }
-            val request = BodyReceiver.receiveOrNull(route.call.rawCall, BodyType(ExportRequest::class, bodyType)) as ExportRequest?
-                ?: throw BodyConversionException(bodyType)
-            // Duplicate ids are removed before the limit check, so 600 ids naming 400 distinct
-            // configurations pass the 500 limit.
-            val ids = request.selectedIds.distinct()
-            require(ids.isNotEmpty()) { "No configurations selected" }
-            require(ids.size <= 500) { "Too many selected configurations" }
-            // The export runs on the io dispatcher so file building does not block the request
-            // thread.
-            val file = CommonHelpers.runWithContext(DispatcherPool.io, ExportTask(exporter, ids, null, 27)) as ExportFile
-            HeaderUtils.append(route.call.responseHeaders(), "Content-Disposition", "attachment; filename=\"" + file.fileName + "\"")
-            Responder.respondText(route.call, file.content, ContentTypes.attachment)
+            // POST /configs/custom/export: the export route's handler.
+            ExportRouteHandler(arg3 as ConfigRepository, null, 4).invoke(input as RoutingContext)
             Unit
         }
         5 -> {
             val packageName = arg3 as String
-            val actions = arg2 as AppActions
+            val actions = arg2 as ShizukuAppController
             // The action name is trimmed and lowercased, so " Force-Stop " matches forcestop;
             // unknown names return a failed result instead of throwing.
             when ((arg1 as String).trim().lowercase()) {
-                "launch" -> actions.launch(packageName)
-                "relaunch" -> actions.relaunch(packageName)
-                "force-stop", "force_stop", "forcestop" -> actions.forceStop(packageName)
+                "launch" -> actions.launchApp(packageName)
+                "relaunch" -> actions.reLaunchApp(packageName)
+                "force-stop", "force_stop", "forcestop" -> actions.forceStopApp(packageName)
                 "appinfo", "app-info", "app_info" -> actions.openAppInfo(packageName)
                 else -> ActionResult(false, actions.context.getString(2131493952))
             }
@@ -160,10 +144,11 @@ class CoroutineTask2(
                 is ScopeAvailable -> "available"
                 ScopeLoading -> "loading"
                 ScopeManualRequired -> "manual_required"
-                is ScopeFailed -> "failed"
-                ScopeUnavailable -> "unavailable"
+                is ko5 -> "failed"
+                // ScopeUnavailable, and any state not named above.
+                else -> "unavailable"
             }
-            XposedStatus(
+            WebModuleStatusDto(
                 isModern,
                 active,
                 frameworkType,
@@ -193,10 +178,9 @@ class CoroutineTask2(
             // Extra setup step only on pre-Android 12 devices
             if (setup.target.requiresLegacySetup && Build.VERSION.SDK_INT < 31) {
                 // The setup task must finish before the session starts.
-                CommonHelpers.runWithContext(
-                    StreamUtils.dispatcherOf(setup.executors.executor),
-                    LegacySetupTask(handle, setup.target, callback, setup.context, null, 0),
-                )
+                withContext(setup.executors.executor.asCoroutineDispatcher()) {
+                    LegacySetupTask(handle, setup.target, callback, setup.context, null, 0).invoke(this)
+                }
             }
             Diagnostics.get()
             SessionRunner.run(handle.channel(), handle)
