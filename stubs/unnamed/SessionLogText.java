@@ -1,4 +1,4 @@
-// Stand-in for the MCP SDK's lazy log messages (DispatchTask2 cases 2, 14, 22): the text, then the session id when there is one.
+// Stand-in for the MCP SDK's lazy log messages (DispatchTask2 cases 14 and 22): the text, then the session id when there is one.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

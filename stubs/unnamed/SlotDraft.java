@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime state that DispatchTask2 case 27 updates: its value, keyed items and recompose scope.
+// Stand-in for the Compose runtime state that DispatchTask2 case 27 updates: its value, keyed items (KeyedEntry) and recompose scope.
 package unnamed;
 
 import java.util.ArrayList;

@@ -27,6 +27,7 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.ui.unit.Density;
 import androidx.navigation.NavBackStackEntry;
 
+import io.modelcontextprotocol.kotlin.sdk.server.ServerSession;
 import io.modelcontextprotocol.kotlin.sdk.types.JSONRPCRequest;
 import io.modelcontextprotocol.kotlin.sdk.types.McpException;
 import io.modelcontextprotocol.kotlin.sdk.types.Notification;
@@ -92,9 +93,9 @@ public final class DispatchTask2 implements Function0 {
                 case 1:
                     return JsonNamesIndices.build((SerialDescriptor) this.first, (JsonNamingStrategy) this.second);
                 case 2:
-                    SseSessionRef requestHolder = (SseSessionRef) this.first;
+                    ServerSession requestHolder = (ServerSession) this.first;
                     SessionMapHolder valueHolder = (SessionMapHolder) this.second;
-                    String str = requestHolder.requestKey;
+                    String str = requestHolder.getSessionId();
                     // A null key skips the removal, but the log entry below is still written.
                     if (str != null) {
                         // lock-free removal of the key from the held map
@@ -116,7 +117,7 @@ public final class DispatchTask2 implements Function0 {
                             } while (unsafe.getObjectVolatile(valueHolder, j) == obj);
                         }
                     }
-                    DispatchHub.logger.info(new SessionLogText("Server connection closed for sessionId: ", requestHolder.requestKey));
+                    DispatchHub.logger.info(new DispatchTask(6, requestHolder));
                     return Unit.INSTANCE;
                 case 3:
                     Lazy lazyValue = (Lazy) this.first;
@@ -419,7 +420,7 @@ public final class DispatchTask2 implements Function0 {
                     // Nothing happens when the key equals the draft's current value. Otherwise,
                     // matching items are removed, and the scope is invalidated if it has an owner.
                     if (!Intrinsics.areEqual(compareKey, draftState.value)) {
-                        CollectionsKt.removeAll(draftState.items, new KeyMatch(compareKey));
+                        CollectionsKt.removeAll(draftState.items, new DispatchingAction(11, compareKey));
                         RecomposeScopeImpl scopeUpdateScope = draftState.info;
                         if (scopeUpdateScope != null) {
                             RecomposeScopeOwner owner = scopeUpdateScope.getOwner$androidx_compose_runtime_runtime();

@@ -438,7 +438,7 @@ public final class MultiActionTask implements Function0 {
                 if (((Number) count.getValue()).intValue() == 0) {
                     Toast.makeText(context, 2131493297, 0).show();
                 } else {
-                    settingsMode.setValue(SettingsMode.Options);
+                    settingsMode.setValue(ConfigSelection.Options);
                 }
                 return unit;
             }
