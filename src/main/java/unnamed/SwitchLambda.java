@@ -7,13 +7,44 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import android.view.Choreographer;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.gestures.AnchoredDraggableKt;
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
+import androidx.compose.foundation.gestures.DraggableAnchors;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.unit.Density;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.PersistentMap;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import sun.misc.Unsafe;
 
 /**
  * One callback class that serves many call sites. The kind number picks the behaviour, and first
  * and second hold the captured values whose types depend on that kind.
  */
-public final class SwitchLambda implements Callback {
+public final class SwitchLambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -27,7 +58,7 @@ public final class SwitchLambda implements Callback {
     /**
      * This constructor always builds kind 18; selectionHelper is not stored.
      */
-    public SwitchLambda(SelectionHelper selectionHelper, SelectionSource selectionSource, LayoutState layoutState) {
+    public SwitchLambda(SelectionHelper selectionHelper, SelectionSource selectionSource, Object layoutState) {
         this.kind = 18;
         this.first = selectionSource;
         this.second = layoutState;
@@ -37,57 +68,57 @@ public final class SwitchLambda implements Callback {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                TextStyle2 this$0 = (TextStyle2) this.first;
-                AnimationState item = (AnimationState) this.second;
+                AndroidUiDispatcher this$0 = (AndroidUiDispatcher) this.first;
+                Choreographer.FrameCallback item = (Choreographer.FrameCallback) this.second;
                 Throwable it = (Throwable) arg;
-                this$0.remove(item);
-                return UnitValue.INSTANCE;
+                this$0.removeFrameCallback$androidx_compose_ui_ui(item);
+                return Unit.INSTANCE;
             case 1:
                 Holder1 this$02 = (Holder1) this.first;
-                DispatchRunnable command = (DispatchRunnable) this.second;
+                Runnable command = (Runnable) this.second;
                 Throwable it2 = (Throwable) arg;
                 this$02.handler.removeCallbacks(command);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                CompletionJob completionJob = (CompletionJob) this.first;
-                CompletableResult completableResult = (CompletableResult) this.second;
+                CompletableJob completionJob = (CompletableJob) this.first;
+                CompletableDeferred completableResult = (CompletableDeferred) this.second;
                 Throwable th = (Throwable) arg;
                 if (th != null) {
                     completableResult.completeExceptionally(th);
                 }
                 completionJob.complete();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                PathWrapper pathWrapper = (PathWrapper) this.first;
+                Path pathWrapper = (Path) this.first;
                 ColorSource colorSource = (ColorSource) this.second;
-                Scope2 onDrawWithContent = (Scope2) arg;
+                ContentDrawScope onDrawWithContent = (ContentDrawScope) arg;
                 onDrawWithContent.drawContent();
-                DrawScope.drawPath(onDrawWithContent, pathWrapper, new SolidColorBrush(((ColorValue) colorSource.colorState.current()).value), 0.0f, null, 60);
-                return UnitValue.INSTANCE;
+                ComposeJSwitchParts.drawPathInColor(onDrawWithContent, pathWrapper, colorSource.colorState.getValue());
+                return Unit.INSTANCE;
             case 4:
                 Holder2 holder2 = (Holder2) this.first;
-                Listener2 listener = (Listener2) this.second;
-                Signal onCollect = (Signal) arg;
+                Object listener = this.second;
+                DisposableEffectScope onCollect = (DisposableEffectScope) arg;
                 holder2.listeners.add(listener);
                 holder2.activeState.setValue(Boolean.TRUE);
                 return new DisposeLambda(holder2, 2, listener);
             case 5:
-                Action action = (Action) this.first;
+                Function0 action = (Function0) this.first;
                 Throwable th2 = (Throwable) this.second;
                 FailureInfo holder = (FailureInfo) arg;
-                holder.source = Objects2.describe(action);
+                holder.source = String.valueOf(action);
                 holder.cause = th2;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 AtomicRegistry registry = (AtomicRegistry) this.first;
-                RegistryKey registryKey = (RegistryKey) this.second;
+                Object registryKey = this.second;
                 String id2 = (String) arg;
                 // Retries the swap until no other thread replaced the value in between.
                 while (true) {
                     // Copy-on-write update: a new entry set is built from the snapshot and
                     // published only if the field still holds that snapshot.
                     Object current = registry.value;
-                    ImmutableEntries updated = ((ImmutableEntries) current).put(registryKey, id2);
+                    PersistentMap updated = ((PersistentMap) current).put(registryKey, id2);
                     Unsafe unsafe;
                     long offset;
                     do {
@@ -95,29 +126,29 @@ public final class SwitchLambda implements Callback {
                         offset = AtomicRegistry.VALUE_OFFSET;
                         if (unsafe.compareAndSwapObject(registry, offset, current, updated)) {
                             EventChannel.INSTANCE.send(new IdEvent(id2, 1));
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     } while (unsafe.getObjectVolatile(registry, offset) == current);
                 }
             case 7:
                 DrawNode drawNode = (DrawNode) this.first;
-                Scope2 scope2 = (Scope2) this.second;
+                ContentDrawScope scope2 = (ContentDrawScope) this.second;
                 DrawScope gesturesEnabled = (DrawScope) arg;
                 drawNode.config.onDraw.invoke(scope2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 Density density = (Density) this.first;
-                Callback block = (Callback) this.second;
+                Function1 block = (Function1) this.second;
                 DrawScope result = (DrawScope) arg;
-                Density previousDensity = result.getContext().getDensity();
+                Density previousDensity = result.getDrawContext().getDensity();
                 // The density is swapped in only for the duration of the block; the finally clause
                 // restores the earlier one even if the block throws.
-                result.getContext().setDensity(density);
+                result.getDrawContext().setDensity(density);
                 try {
                     block.invoke(result);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
-                    result.getContext().setDensity(previousDensity);
+                    result.getDrawContext().setDensity(previousDensity);
                 }
             case 9:
                 GridIntervalContent lazyGridIntervalContent = (GridIntervalContent) this.first;
@@ -139,7 +170,7 @@ public final class SwitchLambda implements Callback {
                     // Each item's constraints start at the sum of the earlier spans. For example,
                     // spans 1, 2, 1 give offsets 0, 1 and 3.
                     long constraints = itemSpan.constraintsFor(spanOffset, span);
-                    arrayList.add(new PrimitiveEntry(Integer.valueOf(itemIndex), new PackedConstraints(constraints)));
+                    arrayList.add(new Pair(Integer.valueOf(itemIndex), new PackedConstraints(constraints)));
                     spanOffset += span;
                 }
                 return arrayList;
@@ -147,111 +178,105 @@ public final class SwitchLambda implements Callback {
                 GridSpanProvider spanProvider = (GridSpanProvider) this.first;
                 GridItemMeasurer measurer = (GridItemMeasurer) this.second;
                 int intValue2 = ((Integer) arg).intValue();
-                GridIntervalContent content = spanProvider.content;
-                int lineCount = content.lineCount;
+                GridIntervalContent content = spanProvider.getContent();
+                int lineCount = content.getLineCount();
                 int spanCount = content.spanOf(intValue2);
-                return measurer.measureItem(intValue2, spanProvider.constraintsFor(0, spanCount), 0, spanCount, measurer.measureParams);
+                return measurer.measureItem(intValue2, spanProvider.constraintsFor(0, spanCount), 0, spanCount, measurer.getMeasureParams());
             case 11:
                 RegistrySession session = (RegistrySession) this.first;
                 Object sessionValue = this.second;
-                Signal onClose = (Signal) arg;
+                DisposableEffectScope onClose = (DisposableEffectScope) arg;
                 session.entries.register(sessionValue);
                 return new DisposeLambda(session, 3, sessionValue);
             case 12:
-                ProviderRegistry2 providerRegistry2 = (ProviderRegistry2) this.first;
-                EventListener2 eventListener2 = (EventListener2) this.second;
+                Object providerRegistry2 = this.first;
+                Object eventListener2 = this.second;
                 Map it4 = (Map) arg;
                 return new RegistrySession(providerRegistry2, it4, eventListener2);
             case 13:
                 List inlineContents = (List) this.first;
                 InlineContentHolder contentHolder = (InlineContentHolder) this.second;
-                Geometry drawWithContent = (Geometry) arg;
-                ArrayList collectInlineContents = ColorUtils.collectInlineContents(inlineContents, (Action) contentHolder.provider);
+                Placeable.PlacementScope drawWithContent = (Placeable.PlacementScope) arg;
+                ArrayList collectInlineContents = ColorUtils.collectInlineContents(inlineContents, (Function0) contentHolder.provider);
                 if (collectInlineContents != null) {
                     int size2 = collectInlineContents.size();
                     for (int entryIndex = 0; entryIndex < size2; entryIndex++) {
-                        PrimitiveEntry primitiveEntry = (PrimitiveEntry) collectInlineContents.get(entryIndex);
-                        Pointer pointer = (Pointer) primitiveEntry.first;
-                        Action action1 = (Action) primitiveEntry.second;
-                        Geometry.placeAt(drawWithContent, pointer, action1 != null ? ((PackedInt) action1.invoke()).value : 0L);
+                        Pair primitiveEntry = (Pair) collectInlineContents.get(entryIndex);
+                        Placeable pointer = (Placeable) primitiveEntry.getFirst();
+                        Function0 action1 = (Function0) primitiveEntry.getSecond();
+                        ComposeJSwitchParts.placeAt(drawWithContent, pointer, action1 != null ? ComposeJSwitchParts.packedOffset(action1.invoke()) : 0L);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
-                ScopeHandle scopeHandle = (ScopeHandle) this.first;
-                PageController pageController = (PageController) this.second;
+                CoroutineScope scopeHandle = (CoroutineScope) this.first;
+                PagerState pageController = (PagerState) this.second;
                 int intValue3 = ((Integer) arg).intValue();
-                ComposeHelpersKt.createLauncherDefaults(scopeHandle, null, 0, new ServiceStartCoroutine(pageController, intValue3, null, 3), 3);
-                return UnitValue.INSTANCE;
+                ComposeJSwitchParts.launchScrollToPage(scopeHandle, pageController, intValue3);
+                return Unit.INSTANCE;
             case 15:
-                Wrapper wrapper = (Wrapper) this.first;
-                Action action2 = (Action) this.second;
+                SheetState wrapper = (SheetState) this.first;
+                Function0 action2 = (Function0) this.second;
                 Throwable th3 = (Throwable) arg;
-                if (!wrapper.isFinished()) {
+                if (!wrapper.isVisible()) {
                     action2.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
-                Wrapper wrapper2 = (Wrapper) this.first;
-                Animatable2 animatable2 = (Animatable2) this.second;
-                GraphicsLayerState graphicsLayer = (GraphicsLayerState) arg;
-                float offsetValue = wrapper2.state.offset.get();
+                SheetState wrapper2 = (SheetState) this.first;
+                Animatable animatable2 = (Animatable) this.second;
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) arg;
+                float offsetValue = wrapper2.getAnchoredDraggableState$androidx_compose_material3_material3().getOffset();
                 // The low 32 bits of the packed size hold the height as float bits.
-                float intBitsToFloat = Float.intBitsToFloat((int) (4294967295L & graphicsLayer.getSize()));
+                float intBitsToFloat = Float.intBitsToFloat((int) (4294967295L & ComposeJSwitchParts.layerSize(graphicsLayer)));
                 // Skipped while the offset or height is NaN, or the height is zero, since the
                 // height is used as a divisor. For example, offset 50 and height 100 give a pivot
                 // Y of 1.5.
                 if (!Float.isNaN(offsetValue) && !Float.isNaN(intBitsToFloat) && intBitsToFloat != 0.0f) {
                     float floatValue = ((Number) animatable2.getValue()).floatValue();
-                    graphicsLayer.setScaleX(ScaleMath.scaleX(graphicsLayer, floatValue));
-                    graphicsLayer.setScaleY(ScaleMath.scaleY(graphicsLayer, floatValue));
-                    graphicsLayer.setTransformOrigin(RalvoDexUtils.packFloatPair(0.5f, (offsetValue + intBitsToFloat) / intBitsToFloat));
+                    graphicsLayer.setScaleX(androidx.compose.material3.BottomSheetKt.calculateSheetPredictiveBackScaleX(graphicsLayer, floatValue));
+                    graphicsLayer.setScaleY(androidx.compose.material3.BottomSheetKt.calculateSheetPredictiveBackScaleY(graphicsLayer, floatValue));
+                    ComposeJSwitchParts.setTransformOrigin(graphicsLayer, 0.5f, (offsetValue + intBitsToFloat) / intBitsToFloat);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
-                ScrollOffsetState this$03 = (ScrollOffsetState) this.first;
+                AnchoredDraggableState this$03 = (AnchoredDraggableState) this.first;
                 IntWrapper limit = (IntWrapper) this.second;
                 int intValue4 = ((Integer) arg).intValue();
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 // Anchors are rebuilt only when the limit changes. Hidden sits at minus the limit
                 // and Expanded at 0.
                 if (intValue4 != limit.get()) {
                     limit.set(intValue4);
-                    AnchorsBuilder draggableSubscription = new AnchorsBuilder();
-                    draggableSubscription.put(SheetPosition.Hidden, -(float) intValue4);
-                    draggableSubscription.put(SheetPosition.Expanded, 0.0f);
-                    ArrayList arrayList2 = draggableSubscription.keys;
-                    float[] item2 = draggableSubscription.values;
-                    int size3 = arrayList2.size();
-                    // Only the first size3 values are copied, so the bounds are checked against
-                    // the backing array length first.
-                    RangeChecks.checkBounds(size3, item2.length);
-                    float[] item3 = Arrays.copyOfRange(item2, 0, size3);
-                    AnchoredDragScope condition = new AnchoredDragScope(arrayList2, item3);
-                    ScrollOffsetState.updateAnchors(this$03, condition);
+                    DraggableAnchors condition = AnchoredDraggableKt.DraggableAnchors(draggableSubscription -> {
+                        draggableSubscription.at(SheetValue.Hidden, -(float) intValue4);
+                        draggableSubscription.at(SheetValue.Expanded, 0.0f);
+                        return Unit.INSTANCE;
+                    });
+                    ComposeJSwitchParts.updateAnchors(this$03, condition);
                 }
                 return unit;
             case 18:
                 SelectionSource selectionSource = (SelectionSource) this.first;
-                LayoutState layoutState = (LayoutState) this.second;
+                Object layoutState = this.second;
                 HandleInfo handle = (HandleInfo) arg;
-                SelectionHelper.applySelection(selectionSource, layoutState, handle, 0, handle.layoutResult.layoutInput.text.content.length());
-                return UnitValue.INSTANCE;
+                SelectionHelper.applySelection(selectionSource, layoutState, handle, 0, handle.layoutResult.getLayoutInput().getText().length());
+                return Unit.INSTANCE;
             case 19:
                 HttpConverterTransformation this$04 = (HttpConverterTransformation) this.first;
-                ApplicationParams converter = (ApplicationParams) this.second;
-                this$04.eventQueue.add(new TypedValue2(arg, converter));
-                return UnitValue.INSTANCE;
+                Object converter = this.second;
+                this$04.eventQueue.add(new Pair(arg, converter));
+                return Unit.INSTANCE;
             case 20:
                 Set keys = (Set) this.first;
                 HttpConverterTransformation this$05 = (HttpConverterTransformation) this.second;
                 if (keys.contains(arg)) {
                     TagHolder tagHolder = this$05.pendingSet;
-                    HashedSet lockSet = this$05.lock;
+                    MutableScatterSet lockSet = this$05.lock;
                     Object removed = tagHolder.take(arg);
                     if (removed != null) {
-                        if (removed instanceof HashedSet) {
-                            HashedSet mutableScatterSet = (HashedSet) removed;
+                        if (removed instanceof MutableScatterSet) {
+                            MutableScatterSet mutableScatterSet = (MutableScatterSet) removed;
                             int elementSize = 0;
                             Object[] elements = mutableScatterSet.elements;
                             long[] metadata = mutableScatterSet.metadata;
@@ -272,7 +297,7 @@ public final class SwitchLambda implements Callback {
                                             if ((word & 255) < 128) {
                                                 int elementIndex = (elementSize << 3) + slot;
                                                 Object competitorService = elements[elementIndex];
-                                                lockSet.add((ApplicationParams) competitorService);
+                                                lockSet.add(competitorService);
                                             }
                                             word >>= shift;
                                         }
@@ -287,46 +312,48 @@ public final class SwitchLambda implements Callback {
                                 }
                             }
                         } else {
-                            lockSet.add((ApplicationParams) removed);
+                            lockSet.add(removed);
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
-                NavNode graphLifecycleObserver = (NavNode) this.first;
+                NavDestination graphLifecycleObserver = (NavDestination) this.first;
                 NavStack navController = ((ErrorSink) this.second).stack;
-                PopRequest it5 = (PopRequest) arg;
-                AnimationPair popAnimation = it5.animation;
-                // Pop animations are cleared before the target is chosen.
-                popAnimation.enter = 0;
-                popAnimation.exit = 0;
-                if (graphLifecycleObserver instanceof NavGroup) {
-                    int nodeKind = NavNode.KIND;
-                    Iterator iterator = PackageScopeBase.hierarchy(graphLifecycleObserver).iterator();
-                    NavNode next;
-                    NavNode currentNode;
+                NavOptionsBuilder it5 = (NavOptionsBuilder) arg;
+                // The enter and exit animations are cleared before the target is chosen.
+                it5.anim(popAnimation -> {
+                    popAnimation.setEnter(0);
+                    popAnimation.setExit(0);
+                    return Unit.INSTANCE;
+                });
+                if (graphLifecycleObserver instanceof NavGraph) {
+                    Iterator iterator = NavDestination.Companion.getHierarchy(graphLifecycleObserver).iterator();
+                    NavDestination next;
+                    NavDestination currentNode;
                     // The pop target is set only when no node of the hierarchy is the current node's parent.
                     do {
                         if (!iterator.hasNext()) {
-                            int groupKind = NavGroup.GROUP_KIND;
-                            it5.targetId = ((NavNode) SequenceUtils.lastOf(SequenceUtils.generate(navController.startNode(), new StepLambda(28)))).info.id;
-                            it5.inclusive = true;
+                            it5.popUpTo(NavGraph.Companion.findStartDestination(navController.graph()).getId(), popUpTo -> {
+                                popUpTo.setInclusive(true);
+                                return Unit.INSTANCE;
+                            });
                             break;
                         }
-                        next = (NavNode) iterator.next();
+                        next = (NavDestination) iterator.next();
                         currentNode = navController.currentNode();
-                    } while (!Objects2.areEqual(next, currentNode != null ? currentNode.parent : null));
+                    } while (!Intrinsics.areEqual(next, currentNode != null ? currentNode.getParent() : null));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 FlagReader flagReader = (FlagReader) this.first;
-                ChangeListener listener2 = (ChangeListener) this.second;
-                Signal onClose2 = (Signal) arg;
+                Object listener2 = this.second;
+                DisposableEffectScope onClose2 = (DisposableEffectScope) arg;
                 return new DisposeLambda(flagReader, 4, listener2);
             case 23:
                 ErrorSink errorSink = (ErrorSink) this.first;
                 BackDispatcherOwner handler = (BackDispatcherOwner) this.second;
-                Signal onStart = (Signal) arg;
+                DisposableEffectScope onStart = (DisposableEffectScope) arg;
                 NavStack navStack = errorSink.stack;
                 BackCallback callback = navStack.backCallback;
                 // The callback moves only when the dispatcher owner changes; it is removed from
@@ -344,51 +371,51 @@ public final class SwitchLambda implements Callback {
                 }
                 return new NoOpDisposable(2);
             case 24:
-                Continuation2 continuation = (ProducerTask) this.first;
+                kotlinx.coroutines.Job continuation = (kotlinx.coroutines.Job) this.first;
                 ChannelProducer channelProducer = (ChannelProducer) this.second;
-                ProduceTarget produceScope = (ProduceTarget) arg;
+                kotlinx.coroutines.channels.ProducerScope produceScope = (kotlinx.coroutines.channels.ProducerScope) arg;
                 // The earlier producer task is cancelled before the new scope is attached.
-                continuation.cancel(null);
+                continuation.cancel((java.util.concurrent.CancellationException) null);
                 channelProducer.attach(produceScope);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 OffsetNode offsetNode = (OffsetNode) this.first;
-                Pointer pointer2 = (Pointer) this.second;
-                Geometry drawBehind = (Geometry) arg;
+                Placeable pointer2 = (Placeable) this.second;
+                Placeable.PlacementScope drawBehind = (Placeable.PlacementScope) arg;
                 boolean rtlAware = offsetNode.rtlAware;
                 float offsetX = offsetNode.offsetX;
                 if (rtlAware) {
-                    Geometry.placeRelativeDefault(drawBehind, pointer2, drawBehind.roundToPx(offsetX), drawBehind.roundToPx(offsetNode.offsetY));
+                    drawBehind.placeRelative(pointer2, ComposeJSwitchParts.roundDpToPx(drawBehind, offsetX), ComposeJSwitchParts.roundDpToPx(drawBehind, offsetNode.offsetY), 0.0f);
                 } else {
-                    drawBehind.place(pointer2, drawBehind.roundToPx(offsetX), drawBehind.roundToPx(offsetNode.offsetY), 0.0f);
+                    drawBehind.place(pointer2, ComposeJSwitchParts.roundDpToPx(drawBehind, offsetX), ComposeJSwitchParts.roundDpToPx(drawBehind, offsetNode.offsetY), 0.0f);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 OffsetLambdaNode offsetLambdaNode = (OffsetLambdaNode) this.first;
-                Pointer pointer3 = (Pointer) this.second;
-                Geometry onVisibilityChanged = (Geometry) arg;
-                long packedValue = ((PackedInt) offsetLambdaNode.offset.invoke(onVisibilityChanged)).value;
+                Placeable pointer3 = (Placeable) this.second;
+                Placeable.PlacementScope onVisibilityChanged = (Placeable.PlacementScope) arg;
+                long packedValue = ComposeJSwitchParts.packedOffset(offsetLambdaNode.offset.invoke(onVisibilityChanged));
                 if (offsetLambdaNode.rtlAware) {
                     // The packed offset holds x in the high 32 bits and y in the low 32 bits.
-                    Geometry.placeRelativeInt(onVisibilityChanged, pointer3, (int) (packedValue >> 32), (int) (4294967295L & packedValue));
+                    onVisibilityChanged.placeRelative(pointer3, (int) (packedValue >> 32), (int) (4294967295L & packedValue), 0.0f);
                 } else {
-                    Geometry.placeWithLayer(onVisibilityChanged, pointer3, (int) (packedValue >> 32), (int) (4294967295L & packedValue), null, 12);
+                    ComposeJSwitchParts.placeWithLayer(onVisibilityChanged, pointer3, (int) (packedValue >> 32), (int) (4294967295L & packedValue));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 PaddingOffsetNode paddingOffsetNode = (PaddingOffsetNode) this.first;
-                Pointer pointer4 = (Pointer) this.second;
-                Geometry drawBehind2 = (Geometry) arg;
+                Placeable pointer4 = (Placeable) this.second;
+                Placeable.PlacementScope drawBehind2 = (Placeable.PlacementScope) arg;
                 boolean rtlAware2 = paddingOffsetNode.rtlAware;
                 float offsetX2 = paddingOffsetNode.offsetX;
                 if (rtlAware2) {
-                    Geometry.placeRelativeDefault(drawBehind2, pointer4, drawBehind2.roundToPx(offsetX2), drawBehind2.roundToPx(paddingOffsetNode.offsetY));
+                    drawBehind2.placeRelative(pointer4, ComposeJSwitchParts.roundDpToPx(drawBehind2, offsetX2), ComposeJSwitchParts.roundDpToPx(drawBehind2, paddingOffsetNode.offsetY), 0.0f);
                 } else {
-                    drawBehind2.place(pointer4, drawBehind2.roundToPx(offsetX2), drawBehind2.roundToPx(paddingOffsetNode.offsetY), 0.0f);
+                    drawBehind2.place(pointer4, ComposeJSwitchParts.roundDpToPx(drawBehind2, offsetX2), ComposeJSwitchParts.roundDpToPx(drawBehind2, paddingOffsetNode.offsetY), 0.0f);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
-                SuspendFunction2 onAliveModules = (SuspendFunction2) this.first;
+                Function2 onAliveModules = (Function2) this.first;
                 Canvas2 this$06 = (Canvas2) this.second;
                 IndexEvent it8 = (IndexEvent) arg;
                 Integer index = it8.index;
@@ -399,18 +426,17 @@ public final class SwitchLambda implements Callback {
                     moduleList = null;
                 }
                 onAliveModules.invoke(index, moduleList.modules);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                ContentSlot exMethod = (ContentSlot) this.first;
+                androidx.compose.runtime.MutableState exMethod = (androidx.compose.runtime.MutableState) this.first;
                 ArrayList list2 = (ArrayList) this.second;
-                Geometry onDrawBehind = (Geometry) arg;
+                Placeable.PlacementScope onDrawBehind = (Placeable.PlacementScope) arg;
                 ItemAction itemAction = new ItemAction(list2, 2);
-                // The placement-pass flag is set only while the items are being placed.
-                onDrawBehind.inPlacementPass = true;
-                itemAction.invoke(onDrawBehind);
-                onDrawBehind.inPlacementPass = false;
+                // The items are placed in the motion frame of reference (the flag is set only while
+                // they are being placed).
+                onDrawBehind.withMotionFrameOfReferencePlacement(itemAction);
                 exMethod.getValue();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for the unidentified owner of a module list that SwitchLambda case 28 reads (its state,
+// set late).
+package unnamed;
+
+public final class Canvas2 {
+    public Object state;
+}
