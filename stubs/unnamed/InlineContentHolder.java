@@ -1,4 +1,5 @@
-// Stand-in for the holder of BasicText's "should measure links" provider (SwitchLambda case 13).
+// Stand-in for foundation's private LinksTextMeasurePolicy (SwitchLambda case 13): its
+// shouldMeasureLinks provider.
 package unnamed;
 
 public final class InlineContentHolder {

@@ -8,7 +8,10 @@ import java.util.Map;
 import java.util.Set;
 
 import android.view.Choreographer;
+import androidx.collection.MutableLongObjectMap;
 import androidx.collection.MutableScatterSet;
+import androidx.compose.foundation.text.selection.SelectableInfo;
+import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.gestures.AnchoredDraggableKt;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
@@ -58,7 +61,7 @@ public final class SwitchLambda implements Function1 {
     /**
      * This constructor always builds kind 18; selectionHelper is not stored.
      */
-    public SwitchLambda(SelectionHelper selectionHelper, SelectionSource selectionSource, Object layoutState) {
+    public SwitchLambda(SelectionHelper selectionHelper, Selection selectionSource, MutableLongObjectMap layoutState) {
         this.kind = 18;
         this.first = selectionSource;
         this.second = layoutState;
@@ -257,10 +260,10 @@ public final class SwitchLambda implements Function1 {
                 }
                 return unit;
             case 18:
-                SelectionSource selectionSource = (SelectionSource) this.first;
-                Object layoutState = this.second;
-                HandleInfo handle = (HandleInfo) arg;
-                SelectionHelper.applySelection(selectionSource, layoutState, handle, 0, handle.layoutResult.getLayoutInput().getText().length());
+                Selection selectionSource = (Selection) this.first;
+                MutableLongObjectMap layoutState = (MutableLongObjectMap) this.second;
+                SelectableInfo handle = (SelectableInfo) arg;
+                SelectionHelper.applySelection(selectionSource, layoutState, handle, 0, handle.getTextLayoutResult().getLayoutInput().getText().length());
                 return Unit.INSTANCE;
             case 19:
                 HttpConverterTransformation this$04 = (HttpConverterTransformation) this.first;
