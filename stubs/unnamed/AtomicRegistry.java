@@ -7,7 +7,7 @@ public final class AtomicRegistry {
 
     static {
         try {
-            VALUE_OFFSET = UnsafeAccess.UNSAFE.objectFieldOffset(AtomicRegistry.class.getDeclaredField("value"));
+            VALUE_OFFSET = UnsafeHolder.UNSAFE.objectFieldOffset(AtomicRegistry.class.getDeclaredField("value"));
         } catch (NoSuchFieldException e) {
             throw new ExceptionInInitializerError(e);
         }

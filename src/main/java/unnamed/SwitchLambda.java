@@ -125,7 +125,7 @@ public final class SwitchLambda implements Function1 {
                     Unsafe unsafe;
                     long offset;
                     do {
-                        unsafe = UnsafeAccess.UNSAFE;
+                        unsafe = UnsafeHolder.UNSAFE;
                         offset = AtomicRegistry.VALUE_OFFSET;
                         if (unsafe.compareAndSwapObject(registry, offset, current, updated)) {
                             EventChannel.INSTANCE.send(new IdEvent(id2, 1));
@@ -419,7 +419,7 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             case 28:
                 Function2 onAliveModules = (Function2) this.first;
-                Canvas2 this$06 = (Canvas2) this.second;
+                ModuleListOwner this$06 = (ModuleListOwner) this.second;
                 IndexEvent it8 = (IndexEvent) arg;
                 Integer index = it8.index;
                 ModuleList moduleList = (ModuleList) this$06.state;

@@ -2,6 +2,6 @@
 // set late).
 package unnamed;
 
-public final class Canvas2 {
+public final class ModuleListOwner {
     public Object state;
 }
