@@ -1,4 +1,4 @@
-// Stand-in for NavController's private state that SwitchLambda cases 21 and 23 read (navigation keeps
+// Stand-in for NavController's private back-callback state that SwitchLambda case 23 reads (navigation keeps
 // it private): the controller's graph and current destination, its back callback and the owner of the
 // dispatcher that callback is added to.
 package unnamed;

@@ -322,7 +322,7 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             case 21:
                 NavDestination graphLifecycleObserver = (NavDestination) this.first;
-                NavStack navController = ((ErrorSink) this.second).stack;
+                NavController navController = (NavController) this.second;
                 NavOptionsBuilder it5 = (NavOptionsBuilder) arg;
                 // The enter and exit animations are cleared before the target is chosen.
                 it5.anim(popAnimation -> {
@@ -337,14 +337,14 @@ public final class SwitchLambda implements Function1 {
                     // The pop target is set only when no node of the hierarchy is the current node's parent.
                     do {
                         if (!iterator.hasNext()) {
-                            it5.popUpTo(NavGraph.Companion.findStartDestination(navController.graph()).getId(), popUpTo -> {
+                            it5.popUpTo(NavGraph.Companion.findStartDestination(navController.getGraph()).getId(), popUpTo -> {
                                 popUpTo.setInclusive(true);
                                 return Unit.INSTANCE;
                             });
                             break;
                         }
                         next = (NavDestination) iterator.next();
-                        currentNode = navController.currentNode();
+                        currentNode = navController.getCurrentDestination();
                     } while (!Intrinsics.areEqual(next, currentNode != null ? currentNode.getParent() : null));
                 }
                 return Unit.INSTANCE;
@@ -354,10 +354,9 @@ public final class SwitchLambda implements Function1 {
                 DisposableEffectScope onClose2 = (DisposableEffectScope) arg;
                 return new DisposeLambda(flagReader, 4, listener2);
             case 23:
-                ErrorSink errorSink = (ErrorSink) this.first;
+                NavStack navStack = (NavStack) this.first;
                 BackDispatcherOwner handler = (BackDispatcherOwner) this.second;
                 DisposableEffectScope onStart = (DisposableEffectScope) arg;
-                NavStack navStack = errorSink.stack;
                 BackCallback callback = navStack.backCallback;
                 // The callback moves only when the dispatcher owner changes; it is removed from
                 // the old dispatcher first so it is never registered twice.
