@@ -1,16 +1,29 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.animateTo
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.MutableState
+import io.ktor.server.routing.RoutingContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.reflect.KType
-import kotlin.reflect.typeOf
 
 /**
  * Suspend block shared by several coroutines; [kind] picks the body that runs.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
     @JvmField val kind: Int
@@ -23,7 +36,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Kind 3: runs the progress animation; arg is the holder, arg2 the spec, arg3 the sink that
      * the listener reports to.
      */
-    constructor(flag: Boolean, holder: StateHolder2Holder, spec: FiniteAnimSpec, sink: ProgressSink,
+    constructor(flag: Boolean, holder: StateHolder2Holder, spec: FiniteAnimationSpec<Float>, sink: ProgressSink,
                 completion: Continuation<Any?>?) : super(2, completion) {
         kind = 3
         this.flag = flag
@@ -33,10 +46,10 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Kind 2: writes a config entry; arg2 is the request holder, arg3 the entry to update, and
-     * flag becomes both shizukuAvailable and initialized.
+     * Kind 2: writes an extension config entry; arg2 is the repository, arg3 the entry to update,
+     * and flag becomes both the config's enabled and the row's enable.
      */
-    constructor(holder: ConfigRequestHolder, entry: HookEntry, flag: Boolean, completion: Continuation<Any?>?) :
+    constructor(holder: ConfigRepository, entry: ExtensionConfigEntity, flag: Boolean, completion: Continuation<Any?>?) :
         super(2, completion) {
         kind = 2
         arg2 = holder
@@ -48,7 +61,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Kind 8 (the else branch): answers a password login; arg is filled from the value passed to
      * create.
      */
-    constructor(routes: AuthRoutes, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(routes: ConfigRepository, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 8
         arg3 = routes
     }
@@ -56,7 +69,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Used for kinds 4, 5 and 6, which differ only in how arg2 and arg3 are cast and used.
      */
-    constructor(arg: Any?, flag: Boolean, arg2: AnimSpec?, arg3: Any?, completion: Continuation<Any?>?, kind: Int) :
+    constructor(arg: Any?, flag: Boolean, arg2: AnimationSpec<Float>?, arg3: Any?, completion: Continuation<Any?>?, kind: Int) :
         super(2, completion) {
         this.kind = kind
         this.arg = arg
@@ -85,7 +98,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         val arg3 = this.arg3
         when (kind) {
             0 -> {
-                val padding = arg2 as ClampedPadding
+                val padding = arg2 as PaddingPair
                 // Kinds 0, 1 and 8 read their receiver from arg, so the create value is copied in;
                 // the other kinds ignore it.
                 val coroutine = AuthCoroutine(0, continuation, padding, arg3 as Message, flag)
@@ -98,18 +111,18 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 coroutine.arg = value
                 return coroutine
             }
-            2 -> return AuthCoroutine(arg2 as ConfigRequestHolder, arg3 as HookEntry, flag, continuation)
-            3 -> return AuthCoroutine(flag, arg as StateHolder2Holder, arg2 as FiniteAnimSpec, arg3 as ProgressSink,
+            2 -> return AuthCoroutine(arg2 as ConfigRepository, arg3 as ExtensionConfigEntity, flag, continuation)
+            3 -> return AuthCoroutine(flag, arg as StateHolder2Holder, arg2 as FiniteAnimationSpec<Float>, arg3 as ProgressSink,
                 continuation)
-            4 -> return AuthCoroutine(arg as ScrollOffsetState, flag, arg2 as FiniteAnimSpec, arg3 as FiniteAnimSpec,
+            4 -> return AuthCoroutine(arg as AnchoredDraggableState<SheetValue>, flag, arg2 as FiniteAnimationSpec<Float>, arg3 as FiniteAnimationSpec<Float>,
                 continuation, 4)
-            5 -> return AuthCoroutine(arg as AnimationFrame, flag, arg2 as FiniteAnimSpec, arg3 as FiniteAnimSpec,
+            5 -> return AuthCoroutine(arg as Animatable<Float, AnimationVector1D>, flag, arg2 as FiniteAnimationSpec<Float>, arg3 as FiniteAnimationSpec<Float>,
                 continuation, 5)
-            6 -> return AuthCoroutine(arg as AnimationFrame, flag, arg2 as AnimSpec, arg3 as Function0<*>,
+            6 -> return AuthCoroutine(arg as Animatable<Float, AnimationVector1D>, flag, arg2 as AnimationSpec<Float>, arg3 as Function0<*>,
                 continuation, 6)
-            7 -> return AuthCoroutine(7, continuation, arg2 as MutableState2Holder, arg3 as Callback?, flag)
+            7 -> return AuthCoroutine(7, continuation, arg2 as MutableState<PressInteraction.Press?>, arg3 as MutableInteractionSource?, flag)
             else -> {
-                val coroutine = AuthCoroutine(arg3 as AuthRoutes, continuation)
+                val coroutine = AuthCoroutine(arg3 as ConfigRepository, continuation)
                 coroutine.arg = value
                 return coroutine
             }
@@ -129,7 +142,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         val scope = arg as AnchorScope
-                        val padding = arg2 as ClampedPadding
+                        val padding = arg2 as PaddingPair
                         val anchor = scope.anchor
                         val message = arg3 as Message
                         // Cleared before suspending so the scope is not held while the sync is
@@ -142,7 +155,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> result.getOrThrow()
                     else -> {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -165,7 +178,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> result.getOrThrow()
                     else -> {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -173,52 +186,52 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             2 -> {
-                val `$this$execute` = arg2 as ConfigRequestHolder
-                val entry: HookEntry
+                val `$this$execute` = arg2 as ConfigRepository
+                val entry: ExtensionConfigEntity
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val s = (arg3 as HookEntry).currentConfig()
+                        val s = (arg3 as ExtensionConfigEntity).config
                         val json = `$this$execute`.json
                         // A blank or unparsable stored config falls back to defaults instead of
                         // failing, so an entry with a bad config is still rewritten.
                         val configSnapshot =
-                            if (StringChecks.isBlank(s)) ConfigSnapshot()
+                            if (s.isBlank()) ExtensionConfig()
                             else kotlin.runCatching {
-                                json.decodeFromString(ConfigSnapshot.serializer(), s)
-                            }.getOrDefault(ConfigSnapshot())
-                        val copy = configSnapshot.copy(shizukuAvailable = flag)
-                        val jsonString = json.encodeToString(ConfigSnapshot.serializer(), copy)
-                        entry = (arg3 as HookEntry).copy(configJson = jsonString, initialized = flag,
-                            updateTime = System.currentTimeMillis())
+                                json.decodeFromString(ExtensionConfig.serializer(), s)
+                            }.getOrDefault(ExtensionConfig())
+                        val copy = configSnapshot.copy(enabled = flag)
+                        val jsonString = json.encodeToString(ExtensionConfig.serializer(), copy)
+                        entry = (arg3 as ExtensionConfigEntity).copy(config = jsonString, enable = flag,
+                            updatedAt = System.currentTimeMillis())
                         // Kept in arg so that step 1 can read the saved entry back after resuming.
                         arg = entry
                         label = 1
-                        if (`$this$execute`.hookStore.save(entry, this) === coroutine_susPENDED) {
+                        if ((suspend { `$this$execute`.saveExtension(entry) }).startCoroutineUninterceptedOrReturn(this) === coroutine_susPENDED) {
                             return coroutine_susPENDED
                         }
                     }
                     1 -> {
-                        entry = arg as HookEntry
+                        entry = arg as ExtensionConfigEntity
                         result.getOrThrow()
                     }
                     2 -> {
                         result.getOrThrow()
-                        Tracing.mark()
+                        ConfigChangeNotifier.notifyChanged()
                         return Unit
                     }
                     else -> {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // The entry is dropped before the apply step; only the label is needed to finish.
                 arg = null
                 label = 2
-                if (ConfigStore.applyEntry(entry, this) === coroutine_susPENDED) {
+                if ((suspend { ExtensionSync.sync(entry) }).startCoroutineUninterceptedOrReturn(this) === coroutine_susPENDED) {
                     return coroutine_susPENDED
                 }
-                Tracing.mark()
+                ConfigChangeNotifier.notifyChanged()
                 return Unit
             }
 
@@ -232,7 +245,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (resumedAt == 0) {
                     result.getOrThrow()
                 } else if (resumedAt != 1 && resumedAt != 2) {
-                    Logger.error("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 try {
@@ -243,24 +256,25 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             result.getOrThrow()
                         } else if (flag) {
                             label = 1
-                            if (progress.snapTo(this, 0.0f) === coroutine_susPENDED) {
+                            if ((suspend { progress.snapTo(0.0f) }).startCoroutineUninterceptedOrReturn(this) === coroutine_susPENDED) {
                                 return coroutine_susPENDED
                             }
                         }
                         label = 2
                         val listener = ProgressListener(arg3 as ProgressSink, holder, 0)
-                        if (AnimationFrame.animateTo(progress, 1.0f, arg2 as FiniteAnimSpec, listener, this, 4)
+                        val spec = arg2 as FiniteAnimationSpec<Float>
+                        if ((suspend { progress.animateTo(1.0f, spec, block = listener) }).startCoroutineUninterceptedOrReturn(this)
                             === coroutine_susPENDED
                         ) {
                             return coroutine_susPENDED
                         }
                     }
                 } catch (e: Throwable) {
-                    animating.setValue(false)
+                    animating.value = false
                     throw e
                 }
                 // Cleared only when the animation ends, not while it is suspended.
-                animating.setValue(false)
+                animating.value = false
                 return Unit
             }
 
@@ -268,13 +282,13 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val state = arg as ScrollOffsetState
+                        val state = arg as AnchoredDraggableState<SheetValue>
                         // flag picks both the target and the spec: true uses arg2 to expand, false
                         // uses arg3 to hide.
-                        val target = if (flag) ExpandedState.Expanded else ExpandedState.Hidden
-                        val spec = if (flag) arg2 as FiniteAnimSpec else arg3 as FiniteAnimSpec
+                        val target = if (flag) SheetValue.Expanded else SheetValue.Hidden
+                        val spec = if (flag) arg2 as FiniteAnimationSpec<Float> else arg3 as FiniteAnimationSpec<Float>
                         label = 1
-                        val c1: Any? = ScrollOffsetAnimator.animateTo(state, target, spec, this)
+                        val c1: Any? = (suspend { state.animateTo(target, spec) }).startCoroutineUninterceptedOrReturn(this)
                         if (c1 === coroutine_susPENDED) {
                             return coroutine_susPENDED
                         }
@@ -285,7 +299,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -296,20 +310,13 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val `$this$execute` = arg as AnimationFrame
+                        val `$this$execute` = arg as Animatable<Float, AnimationVector1D>
                         // Animates to 1 when flag is set, else to 0, with arg2 or arg3 as the
                         // spec.
                         val f2 = if (flag) 1.0f else 0.0f
-                        val spec = if (flag) arg2 as FiniteAnimSpec else arg3 as FiniteAnimSpec
+                        val spec = if (flag) arg2 as FiniteAnimationSpec<Float> else arg3 as FiniteAnimationSpec<Float>
                         label = 1
-                        val a11 = AnimationFrame.animateTo(
-                            `$this$execute`,
-                            f2,
-                            spec,
-                            null,
-                            this,
-                            12
-                        )
+                        val a11 = (suspend { `$this$execute`.animateTo(f2, spec) }).startCoroutineUninterceptedOrReturn(this)
                         if (a11 === coroutine_susPENDED) {
                             return coroutine_susPENDED
                         }
@@ -318,7 +325,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                     }
                     else -> {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -329,10 +336,11 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val `$this$execute` = arg as AnimationFrame
+                        val `$this$execute` = arg as Animatable<Float, AnimationVector1D>
                         val value2 = if (flag) 1.0f else 0.0f
                         label = 1
-                        val a11 = AnimationFrame.animateTo(`$this$execute`, value2, arg2 as AnimSpec, null, this, 12)
+                        val spec = arg2 as AnimationSpec<Float>
+                        val a11 = (suspend { `$this$execute`.animateTo(value2, spec) }).startCoroutineUninterceptedOrReturn(this)
                         if (a11 === coroutine_susPENDED) {
                             return coroutine_susPENDED
                         }
@@ -343,7 +351,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
 
                     else -> {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -352,157 +360,59 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             7 -> {
-                var holder = arg2 as MutableState2Holder
+                var holder = arg2 as MutableState<PressInteraction.Press?>
                 when (label) {
                     0 -> {
                         result.getOrThrow()
                         // With no press recorded there is nothing to end, so the state is left
                         // untouched.
-                        val value = holder.getValue() as PressEvent? ?: return Unit
-                        val event: InteractionEvent = if (flag) ReleaseEvent(value) else CancelEvent(value)
-                        val source = arg3 as Callback?
+                        val value = holder.value ?: return Unit
+                        val event: Interaction = if (flag) PressInteraction.Release(value) else PressInteraction.Cancel(value)
+                        val source = arg3 as MutableInteractionSource?
                         if (source != null) {
                             // The holder is stored in arg because the local is lost while emit is
                             // suspended.
                             arg = holder
                             label = 1
-                            if (source.emit(event, this) === coroutine_susPENDED) {
+                            if ((suspend { source.emit(event) }).startCoroutineUninterceptedOrReturn(this) === coroutine_susPENDED) {
                                 return coroutine_susPENDED
                             }
                         }
                     }
                     1 -> {
-                        holder = arg as MutableState2Holder
+                        holder = arg as MutableState<PressInteraction.Press?>
                         result.getOrThrow()
                     }
                     else -> {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // Cleared whether or not a callback was given, so the press is always ended.
-                holder.setValue(null)
+                holder.value = null
                 return Unit
             }
 
             else -> {
-                // Checks the password, then answers with a token valid for the configured number of days.
-                val context = arg as ClientRequestHolder?
-                val resumedAt = label
-                // valid and token are locals, so across suspensions they are kept in flag and arg2
-                // and restored for labels 3 and 4.
-                var valid = false
-                var token: String? = null
-                var stepResult: Any?
-                when (resumedAt) {
+                // The password login is the built LoginHandler's, as the /auth/login route runs it;
+                // arg is the routing context, arg3 the repository.
+                when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val call = context!!.call
-                        val requestClass = PasswordRequest::class
-                        var requestType: KType? = null
-                        try {
-                            // A failed typeOf lookup leaves the type null; the class alone still
-                            // describes the body.
-                            requestType = typeOf<PasswordRequest>()
-                        } catch (e: Throwable) {
-                        }
-                        val requestInfo = TypeDescriptor(requestClass, requestType)
-                        arg = context
+                        val context = arg as RoutingContext
+                        val handler = LoginHandler(arg3 as ConfigRepository, null)
+                        arg = null
                         label = 1
-                        stepResult = BodyReader.readBody(call.delegate, requestInfo, this)
-                        if (stepResult === coroutine_susPENDED) {
+                        if ((suspend { handler.invoke(context) }).startCoroutineUninterceptedOrReturn(this) === coroutine_susPENDED) {
                             return coroutine_susPENDED
                         }
                     }
-                    // Labels 1 and 2 share this branch because the checks below pick the step by
-                    // resumedAt.
-                    1, 2 -> {
-                        stepResult = result.getOrThrow()
-                    }
-                    3 -> {
-                        valid = flag
-                        stepResult = result.getOrThrow()
-                    }
-                    4 -> {
-                        valid = flag
-                        token = arg2 as String
-                        stepResult = result.getOrThrow()
-                    }
-                    5 -> {
-                        result.getOrThrow()
-                        return Unit
-                    }
+                    1 -> result.getOrThrow()
                     else -> {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
-                if (resumedAt <= 1) {
-                    // A missing body is reported as a type mismatch rather than a null password.
-                    if (stepResult == null) {
-                        var missingType: KType? = null
-                        try {
-                            missingType = typeOf<PasswordRequest>()
-                        } catch (e: Throwable) {
-                        }
-                        throw BodyTypeMismatchException(missingType)
-                    }
-                    val password = (stepResult as PasswordRequest).password
-                    arg = context
-                    label = 2
-                    stepResult = ContextSwitch.runOn(Dispatching.io, PasswordCheckBlock(password, null), this)
-                    if (stepResult === coroutine_susPENDED) {
-                        return coroutine_susPENDED
-                    }
-                }
-                if (resumedAt <= 2) {
-                    valid = stepResult as Boolean
-                    // A wrong password answers 401 and no token is made.
-                    if (!valid) {
-                        throw StatusException(ResponseStatus.unauthorized, "Invalid password")
-                    }
-                    arg = context
-                    flag = valid
-                    label = 3
-                    stepResult = ContextSwitch.runOn(Dispatching.io, BackgroundBlock(2, null, 9), this)
-                    if (stepResult === coroutine_susPENDED) {
-                        return coroutine_susPENDED
-                    }
-                }
-                if (resumedAt <= 3) {
-                    token = stepResult as String
-                    // 29 is the default number of days when the setting has no value.
-                    val readDays = PreferenceRead(AppSettings.tokenValidDays, 29)
-                    arg = context
-                    arg2 = token
-                    flag = valid
-                    label = 4
-                    stepResult = FlowUtils.first(readDays, this)
-                    if (stepResult === coroutine_susPENDED) {
-                        return coroutine_susPENDED
-                    }
-                }
-                val days = (stepResult as Number).toInt()
-                // Days to milliseconds, 0 when the setting is not positive.
-                val validFor = if (days <= 0) 0L else days * 86400000L
-                val call = context!!.call
-                val response = AuthResponse(true, "Authenticated", TokenFormat.withExpiry(token, validFor))
-                val responseClass = AuthResponse::class
-                var responseType: KType? = null
-                try {
-                    responseType = typeOf<AuthResponse>()
-                } catch (e: Throwable) {
-                }
-                val responseInfo = TypeDescriptor(responseClass, responseType)
-                // Cleared before the final suspension; labels up to 5 need nothing more.
-                arg = null
-                arg2 = null
-                flag = valid
-                label = 5
-                if (call.respond(response, responseInfo, this) !== coroutine_susPENDED) {
-                    return Unit
-                }
-                return coroutine_susPENDED
+                return Unit
             }
         }
     }
