@@ -2,19 +2,15 @@ package unnamed
 
 import android.content.pm.PackageManager
 import io.ktor.server.routing.RoutingContext
+import io.modelcontextprotocol.kotlin.sdk.server.ClientConnection
 import io.modelcontextprotocol.kotlin.sdk.server.Server
 import io.modelcontextprotocol.kotlin.sdk.server.ServerOptions
+import io.modelcontextprotocol.kotlin.sdk.types.GetPromptRequest
 import io.modelcontextprotocol.kotlin.sdk.types.GetPromptResult
 import io.modelcontextprotocol.kotlin.sdk.types.Implementation
 import io.modelcontextprotocol.kotlin.sdk.types.PromptArgument
-import io.modelcontextprotocol.kotlin.sdk.types.PromptMessage
-import io.modelcontextprotocol.kotlin.sdk.types.Role
 import io.modelcontextprotocol.kotlin.sdk.types.ServerCapabilities
-import io.modelcontextprotocol.kotlin.sdk.types.TextContent
 import io.modelcontextprotocol.kotlin.sdk.types.ToolSchema
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -83,21 +79,10 @@ class DatabaseValueAdapters(
             "analyze_hook_records",
             "Analyze the recent hook records of an app",
             listOf(PromptArgument("package_name", "The app's package", required = true)),
-        ) { request ->
-            // The records prompt of SuspendHandler (variant 5): the 100 newest records as JSON.
-            val packageName = request.arguments?.get("package_name") ?: ""
-            val records = withContext(Dispatchers.IO) { repository.recordDao.getRecent(packageName, 100) }
-            val encoded = McpToolHelpers.json.encodeToString(ListSerializer(RecordEntity.serializer()), records)
-            GetPromptResult(
-                listOf(
-                    PromptMessage(
-                        Role.User,
-                        TextContent("Here are the recent hook records for package '$packageName'. Analyze them for patterns, anomalies, or notable behavior:\n\n$encoded"),
-                    ),
-                ),
-                "Analyze hook records for $packageName",
-            )
-        }
+            // SuspendHandler variant 5: the package's 100 newest records as JSON.
+            @Suppress("UNCHECKED_CAST")
+            (SuspendHandler(repository, null, 5) as suspend ClientConnection.(GetPromptRequest) -> GetPromptResult),
+        )
         return server
     }
 

@@ -2,10 +2,26 @@
 
 package unnamed
 
+import io.ktor.http.HeaderValue
+import io.ktor.http.parseHeaderValue
+import io.modelcontextprotocol.kotlin.sdk.server.ClientConnection
+import io.modelcontextprotocol.kotlin.sdk.types.GetPromptRequest
+import io.modelcontextprotocol.kotlin.sdk.types.GetPromptResult
+import io.modelcontextprotocol.kotlin.sdk.types.McpException
+import io.modelcontextprotocol.kotlin.sdk.types.McpJson
+import io.modelcontextprotocol.kotlin.sdk.types.PromptMessage
+import io.modelcontextprotocol.kotlin.sdk.types.Role
+import io.modelcontextprotocol.kotlin.sdk.types.TextContent
 import java.io.InputStream
 import java.nio.charset.Charset
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.ThrowingCollector
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
@@ -90,10 +106,10 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 return handler.invokeSuspend(Result.success(unit))
             }
             5 -> {
-                p1 as PromptContext
-                val request = p2 as PromptRequest
+                p1 as ClientConnection
+                val request = p2 as GetPromptRequest
                 val completion = p3 as Continuation<Any?>
-                val handler = SuspendHandler(third as HookRecordStore, completion, 5)
+                val handler = SuspendHandler(third as ConfigRepository, completion, 5)
                 handler.second = request
                 return handler.invokeSuspend(Result.success(unit))
             }
@@ -107,11 +123,11 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 return handler.invokeSuspend(Result.success(unit))
             }
             7 -> {
-                val collector = p1 as DataCollector
+                val collector = p1 as FlowCollector<Any?>
                 val completion = p3 as Continuation<Any?>
                 // The repository constructor fixes the variant at 7, so no variant number is
                 // passed here.
-                val handler = SuspendHandler(completion, third as RecordRepository)
+                val handler = SuspendHandler(completion, third as ConfigRepository)
                 handler.first = collector
                 handler.second = p2
                 return handler.invokeSuspend(Result.success(unit))
@@ -127,7 +143,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 return handler.invokeSuspend(Result.success(unit))
             }
             9 -> {
-                val request = p1 as PromptRequest
+                val request = p1 as GetPromptRequest
                 p2 as RequestContext
                 val completion = p3 as Continuation<Any?>
                 val handler = SuspendHandler(second as ServerRegistry, third as ServerSession, completion, 9)
@@ -157,7 +173,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // On resume the call's result is unwrapped here, so a failure from the block
@@ -186,7 +202,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     result.getOrThrow()
@@ -219,7 +235,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
-                            Failures.fail("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         // State 2 means the error handler already ran. The saved failure is
@@ -278,7 +294,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     result.getOrThrow()
@@ -303,7 +319,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         logger.trace("Skip decompression for " + ResponseDescriptions.describe(call.response()) + " because no content encoding provided.")
                         outcome = unit
                     } else {
-                        val encodings = HeaderValues.parse(encodingHeader)
+                        val encodings = parseHeaderValue(encodingHeader)
                         // Chains longer than two encodings are rejected before any encoder is
                         // looked up. For example, "gzip, deflate, br" has length 3 and throws.
                         if (encodings.size > 2) {
@@ -348,7 +364,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                                 while (iterator.hasNext()) {
                                     allNames.add((iterator.next() as HeaderValue).value)
                                 }
-                                val remaining = CollectionOps.minus(allNames, CollectionOps.toSet(names))
+                                val remaining = allNames.minus(names.toSet())
                                 call.response().setRemainingEncodings(remaining)
                                 logger.trace(
                                     "Skip some of decompression for " + ResponseDescriptions.describe(call.response()) +
@@ -400,7 +416,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                                     result.getOrThrow()
                                     return unit
                                 }
-                                Failures.fail("call to 'resume' before 'invoke' with coroutine")
+                                error("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                             transformed = result.getOrThrow()
@@ -532,21 +548,21 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 return unit
             }
             5 -> {
-                val request = second as PromptRequest?
+                val request = second as GetPromptRequest?
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val packageName: String
                 val records: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     packageName = first as String
                     records = result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val arguments = request!!.arguments()
+                    val arguments = request!!.arguments
                     // A missing argument map or package_name gives an empty name, and the query
                     // still runs with it.
                     var name: String? = if (arguments != null) arguments["package_name"] as String? else null
@@ -554,32 +570,33 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         name = ""
                     }
                     packageName = name
-                    val store = third as HookRecordStore
+                    val store = third as ConfigRepository
                     second = null
                     // The package name is kept in first so that the message can still be built
                     // after the query resumes.
                     first = packageName
                     label = 1
                     // This asks the store for at most 100 recent records.
-                    records = HookRecordStore.recent(store, packageName, 100, this)
+                    records = (suspend { withContext(Dispatchers.IO) { store.recordDao.getRecent(packageName, 100) } })
+                        .startCoroutineUninterceptedOrReturn(this)
                     if (records === suspended) {
                         return suspended
                     }
                 }
-                val list = records as List<HookRecord>
-                val json: Json = JsonConfig.json
+                val list = records as List<RecordEntity>
+                val json: Json = McpToolHelpers.json
                 // The records are sent as a JSON array and appended to the prompt text.
-                val encoded = json.encodeToString(ListSerializer(HookRecord.serializer()), list)
+                val encoded = json.encodeToString(ListSerializer(RecordEntity.serializer()), list)
                 val description = "Analyze hook records for $packageName"
                 val messages = listOf(
-                    PromptEntry(
-                        MessageRole.User,
-                        TextBlock(
+                    PromptMessage(
+                        Role.User,
+                        TextContent(
                             "Here are the recent hook records for package '$packageName'. Analyze them for patterns, anomalies, or notable behavior:\n\n$encoded"
                         )
                     )
                 )
-                return PromptResult(messages, description)
+                return GetPromptResult(messages, description)
             }
             6 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -587,7 +604,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val outcome: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     outcome = result.getOrThrow()
@@ -597,15 +614,15 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     val context = second as RequestContext?
                     val params: TypedParams
                     try {
-                        val json = RpcJson.instance()
-                        val elementJson = RpcJson.instance()
+                        val json = McpJson
+                        val elementJson = McpJson
                         // The raw params are sent through a JsonElement to decode them as the
                         // typed params. Any mismatch becomes JSON-RPC error -32602, Invalid
                         // params.
                         val element: JsonElement = elementJson.encodeToJsonElement(RawParams.serializer(), raw)
                         params = json.decodeFromJsonElement(TypedParams.serializer(), element)
                     } catch (e: SerializationException) {
-                        throw RpcException(-32602, "Invalid params", cause = e)
+                        throw McpException(-32602, "Invalid params", cause = e)
                     }
                     val handler = third as Function3<Any?, Any?, Any?, Any?>
                     first = raw
@@ -620,45 +637,45 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             }
             7 -> {
                 val unit = Unit
-                val repository = third as RecordRepository
-                val dao = repository.dao
-                val collector = first as DataCollector?
+                val repository = third as ConfigRepository
+                val dao = repository.recordDao
+                val collector = first as FlowCollector<Any?>?
                 val order = second
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    // The order constant is chosen by ordinal: 0 uses query 20 mapped through the
-                    // repository, and 1 uses query 21. Any other ordinal ends as an unmatched when
+                    // The summary mode is chosen by ordinal: ByType (0) follows the counts per type,
+                    // ByApp (1) the counts per package. Any other ordinal ends as an unmatched when
                     // branch.
-                    val ordinal = (order as RecordOrder).ordinal
-                    val flow: DataFlow
+                    val ordinal = (order as RecordSummaryMode).ordinal
+                    val flow: kotlinx.coroutines.flow.Flow<Any?>
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            WhenBranches.noMatch()
+                            throw NoWhenBranchMatchedException()
                             return null
                         }
-                        val query = QueryFlows.create(dao.database, arrayOf("RecordEntity"), RecordQuery(21))
-                        flow = FlowAdapter(5, query)
+                        val query = repository.recordDatabase.invalidationTracker.createFlow("RecordEntity")
+                        flow = query.map { withContext(Dispatchers.IO) { dao.countByPackage() } }
                     } else {
-                        val query = QueryFlows.create(dao.database, arrayOf("RecordEntity"), RecordQuery(20))
-                        flow = MappedFlow(query, 11, repository)
+                        val query = repository.recordDatabase.invalidationTracker.createFlow("RecordEntity")
+                        flow = query.map { withContext(Dispatchers.IO) { dao.countByType() } }
                     }
                     first = null
                     second = null
                     label = 1
                     // An aborting collector rethrows its cause before collecting begins, so the
                     // flow is never started.
-                    if (collector is CollectorAbort) {
-                        throw collector.cause
+                    if (collector is ThrowingCollector) {
+                        throw collector.e
                     }
-                    val collected = flow.collect(collector, this)
+                    val collected = (suspend { flow.collect(collector!!) }).startCoroutineUninterceptedOrReturn(this)
                     if ((if (collected !== suspended) unit else collected) === suspended) {
                         return suspended
                     }
@@ -672,7 +689,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     if (state == 1) {
                         outcome = result.getOrThrow()
                     } else {
-                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -699,32 +716,32 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     if (state == 1) {
                         outcome = result.getOrThrow()
                     } else {
-                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     result.getOrThrow()
-                    val request = first as PromptRequest
+                    val request = first as GetPromptRequest
                     val registry = second as ServerRegistry
                     val session = third as ServerSession
                     first = request
                     label = 1
-                    val descriptor = request.descriptor()
+                    val descriptor = request.params
                     val logger = ServerLog.logger
                     logger.info(PromptLogMessage(descriptor, 0))
                     // Prompts are looked up by the name in the descriptor. A missing one is logged
                     // as a warning and then rejected.
-                    val registration = registry.prompts.lookup(descriptor.name()) as PromptRegistration?
+                    val registration = registry.prompts.lookup(descriptor.name) as PromptRegistration?
                     if (registration != null) {
                         outcome = registration.handler.invoke(session.connection, request, this)
                         if (outcome !== suspended) {
-                            outcome = outcome as PromptResult?
+                            outcome = outcome as GetPromptResult?
                         }
                         if (outcome === suspended) {
                             outcome = suspended
                         }
                     } else {
                         logger.warn(PromptLogMessage(descriptor, 1))
-                        Failures.reject("Prompt not found: " + descriptor.name())
+                        throw McpException(-32602, "Prompt not found: " + descriptor.name)
                     }
                 }
                 return outcome
@@ -737,7 +754,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     if (state == 1) {
                         outcome = result.getOrThrow()
                     } else {
-                        Failures.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     result.getOrThrow()
@@ -785,7 +802,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                                 }
                                 // When nothing matches, the error is JSON-RPC -32002 and the uri
                                 // is sent in its data object.
-                                throw RpcException(-32002, "Resource not found", data)
+                                throw McpException(-32002, "Resource not found", data)
                             }
                             if (match.pattern == null && match.values == null) {
                                 logger.info(TemplateLogMessage(6))
@@ -806,7 +823,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
     /**
      * This is the variant 7 constructor, and it captures only the repository.
      */
-    constructor(completion: Continuation<Any?>?, repository: RecordRepository) : super(3, completion) {
+    constructor(completion: Continuation<Any?>?, repository: ConfigRepository) : super(3, completion) {
         variant = 7
         third = repository
     }
