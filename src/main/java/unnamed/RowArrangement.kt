@@ -2,16 +2,23 @@ package unnamed
 
 import android.content.pm.PackageManager
 import android.content.pm.Signature
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.ScaleFactor
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.datastore.preferences.protobuf.Timestamp
 import java.time.Instant
 import java.util.Arrays
 import kotlinx.coroutines.launch
 
 class RowArrangement(@JvmField val kind: Int) :
-    RowLayout,
+    Arrangement.Horizontal,
     ByteTransform,
     TypeSource,
     NodeVisitor,
-    LongCombiner,
+    ContentScale,
     NeighborProvider,
     MemberContributor,
     StageAdapter,
@@ -252,15 +259,15 @@ class RowArrangement(@JvmField val kind: Int) :
     override fun record(node: DeclarationNode) {
     }
 
-    override fun slice(bytes: ByteArray, offset: Int, length: Int): ByteArray {
+    override fun transform(bytes: ByteArray, offset: Int, length: Int): ByteArray {
         return Arrays.copyOfRange(bytes, offset, offset + length)
     }
 
-    override fun combine(first: Long, second: Long): Long {
-        // The float's 32 raw bits fill both the high and the low half of the result.
-        val f = ScaleMath.ratioOf(first, second)
+    override fun computeScaleFactor(srcSize: Size, dstSize: Size): ScaleFactor {
+        // One factor for both axes.
+        val f = ScaleMath.ratioOf(srcSize, dstSize)
         // the same value is packed into both halves
-        return f.toRawBits().toLong() shl 32 or (f.toRawBits().toLong() and 0xFFFFFFFFL)
+        return ScaleFactor(f, f)
     }
 
     override fun neighbors(node: Any?): Iterable<*> {
@@ -278,7 +285,7 @@ class RowArrangement(@JvmField val kind: Int) :
      * kind 0 packs items to the right edge regardless of direction; other kinds pack to the start
      * edge.
      */
-    override fun arrange(density: LayoutDensity, totalSize: Int, sizes: IntArray, direction: Direction, outPositions: IntArray) {
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) {
         when (kind) {
             0 -> {
                 var totalItems = 0
@@ -291,7 +298,7 @@ class RowArrangement(@JvmField val kind: Int) :
                     currentX += it
                 }
             }
-            else -> if (direction == Direction.Ltr) {
+            else -> if (layoutDirection == LayoutDirection.Ltr) {
                 var currentX = 0
                 sizes.forEachIndexed { index: Int, it: Int ->
                     outPositions[index] = currentX
@@ -321,7 +328,7 @@ class RowArrangement(@JvmField val kind: Int) :
     override fun now(): Timestamp {
         val instant = Instant.now()
         val epochSecond = instant.epochSecond
-        return Timestamp.fromParts(instant.nano, epochSecond)
+        return Timestamp.newBuilder().setSeconds(epochSecond).setNanos(instant.nano).build()
     }
 
     override fun adaptSource(source: ChannelSource, context: ExecutionContext): ChannelSource {
