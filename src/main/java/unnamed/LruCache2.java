@@ -3,6 +3,37 @@ package unnamed;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.SystemClock;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.AndroidFontUtils_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import io.ktor.server.application.Application;
+import io.ktor.server.application.BaseApplicationPlugin;
+import io.ktor.server.routing.Routing;
+import io.ktor.server.routing.RoutingRoot;
+import io.ktor.util.AttributeKey;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeEnhancement;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingCommand;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.helpers.NOPLogger;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,24 +41,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class LruCache2 implements StyleSource, DestinationResolver, HitTestSource, SizeFilter, ContextKey, VariableNameSource, TypefaceProvider, IndexMapper, UpdateListener, KeyedHandler, PrioritySource, CapacityCheck {
+public final class LruCache2 implements SharingStarted, ILoggerFactory, VariableNameSource, OffsetMapping, BaseApplicationPlugin<Application, Routing, RoutingRoot> {
    public final int variant;
 
    /**
     * The arrangement is not read. Instances made here always have variant 22.
     */
-   public LruCache2(RowArrangement arrangement) {
+   public LruCache2(JavaTypeEnhancement arrangement) {
       this.variant = 22;
    }
 
-   public static Typeface createTypeface(String family, FontWeightSpec weight, int style) {
+   public static Typeface createTypeface(String family, FontWeight weight, int style) {
       Typeface typeface;
       // Only an unstyled, normal-weight, unnamed request returns Typeface.DEFAULT itself.
       // Everything else uses a style derived from both weight and style.
-      if (style == 0 && Equality.equal(weight, FontWeightSpec.Normal) && (family == null || family.length() == 0)) {
+      if (style == 0 && Intrinsics.areEqual(weight, FontWeight.Companion.getNormal()) && (family == null || family.length() == 0)) {
          typeface = Typeface.DEFAULT;
       } else {
-         int fontStyle = StreamCopier.toFontStyle(weight, style);
+         int fontStyle = toFontStyle(weight, style);
          if (family != null && family.length() != 0) {
             typeface = Typeface.create(family, fontStyle);
          } else {
@@ -38,51 +69,49 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
       return typeface;
    }
 
-   @Override
-   public ToggleFlow resolveStyle(StyleRequest request) {
-      return new SuspendBlock(4, ReplayAction.START);
+   // Compose's Android typeface style: bold from weight 600 (FontWeight.AndroidBold), italic for
+   // FontStyle.Italic, whose value is 1.
+   private static int toFontStyle(FontWeight weight, int style) {
+      return AndroidFontUtils_androidKt.getAndroidTypefaceStyle(
+         weight.compareTo(AndroidFontUtils_androidKt.getAndroidBold(FontWeight.Companion)) >= 0, style == 1);
    }
 
    @Override
-   public final ApplicationClass resolve(String name) {
-      return DefaultApplication.INSTANCE;
+   public Flow<SharingCommand> command(StateFlow<Integer> subscriptionCount) {
+      return FlowKt.flowOf(SharingCommand.START);
    }
 
    @Override
-   public final boolean canHandle(NodeState node) {
+   public final Logger getLogger(String name) {
+      return NOPLogger.NOP_LOGGER;
+   }
+
+   public final boolean canHandle(Modifier.Node node) {
       return false;
    }
 
    @Override
-   public final Object handle(Layer layer, ValueFunction block) {
-      // The layer must be an Event2, or the cast fails. The block configures the state before it
-      // is wrapped and attached under EventKeys.DEFAULT, and the same state is returned.
-      Event2 event = (Event2)layer;
-      PluginState state = new PluginState(event);
-      block.invoke(state);
-      ToolHandlerWrapper wrapper = new ToolHandlerWrapper(state, null, 5);
-      event.attach(EventKeys.DEFAULT, wrapper);
-      return state;
+   public final RoutingRoot install(Application pipeline, Function1<? super Routing, Unit> block) {
+      // Ktor's routing plugin: the block configures the routing root before its interceptor is
+      // attached to the application's call phase, and the same root is returned.
+      return RoutingRoot.Plugin.install(pipeline, block);
    }
 
-   @Override
-   public final Typeface createTypeface(FontWeightSpec weight, int style) {
+   public final Typeface createTypeface(FontWeight weight, int style) {
       return createTypeface(null, weight, style);
    }
 
-   @Override
    public final int getPriority() {
       return 8;
    }
 
-   @Override
-   public final Typeface createTypefaceWithStyle(FontSpec spec, FontWeightSpec weight, int style) {
+   public final Typeface createTypefaceWithStyle(GenericFontFamily spec, FontWeight weight, int style) {
       // Picks a family variant by weight class, e.g. "-light" for weights 200-399.
-      String family = spec.family;
+      String family = spec.getName();
       // This is integer division, so 550 gives class 5 and "-medium", and 850 gives 8 and
       // "-black". Weights 400, 600, 700 and 1100 upward keep the plain family. Java truncates
       // toward zero, so -50 gives class 0 and "-thin".
-      int weightClass = weight.weight / 100;
+      int weightClass = weight.getWeight() / 100;
       if (weightClass >= 0 && weightClass < 2) {
          family = family.concat("-thin");
       } else if (2 <= weightClass && weightClass < 4) {
@@ -100,8 +129,8 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
       if (family.length() != 0) {
          Typeface candidate = createTypeface(family, weight, style);
          // A variant that resolves to a default typeface does not exist on the device.
-         if (!Equality.equal(candidate, Typeface.create(Typeface.DEFAULT, StreamCopier.toFontStyle(weight, style)))
-            && !Equality.equal(candidate, createTypeface(null, weight, style))) {
+         if (!Intrinsics.areEqual(candidate, Typeface.create(Typeface.DEFAULT, toFontStyle(weight, style)))
+            && !Intrinsics.areEqual(candidate, createTypeface(null, weight, style))) {
             typeface = candidate;
          }
       }
@@ -109,23 +138,21 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
       // Covers an unsuffixed weight, an empty family and a suffixed family the device lacks; in
       // each case the spec's plain family is used.
       if (typeface == null) {
-         return createTypeface(spec.family, weight, style);
+         return createTypeface(spec.getName(), weight, style);
       }
 
       return typeface;
    }
 
    @Override
-   public PluginInfo getKey() {
-      return PluginState.KEY;
+   public AttributeKey<RoutingRoot> getKey() {
+      return RoutingRoot.Plugin.getKey();
    }
 
-   @Override
-   public boolean isValid(NodeState node) {
-      return Checks.isTrue(StateLookup.find(CoroutineUtils.stateOf(node), false));
+   public boolean isValid(Modifier.Node node) {
+      return Intrinsics.areEqual(StateLookup.find(NodeStates.stateOf(node), false), Boolean.TRUE);
    }
 
-   @Override
    public boolean isActive() {
       boolean hasSpace;
       // The counter, the timestamp and the cached flag are read and written under one lock, so
@@ -150,37 +177,34 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
       return hasSpace;
    }
 
-   @Override
    public void dispatchDelayed(FrameState owner, long pointerPosition, HitResults hitTestResult, int type, boolean includeTouchInDepth) {
       FrameLayoutNode nodes = owner.frameNode;
-      NodeCoordinates coordinates = nodes.coordinates;
-      CoordinatorInfo info = NodeCoordinates.INFO;
+      HitTestCoordinates coordinates = nodes.coordinates;
+      CoordinatorInfo info = HitTestCoordinates.INFO;
       // The pointer position is converted to the node's local coordinates before hit testing. The
       // type argument is not used.
       long localPosition = coordinates.toLocalOffset(pointerPosition);
-      nodes.coordinates.hitTest(NodeCoordinates.POINTER_INPUT_SOURCE, localPosition, hitTestResult, 1, includeTouchInDepth);
+      nodes.coordinates.hitTest(HitTestCoordinates.POINTER_INPUT_SOURCE, localPosition, hitTestResult, 1, includeTouchInDepth);
    }
 
-   @Override
    public void onUpdate(int index, Object value) {
    }
 
-   @Override
-   public final boolean accepts(Constraints constraints) {
+   public final boolean accepts(BitmapSize constraints) {
       // Both width and height must exceed 100 pixels. A dimension not given in pixels counts as
       // unbounded and passes. A width of exactly 100 is rejected without reading the height.
-      Dimension dimension = constraints.width;
+      BitmapDimension dimension = constraints.width;
       int size;
-      if (dimension instanceof Pixels) {
-         size = ((Pixels)dimension).value;
+      if (dimension instanceof PixelDimension) {
+         size = ((PixelDimension)dimension).value;
       } else {
          size = Integer.MAX_VALUE;
       }
 
       if (size > 100) {
          dimension = constraints.height;
-         if (dimension instanceof Pixels) {
-            size = ((Pixels)dimension).value;
+         if (dimension instanceof PixelDimension) {
+            size = ((PixelDimension)dimension).value;
          } else {
             size = Integer.MAX_VALUE;
          }
@@ -193,13 +217,12 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
       return false;
    }
 
-   @Override
    public boolean shouldRetry(HitResults value, FrameState parentLayoutNode) {
       return false;
    }
 
    @Override
-   public int passThrough(int state) {
+   public int transformedToOriginal(int state) {
       return state;
    }
 
@@ -218,10 +241,9 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
       }
    }
 
-   @Override
    public boolean isAllowed(FrameState modifier) {
       // Only an effect that is present and clearing blocks; a null effect allows.
-      EffectBase effect = modifier.getEffect();
+      SemanticsEffect effect = modifier.getEffect();
       boolean allowed;
       if (effect != null && effect.clearing) {
          allowed = false;
@@ -233,7 +255,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
    }
 
    @Override
-   public int mapIndex(int from) {
+   public int originalToTransformed(int from) {
       return from;
    }
 
@@ -242,11 +264,11 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
     * the enhanced type is weighed against the matching type in every override. The list size is
     * only a capacity hint.
     */
-   public ResolvedType resolveParameters(CallableDescriptor callable, EnhancementContextHolder holder, boolean covariant, ApplicationLoader resolverContext, TypeUsage usage, TypeAttributes attributes, boolean skipEnhancement, ValueFunction typeFunction) {
+   public ResolvedType resolveParameters(CallableDescriptor callable, EnhancementContextHolder holder, boolean covariant, JavaResolverContext resolverContext, TypeUsage usage, TypeAttributes attributes, boolean skipEnhancement, Function1 typeFunction) {
       EnhancementContext context = new EnhancementContext(holder, covariant, resolverContext, usage, false);
       ResolvedType baseType = (ResolvedType)typeFunction.invoke(callable);
       Iterable overridden = (Iterable)callable.getOverridden();
-      ArrayList overriddenTypes = new ArrayList<>(CollectionUtils.sizeOrDefault(overridden, 10));
+      ArrayList overriddenTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(overridden, 10));
 
       for (ValueDescriptor descriptor : (Iterable<ValueDescriptor>)overridden) {
          overriddenTypes.add((ResolvedType)typeFunction.invoke(descriptor));
@@ -261,12 +283,12 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
     */
    public ResolvedType computeEnhancedType(EnhancementContext context, ResolvedType type, List overriddenTypes, TypeAttributes attributes, boolean skipEnhancement) {
       AnnotationOwner container = (AnnotationOwner)context.container;
-      ApplicationLoader resolverContext = (ApplicationLoader)context.resolverContext;
+      JavaResolverContext resolverContext = (JavaResolverContext)context.resolverContext;
       boolean covariant = context.covariant;
       // The type and each overridden type are flattened the same way, so their components line up
       // by index.
       ArrayList components = context.flatten(type);
-      int overriddenCount = CollectionUtils.sizeOrDefault(overriddenTypes, 10);
+      int overriddenCount = CollectionsKt.collectionSizeOrDefault(overriddenTypes, 10);
       ArrayList overriddenComponents = new ArrayList<>(overriddenCount);
       Iterator iterator = overriddenTypes.iterator();
 
@@ -291,7 +313,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                   TypeRef next = (TypeRef)overriddenIterator.next();
                   checker = ((ContextHolder)resolverContext.components).typeChecker;
                   overriddenType = (ResolvedType)next;
-               } while (((EqualityChecker)checker).isEqual(type, overriddenType));
+               } while (((TypeEquality)checker).isEqual(type, overriddenType));
 
                differsFromOverridden = true;
                break decided;
@@ -305,16 +327,16 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
       NullabilityInfo[] qualifiers = new NullabilityInfo[size];
 
       for (int index = 0; index < size; index++) {
-         ChildSerializer defaults = TypeHelper.createStateHolder(3, new ActionThunk(context, components, index));
+         Lazy defaults = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActionThunk(context, components, index));
          NullabilityInfo info = NullabilityInfo.NONE;
          // If a covariant type differs from any type it overrides, only component 0 is computed.
          // Every other component keeps NullabilityInfo.NONE and is not merged with the overridden
          // components either.
          if (index <= 0 || !differsFromOverridden) {
             TypeComponent component = (TypeComponent)components.get(index);
-            JavaDefaultQualifiers defaultQualifiers = (JavaDefaultQualifiers)defaults.getValue();
+            DefaultQualifiers defaultQualifiers = (DefaultQualifiers)defaults.getValue();
             TypeRef componentType = component.type;
-            ClassReference typeParameter = component.typeParameter;
+            TypeParameterRef typeParameter = component.typeParameter;
             NullabilityKind forceFlexibility = NullabilityKind.FORCE_FLEXIBILITY;
             NullabilityKind nullable = NullabilityKind.NULLABLE;
             NullabilityKind notNull = NullabilityKind.NOT_NULL;
@@ -322,17 +344,17 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                if (componentType == null) {
                   int variance;
                   if (typeParameter != null) {
-                     // A type parameter that is not a Repository is logged and makes the whole
-                     // computation return null, not just this component.
-                     if (!(typeParameter instanceof Repository)) {
+                     // A type parameter that is not a TypeParameterNode is logged and makes the
+                     // whole computation return null, not just this component.
+                     if (!(typeParameter instanceof TypeParameterNode)) {
                         StringBuilder builder = new StringBuilder("ClassicTypeSystemContext couldn't handle: ")
                            .append(typeParameter).append(", ");
                         Class typeParameterClass = typeParameter.getClass();
-                        Logger2.logError(ClassNames.appendName(ReflectionBridge.instance, typeParameterClass, builder));
+                        EnhancementLog.logError(builder.append(Reflection.getOrCreateKotlinClass(typeParameterClass)).toString());
                         return null;
                      }
 
-                     variance = IntParser.parse(((Repository)typeParameter).getVariance());
+                     variance = IntParser.parse(((TypeParameterNode)typeParameter).getVariance());
                   } else {
                      variance = 0;
                   }
@@ -346,7 +368,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                }
 
                boolean noTypeParameter = typeParameter == null;
-               Iterable emptyList = EmptyListHolder.EMPTY;
+               Iterable emptyList = CollectionsKt.emptyList();
                Iterable annotations;
                if (componentType != null) {
                   annotations = ((ResolvedType)componentType).getAnnotations();
@@ -354,24 +376,24 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                   annotations = emptyList;
                }
 
-               Repository typeParameterBound;
+               TypeParameterNode typeParameterBound;
                if (componentType != null) {
-                  Message simpleType = NodeUpdater.simpleTypeOf(componentType);
+                  Message simpleType = KotlinTypeParts.simpleTypeOf(componentType);
                   if (simpleType == null) {
-                     TypeBound flexibleType = NodeUpdater.flexibleTypeOf(componentType);
+                     TypeBound flexibleType = KotlinTypeParts.flexibleTypeOf(componentType);
                      if (flexibleType != null) {
-                        simpleType = NodeUpdater.lowerBound(flexibleType);
+                        simpleType = KotlinTypeParts.lowerBound(flexibleType);
                         if (simpleType == null) {
-                           simpleType = NodeUpdater.simpleTypeOf(componentType);
+                           simpleType = KotlinTypeParts.simpleTypeOf(componentType);
                         }
                      } else {
-                        simpleType = NodeUpdater.simpleTypeOf(componentType);
+                        simpleType = KotlinTypeParts.simpleTypeOf(componentType);
                      }
                   }
 
-                  ConstructorRef constructor = NodeUpdater.constructorOf(simpleType);
+                  ConstructorRef constructor = KotlinTypeParts.constructorOf(simpleType);
                   if (constructor != null) {
-                     typeParameterBound = NodeUpdater.typeParameterOf(constructor);
+                     typeParameterBound = KotlinTypeParts.typeParameterOf(constructor);
                   } else {
                      typeParameterBound = null;
                   }
@@ -393,7 +415,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                      containerAnnotations = emptyList;
                   }
 
-                  annotations = ListUtils.plus(containerAnnotations, annotations);
+                  annotations = CollectionsKt.plus(containerAnnotations, annotations);
                }
 
                MigrationAnalyzer migration = ((ContextHolder)resolverContext.components).migration;
@@ -402,7 +424,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                      "extractMutability(Ljava/lang/Object;)Lorg/jetbrains/kotlin/load/java/typeEnhancement/WithMigrationStatus;",
                      0, 1));
                MigrationAnalyzer analyzer = ((ContextHolder)resolverContext.components).migration;
-               Wrapper isTypeUse = new Wrapper(context, 0, component);
+               QualifierLambda isTypeUse = new QualifierLambda(context, 0, component);
                Iterator annotationIterator = annotations.iterator();
                ValueWithFlag nullabilityQualifier = null;
 
@@ -415,7 +437,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                         if (aliased != null) {
                            AnnotationPolicy policy = analyzer.policyFor(annotation);
                            if (policy == null) {
-                              policy = ((ConfigHolder)analyzer.holder.config).defaultPolicy;
+                              policy = ((QualifierState)analyzer.holder.config).defaultPolicy;
                            }
 
                            // An alias under the IGNORE policy contributes nothing. Otherwise its
@@ -558,7 +580,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
             for (List overriddenList : (ArrayList<List>)overriddenComponents) {
                // Overridden types are matched component by component at the same index. An
                // override with fewer components, or with no type at this position, is left out.
-               TypeComponent overriddenComponent = (TypeComponent)ListUtils.getOrNull(index, overriddenList);
+               TypeComponent overriddenComponent = (TypeComponent)CollectionsKt.getOrNull(overriddenList, index);
                TypeRef overriddenType;
                NullabilityInfo overriddenInfo;
                if (overriddenComponent != null && (overriddenType = overriddenComponent.type) != null) {
@@ -589,8 +611,8 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                      }
                   }
 
-                  Message simpleType = NodeUpdater.simpleTypeOf(overriddenType);
-                  boolean definitelyNotNull = (simpleType != null ? NodeUpdater.definitelyNotNullOf(simpleType) : null) != null
+                  Message simpleType = KotlinTypeParts.simpleTypeOf(overriddenType);
+                  boolean definitelyNotNull = (simpleType != null ? KotlinTypeParts.definitelyNotNullOf(simpleType) : null) != null
                      || ((ResolvedType)overriddenType).unwrap() instanceof RawTypeMarker;
                   overriddenInfo = new NullabilityInfo(effective, mutability, definitelyNotNull, effective != declared, effectiveMutability != mutability);
                } else {
@@ -630,7 +652,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                }
             }
 
-            Set nullabilitySet = ListUtils.toSet(nullabilities);
+            Set nullabilitySet = CollectionsKt.toSet(nullabilities);
             NullabilityKind ownCandidate;
             if (nullabilityForWarning) {
                ownCandidate = null;
@@ -643,7 +665,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
             if (ownCandidate == forceFlexibility) {
                selected = forceFlexibility;
             } else {
-               selected = (NullabilityKind)IntercepterUtils.select(nullabilitySet, notNull, nullable, ownCandidate, covariantHead);
+               selected = (NullabilityKind)QualifierSelection.select(nullabilitySet, notNull, nullable, ownCandidate, covariantHead);
             }
 
             NullabilityKind nullability = forceFlexibility;
@@ -660,9 +682,9 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                   }
                }
 
-               Set allNullabilitySet = ListUtils.toSet(allNullabilities);
+               Set allNullabilitySet = CollectionsKt.toSet(allNullabilities);
                if (ownNullability != forceFlexibility) {
-                  nullability = (NullabilityKind)IntercepterUtils.select(allNullabilitySet, notNull, nullable, ownNullability, covariantHead);
+                  nullability = (NullabilityKind)QualifierSelection.select(allNullabilitySet, notNull, nullable, ownNullability, covariantHead);
                }
             } else {
                nullability = selected;
@@ -727,13 +749,13 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                }
             }
 
-            Set mutabilitySet = ListUtils.toSet(mutabilities);
+            Set mutabilitySet = CollectionsKt.toSet(mutabilities);
             MutabilityKind ownMutabilityCandidate = info.mutabilityWarning ? null : ownMutability;
             MutabilityKind mutable = MutabilityKind.MUTABLE;
             MutabilityKind readOnly = MutabilityKind.READ_ONLY;
             // Mutability uses the same two passes, choosing between MUTABLE and READ_ONLY, but has
             // no forced-flexibility shortcut.
-            MutabilityKind selectedMutability = (MutabilityKind)IntercepterUtils.select(mutabilitySet, mutable, readOnly, ownMutabilityCandidate, covariantHead);
+            MutabilityKind selectedMutability = (MutabilityKind)QualifierSelection.select(mutabilitySet, mutable, readOnly, ownMutabilityCandidate, covariantHead);
             MutabilityKind mutability;
             if (selectedMutability == null) {
                ArrayList allMutabilities = new ArrayList<>();
@@ -745,7 +767,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                   }
                }
 
-               mutability = (MutabilityKind)IntercepterUtils.select(ListUtils.toSet(allMutabilities), mutable, readOnly, ownMutability, covariantHead);
+               mutability = (MutabilityKind)QualifierSelection.select(CollectionsKt.toSet(allMutabilities), mutable, readOnly, ownMutability, covariantHead);
             } else {
                mutability = selectedMutability;
             }
@@ -759,9 +781,9 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
 
       // qualifiers holds one entry per component in flatten order, including the NONE entries of
       // components that were not computed.
-      Wrapper qualifierFunction = new Wrapper(attributes, 1, qualifiers);
+      QualifierLambda qualifierFunction = new QualifierLambda(attributes, 1, qualifiers);
       boolean skipRaw = context.skipRaw;
-      return (ResolvedType)RowArrangement.enhance(type.unwrap(), qualifierFunction, 0, skipRaw).type;
+      return (ResolvedType)TypeEnhancer.enhance(type.unwrap(), qualifierFunction, 0, skipRaw).type;
    }
 
    @Override
@@ -777,15 +799,15 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
          // Object.toString.
          case 20: {
             int hashCode = this.hashCode();
-            ContextMenuKeysKt.checkRadix(16);
-            return StringBuilderHelper.buildString("CreationExtras.Key@", Integer.toString(hashCode, 16), "<",
-               ReflectionBridge.instance.classFor(CreationExtrasKey.class).getName(), ">");
+            CharsKt.checkRadix(16);
+            return "CreationExtras.Key@" + Integer.toString(hashCode, 16) + "<"
+               + Reflection.getOrCreateKotlinClass(CreationExtras.Key.class).getQualifiedName() + ">";
          }
          case 21: {
             int hashCode = this.hashCode();
-            ContextMenuKeysKt.checkRadix(16);
-            return StringBuilderHelper.buildString("CreationExtras.Key@", Integer.toString(hashCode, 16), "<",
-               ReflectionBridge.instance.classFor(Bundle.class).getName(), ">");
+            CharsKt.checkRadix(16);
+            return "CreationExtras.Key@" + Integer.toString(hashCode, 16) + "<"
+               + Reflection.getOrCreateKotlinClass(Bundle.class).getQualifiedName() + ">";
          }
          case 23:
             text = "SharingStarted.Eagerly";
@@ -805,18 +827,18 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
     * its signature changed or it needs the enhancement marker. The whole call returns null if an
     * override entry carries an unsupported version.
     */
-   public ArrayList enhanceMembers(ApplicationLoader resolverContext, Collection members) {
-      VarianceMode containsCheck = VarianceMode.CONTAINS_CHECK;
+   public ArrayList enhanceMembers(JavaResolverContext resolverContext, Collection members) {
+      Function1 containsCheck = VarianceMode.CONTAINS_CHECK;
       Iterable iterable = (Iterable)members;
-      ArrayList enhanced = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+      ArrayList enhanced = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
       for (ValueDescriptor member : (Iterable<ValueDescriptor>)iterable) {
          skip: {
             // Non-callable members pass through unchanged. So do members of kind 2 whose original
             // overrides exactly one member.
             if (member instanceof CallableDescriptor && (member.getKind() != 2 || member.getOriginal().getOverridden().size() != 1)) {
-               Session source = NodeUpdater.sourceElementOf(member);
-               Annotations annotations;
+               Session source = KotlinTypeParts.sourceElementOf(member);
+               AnnotationSet annotations;
                if (source == null) {
                   annotations = ((AnnotatedBase)member).getAnnotations();
                } else {
@@ -837,20 +859,20 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                   // Annotation arguments from a Java source become extra annotations appended
                   // after the member's own. An empty combined list is replaced by Sentinel.EMPTY.
                   if (argValues != null && !argValues.isEmpty()) {
-                     ArrayList extra = new ArrayList<>(CollectionUtils.sizeOrDefault(argValues, 10));
+                     ArrayList extra = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(argValues, 10));
 
                      for (RawValue value : (List<RawValue>)argValues) {
                         extra.add(new DeserializedParam(resolverContext, value, true));
                      }
 
-                     ArrayList combined = ListUtils.plus(((AnnotatedBase)member).getAnnotations(), extra);
-                     annotations = combined.isEmpty() ? Sentinel.EMPTY : new CompositePredicate(0, combined);
+                     List combined = CollectionsKt.plus(((AnnotatedBase)member).getAnnotations(), extra);
+                     annotations = combined.isEmpty() ? AnnotationList.EMPTY : new AnnotationList(0, combined);
                   } else {
                      annotations = ((AnnotatedBase)member).getAnnotations();
                   }
                }
 
-               ApplicationLoader memberContext = ContextScopes.withAnnotations(resolverContext, annotations);
+               JavaResolverContext memberContext = ContextScopes.withAnnotations(resolverContext, annotations);
                ForwardedTarget target;
                EnhancementContextHolder owner;
                // A delegating member takes its parameters and defaults from its target, unless the
@@ -879,7 +901,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                      receiverParameter = null;
                   }
 
-                  VarianceMode receiverFunction = VarianceMode.RECEIVER_TYPE;
+                  Function1 receiverFunction = VarianceMode.RECEIVER_TYPE;
                   receiverType = resolveParameters((CallableDescriptor)member, receiverParameter, false,
                      receiverParameter != null ? ContextScopes.withAnnotations(memberContext, receiverParameter.getAnnotations()) : memberContext,
                      valueUsage, null, false, receiverFunction);
@@ -899,19 +921,19 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                   SourceProvider provider = (SourceProvider)kotlinSource.getOwner();
                   String signature = SignatureUtils.signatureOf(kotlinSource, 3);
                   String prefix = ClassResolver.PREFIX;
-                  MappedClass mapped = ClassResolver.mapClass(FqNames.fqNameOf(provider).value);
+                  ClassId mapped = ClassResolver.mapClass(FqNames.fqNameOf(provider).value);
                   // The lookup key is the owner's internal class name, or its package when the
                   // class is not mapped, then a dot and the member signature.
-                  String key = StringFormatter.concatCharString('.',
-                     mapped != null ? ClassNameUtil.internalName(mapped) : RoomQuery.resolvePackage(provider, DefaultPackage.DEFAULT), signature);
+                  String key = (mapped != null ? ClassNameUtil.internalName(mapped) : InternalNames.resolvePackage(provider, DefaultPackage.DEFAULT))
+                     + '.' + signature;
                   override = (TypeNode)TypeRegistry.byName.get(key);
                   if (override != null) {
                      String version = override.version;
                      // An entry whose version does not start with "2." aborts the whole call with
                      // null, not just this member. A versioned entry is swapped for its
                      // replacement, and an unversioned one is used as is.
-                     if (version != null && !StringMatch.startsWith(false, version, "2.")) {
-                        Logger2.logFailure("Check failed.");
+                     if (version != null && !StringsKt.startsWith(version, "2.", false)) {
+                        EnhancementLog.logFailure("Check failed.");
                         return null;
                      }
 
@@ -935,9 +957,9 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                // nullability is dropped.
                boolean strict = ((LambdaAdapter)((ContextHolder)resolverContext.components).settings.reportLevels).invoke(ReportKey.DEFAULT) == AnnotationPolicy.STRICT
                   && member instanceof AnnotatedContainer
-                  && Equality.equal(member.getUserData(KotlinSource.STRICT_KEY), Boolean.TRUE);
+                  && Intrinsics.areEqual(member.getUserData(KotlinSource.STRICT_KEY), Boolean.TRUE);
                Iterable parameters = owner.getValueParameters();
-               ArrayList parameterTypes = new ArrayList<>(CollectionUtils.sizeOrDefault(parameters, 10));
+               ArrayList parameterTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
 
                for (ValueParameter parameter : (Iterable<ValueParameter>)parameters) {
                   List attributesList;
@@ -945,7 +967,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                   if (override != null && (attributesList = override.parameterAttributes) != null) {
                      // Override attributes are looked up by the parameter's own index, and an
                      // index past the end of the list yields null.
-                     parameterAttributes = (TypeAttributes)ListUtils.getOrNull(parameter.index, attributesList);
+                     parameterAttributes = (TypeAttributes)CollectionsKt.getOrNull(attributesList, parameter.index);
                   } else {
                      parameterAttributes = null;
                   }
@@ -965,13 +987,13 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
 
                // Fields are enhanced with FIELD usage, and everything else as a method return
                // type.
-               TypeUsage returnUsage = field != null && TypeHelper.isField(field) ? TypeUsage.FIELD : TypeUsage.METHOD_RETURN_TYPE;
+               TypeUsage returnUsage = field != null && JavaFields.isField(field) ? TypeUsage.FIELD : TypeUsage.METHOD_RETURN_TYPE;
                TypeAttributes returnAttributes = override != null ? override.returnAttributes : null;
                CallableDescriptor callable = (CallableDescriptor)member;
                EnhancementContext returnContext = new EnhancementContext(owner, true, memberContext, returnUsage, false);
                ResolvedType returnType = callable.getReturnType();
                Iterable overridden = (Iterable)callable.getOverridden();
-               ArrayList overriddenReturnTypes = new ArrayList<>(CollectionUtils.sizeOrDefault(overridden, 10));
+               ArrayList overriddenReturnTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(overridden, 10));
 
                for (ValueDescriptor overriddenMember : (Iterable<ValueDescriptor>)overridden) {
                   overriddenReturnTypes.add(overriddenMember.getReturnType());
@@ -1044,7 +1066,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                   }
                }
 
-               ArrayList enhancedParameterTypes = new ArrayList<>(CollectionUtils.sizeOrDefault(parameterTypes, 10));
+               ArrayList enhancedParameterTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameterTypes, 10));
                int position = 0;
 
                // A null entry means that parameter was not changed, so it takes the member's own
@@ -1053,7 +1075,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                   int next = position + 1;
                   // Stops the position counter from wrapping past Integer.MAX_VALUE.
                   if (position < 0) {
-                     CollectionErrors.indexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
 

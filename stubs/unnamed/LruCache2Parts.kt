@@ -1,0 +1,487 @@
+// Stand-ins for library internals whose pieces R8 merged into LruCache2 and which no file and no
+// reachable served class holds: kotlin-reflect's Java signature enhancement (SignatureEnhancement
+// with its SignatureParts, type qualifiers, descriptors and the type enhancer; in the served
+// kotlin-reflect the parts that do the work, SignatureParts, its type flattening and
+// JavaTypeEnhancement's per-type step, are private or package-private), Compose's pointer hit-test
+// source over LayoutNode (its members carry mangled names), and coil's hardware-bitmap size check
+// and file-descriptor gate (no registry serves coil here). Only the members LruCache2 uses; none
+// does more than hold or hand back what it is given, or asks the object it is handed.
+package unnamed
+
+import android.util.Log
+import androidx.compose.ui.Modifier
+import java.io.File
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
+
+// ---- Compose hit testing (NodeCoordinator.HitTestSource over a LayoutNode) ----
+
+/** A layout node: its outer coordinates and the semantics effect its children see. */
+class FrameState(@JvmField val frameNode: FrameLayoutNode, val effect: SemanticsEffect?)
+
+/** Collapsed semantics; clearing semantics hide the children from hit testing. */
+class SemanticsEffect(@JvmField val clearing: Boolean)
+
+class FrameLayoutNode(@JvmField val coordinates: HitTestCoordinates)
+
+class CoordinatorInfo
+
+/** The hits found so far. */
+class HitResults
+
+abstract class HitTestCoordinates {
+    abstract fun toLocalOffset(position: Long): Long
+
+    abstract fun hitTest(source: Any?, position: Long, result: HitResults, type: Int, includeTouchInDepth: Boolean)
+
+    companion object {
+        @JvmField val INFO = CoordinatorInfo()
+        @JvmField val POINTER_INPUT_SOURCE = Any()
+    }
+}
+
+/** Reads a node's boolean state; a node without one gives the fallback. */
+object NodeStates {
+    @JvmStatic fun stateOf(node: Modifier.Node): Any? = node
+}
+
+object StateLookup {
+    @JvmStatic fun find(state: Any?, fallback: Boolean): Any? = state as? Boolean ?: fallback
+}
+
+// ---- coil: hardware bitmaps allowed above 100 px and while file descriptors remain ----
+
+open class BitmapDimension
+
+class PixelDimension(@JvmField val value: Int) : BitmapDimension()
+
+class BitmapSize(@JvmField val width: BitmapDimension, @JvmField val height: BitmapDimension)
+
+/** coil's file-descriptor counter: the process's open descriptors, counted now and then. */
+object DiskCacheGate {
+    @JvmField val lock = Any()
+    @JvmField var checkCount = 30
+    @JvmField var lastCheckTime = 0L
+    @JvmField val cacheDir = File("/proc/self/fd")
+    @JvmField var hasSpace = true
+}
+
+// ---- kotlin-reflect: Java signature enhancement ----
+
+enum class NullabilityKind { NULLABLE, NOT_NULL, FORCE_FLEXIBILITY }
+
+enum class MutabilityKind { READ_ONLY, MUTABLE }
+
+enum class AnnotationPolicy {
+    IGNORE, WARN, STRICT;
+
+    fun isWarning(): Boolean = this == WARN
+}
+
+enum class TypeUsage { METHOD_RETURN_TYPE, VALUE_PARAMETER, FIELD, TYPE_PARAMETER_BOUNDS }
+
+/** One type component's qualifiers (JavaTypeQualifiers). */
+class NullabilityInfo(
+    @JvmField val nullability: NullabilityKind?,
+    @JvmField val mutability: MutabilityKind?,
+    @JvmField val definitelyNotNull: Boolean,
+    @JvmField val nullabilityWarning: Boolean,
+    @JvmField val mutabilityWarning: Boolean,
+) {
+    companion object {
+        @JvmField val NONE = NullabilityInfo(null, null, false, false, false)
+    }
+}
+
+/** A qualifier and whether it is for warnings only (WithMigrationStatus). */
+data class ValueWithFlag(@JvmField val value: Any?, @JvmField val flag: Boolean) {
+    companion object {
+        /** A copy; bit 1 of [mask] keeps the old value, bit 2 the old flag. */
+        @JvmStatic
+        fun copy(source: ValueWithFlag, value: Any?, flag: Boolean, mask: Int): ValueWithFlag =
+            ValueWithFlag(if (mask and 1 != 0) source.value else value, if (mask and 2 != 0) source.flag else flag)
+    }
+}
+
+class DefaultQualifiers(@JvmField val qualifier: ValueWithFlag?, @JvmField val definitelyNotNull: Boolean)
+
+/** Predefined qualifiers by component index (TypeEnhancementInfo). */
+class TypeAttributes(@JvmField val map: Map<Int, NullabilityInfo>)
+
+/** A predefined enhancement of a JDK member (PredefinedFunctionEnhancementInfo). */
+class TypeNode(
+    @JvmField val version: String?,
+    @JvmField val replacement: TypeNode?,
+    @JvmField val parameterAttributes: List<TypeAttributes?>?,
+    @JvmField val returnAttributes: TypeAttributes?,
+)
+
+object TypeRegistry {
+    @JvmField val byName: Map<String, TypeNode> = HashMap()
+}
+
+interface AnnotationOwner {
+    fun getAnnotations(): Iterable<*>
+}
+
+interface AnnotationSet : Iterable<Any?>
+
+class AnnotationList(mode: Int, private val items: List<*>) : AnnotationSet {
+    override fun iterator(): Iterator<Any?> = items.iterator()
+
+    companion object {
+        @JvmField val EMPTY = AnnotationList(0, emptyList<Any?>())
+    }
+}
+
+interface AnnotatedBase {
+    fun getAnnotations(): AnnotationSet
+}
+
+interface TypeRef {
+    fun getNullability(): NullabilityKind?
+
+    fun getMutability(): MutabilityKind?
+
+    /** This type and its arguments, head first, each with its default qualifiers. */
+    fun flatten(): List<TypeComponent>
+}
+
+interface ResolvedType : TypeRef, AnnotationOwner {
+    fun unwrap(): ResolvedType
+
+    fun getEnhancement(): ResolvedType?
+
+    fun isFunctionN(): Boolean
+
+    /** The type with the qualifiers applied, or null when none changes it. */
+    fun enhance(qualifiers: Function1<Any?, Any?>, skipRaw: Boolean): ResolvedType?
+}
+
+interface RawTypeMarker
+
+/** A simple (not flexible) type. */
+interface Message : ResolvedType {
+    fun getConstructor(): ConstructorRef?
+
+    fun isDefinitelyNotNull(): Boolean
+}
+
+/** A flexible type. */
+interface TypeBound : ResolvedType {
+    fun getLowerBound(): Message?
+}
+
+interface ConstructorRef {
+    fun getDeclaration(): Any?
+}
+
+interface TypeParameterRef {
+    fun getDeclaredNullability(): ValueWithFlag?
+}
+
+/** A type parameter descriptor. */
+interface TypeParameterNode : TypeParameterRef {
+    fun getVariance(): Any?
+}
+
+class TypeComponent(
+    @JvmField val type: TypeRef?,
+    @JvmField val typeParameter: TypeParameterRef?,
+    @JvmField val defaultQualifiers: DefaultQualifiers?,
+)
+
+interface EnhancementContextHolder {
+    fun getValueParameters(): List<*>
+
+    fun getUserData(key: Any?): Any?
+}
+
+interface AnnotatedContainer : EnhancementContextHolder
+
+interface ReceiverParameter {
+    fun getType(): ResolvedType
+}
+
+interface ValueDescriptor : EnhancementContextHolder, AnnotatedBase {
+    fun getKind(): Int
+
+    fun getOriginal(): ValueDescriptor
+
+    fun getOverridden(): Collection<*>
+
+    fun getReceiver(): ReceiverParameter?
+
+    fun getReturnType(): ResolvedType
+
+    fun getSource(): Any?
+}
+
+interface CallableDescriptor : ValueDescriptor {
+    fun withEnhancedTypes(receiverType: ResolvedType?, parameterTypes: List<*>, returnType: ResolvedType?, marker: EnhancementMarker?): ValueDescriptor
+}
+
+abstract class ValueParameter(@JvmField val index: Int, @JvmField val varargElementType: ResolvedType?) :
+    EnhancementContextHolder, AnnotationOwner {
+    abstract fun getType(): ResolvedType
+
+    abstract override fun getAnnotations(): AnnotationSet
+}
+
+interface DelegatingDescriptor
+
+abstract class ForwardedTarget(@JvmField val isDefault: Boolean) : EnhancementContextHolder
+
+abstract class ForwardingWrapper(@JvmField val target: ForwardedTarget?)
+
+interface ReceiverLike {
+    fun isJavaField(): Boolean
+}
+
+interface SourceProvider {
+    fun getFqName(): String
+
+    fun getInternalName(): String
+}
+
+interface KotlinSource {
+    fun getOwner(): SourceProvider
+
+    fun getValueParameters(): List<*>
+
+    fun getJvmDescriptor(): String
+
+    companion object {
+        const val RECEIVER_KEY = "receiver"
+        const val STRICT_KEY = "strict"
+    }
+}
+
+interface Session
+
+class JavaAnnotationArgs(@JvmField val lazyArgs: Lazy<*>) : Session
+
+interface RawValue
+
+class DeserializedParam(@JvmField val context: JavaResolverContext, @JvmField val value: RawValue, @JvmField val freshlySupportedTypeUse: Boolean)
+
+class MarkerKey
+
+class MarkerValue
+
+object MarkerKeys {
+    @JvmField val ENHANCED = MarkerKey()
+}
+
+class EnhancementMarker(@JvmField val key: MarkerKey, @JvmField val value: MarkerValue)
+
+interface LocalProvider
+
+interface TypeEquality : LocalProvider {
+    fun isEqual(type: ResolvedType, other: ResolvedType): Boolean
+}
+
+class QualifierState(@JvmField val defaultPolicy: AnnotationPolicy)
+
+class MigrationHolder(@JvmField val config: Any?)
+
+/** The annotation type-qualifier resolver. */
+abstract class MigrationAnalyzer(@JvmField val holder: MigrationHolder) {
+    abstract fun nullabilityFrom(annotation: Any?, forceWarning: Boolean): ValueWithFlag?
+
+    abstract fun resolveAlias(annotation: Any?): Any?
+
+    abstract fun policyFor(annotation: Any?): AnnotationPolicy?
+
+    abstract fun extractMutability(annotation: Any?): ValueWithFlag?
+
+    companion object {
+        /** The first qualifier that [extract] finds among the annotations. */
+        @JvmStatic
+        fun extract(annotations: Iterable<*>, extract: Function1<Any?, Any?>): ValueWithFlag? =
+            annotations.firstNotNullOfOrNull { extract(it) as ValueWithFlag? }
+    }
+}
+
+/** A bound reference to MigrationAnalyzer.extractMutability. */
+class ReferenceAdapter(
+    arity: Int,
+    private val receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    mode: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = (receiver as MigrationAnalyzer).extractMutability(p1)
+}
+
+class EnhancementSettings(@JvmField val reportLevels: Any?)
+
+class ContextHolder(
+    @JvmField val typeChecker: LocalProvider,
+    @JvmField val migration: MigrationAnalyzer,
+    @JvmField val settings: EnhancementSettings,
+)
+
+/** The lazy Java resolver context: its components. */
+class JavaResolverContext(@JvmField val components: Any?)
+
+object ContextScopes {
+    @JvmStatic fun withAnnotations(context: JavaResolverContext, annotations: AnnotationSet?): JavaResolverContext = context
+}
+
+/** One signature part's enhancement context (SignatureParts). */
+class EnhancementContext(
+    @JvmField val container: EnhancementContextHolder?,
+    @JvmField val covariant: Boolean,
+    @JvmField val resolverContext: JavaResolverContext,
+    @JvmField val usage: TypeUsage,
+    @JvmField val skipRaw: Boolean,
+) {
+    fun flatten(type: TypeRef): ArrayList<Any?> = ArrayList(type.flatten())
+
+    fun extractNullability(typeParameter: Any?): ValueWithFlag? = (typeParameter as? TypeParameterRef)?.getDeclaredNullability()
+
+    /** Annotations on type parameter bounds are weighed as warnings only. */
+    fun forceWarning(annotation: Any?): Boolean = usage == TypeUsage.TYPE_PARAMETER_BOUNDS && annotation is DeserializedParam
+
+    companion object {
+        @JvmStatic fun declaredNullability(type: TypeRef): NullabilityKind? = type.getNullability()
+
+        @JvmStatic fun declaredMutability(type: TypeRef): MutabilityKind? = type.getMutability()
+    }
+}
+
+/** The default qualifiers of component [index]. */
+class ActionThunk(private val context: EnhancementContext, private val components: List<*>, private val index: Int) :
+    Function0<Any?> {
+    override fun invoke(): Any? = (components[index] as TypeComponent).defaultQualifiers
+}
+
+/** Kind 0: whether an annotation is weighed as a warning; kind 1: the qualifiers of an index. */
+class QualifierLambda(private val first: Any?, private val kind: Int, private val second: Any?) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> (first as EnhancementContext).forceWarning(p1)
+        else -> (first as TypeAttributes?)?.map?.get(p1 as Int)
+            ?: (second as Array<*>).getOrNull(p1 as Int) ?: NullabilityInfo.NONE
+    }
+}
+
+/** Kind 27: the type of the captured parameter in a member; otherwise the captured value. */
+class LambdaAdapter(private val kind: Int, private val captured: Any?) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        27 -> ((p1 as ValueDescriptor).getValueParameters()[(captured as ValueParameter).index] as ValueParameter).getType()
+        else -> captured
+    }
+}
+
+object ReportKey {
+    @JvmField val DEFAULT = Any()
+}
+
+object VarianceMode {
+    @JvmField val CONTAINS_CHECK: Function1<Any?, Any?> = { (it as? ResolvedType)?.isFunctionN() == true }
+    @JvmField val RECEIVER_TYPE: Function1<Any?, Any?> = { (it as ValueDescriptor).getReceiver()?.getType() }
+}
+
+object Types2 {
+    @JvmStatic
+    fun contains(type: Any?, predicate: Function1<Any?, Any?>, extra: Any?): Boolean =
+        type != null && predicate(type) == true
+}
+
+object JavaFields {
+    @JvmStatic fun isField(field: ReceiverLike): Boolean = field.isJavaField()
+}
+
+object KotlinTypeParts {
+    @JvmStatic fun simpleTypeOf(type: TypeRef): Message? = type as? Message
+
+    @JvmStatic fun flexibleTypeOf(type: TypeRef): TypeBound? = type as? TypeBound
+
+    @JvmStatic fun lowerBound(type: TypeBound): Message? = type.getLowerBound()
+
+    @JvmStatic fun constructorOf(type: Message?): ConstructorRef? = type?.getConstructor()
+
+    @JvmStatic fun typeParameterOf(constructor: ConstructorRef): TypeParameterNode? = constructor.getDeclaration() as? TypeParameterNode
+
+    @JvmStatic fun definitelyNotNullOf(type: Message): Any? = type.takeIf { it.isDefinitelyNotNull() }
+
+    @JvmStatic fun sourceElementOf(member: ValueDescriptor): Session? = member.getSource() as? Session
+}
+
+object NullableUtils {
+    @JvmStatic fun enhancementOf(type: ResolvedType): ResolvedType? = type.getEnhancement()
+}
+
+/** The variance's ordinal. */
+object IntParser {
+    @JvmStatic fun parse(variance: Any?): Int = (variance as? Enum<*>)?.ordinal ?: 0
+}
+
+object QualifierSelection {
+    /**
+     * The qualifier a component takes from its own and its overrides' qualifiers: in a covariant
+     * head the overrides' low or high bound unless the own one widens it, else the one all agree on.
+     */
+    @JvmStatic
+    fun select(set: Set<*>, low: Any, high: Any, own: Any?, covariant: Boolean): Any? {
+        if (covariant) {
+            val inherited = if (low in set) low else if (high in set) high else null
+            return if (inherited == low && own == high) null else own ?: inherited
+        }
+        val effective = if (own != null) set + own else set
+        return effective.singleOrNull()
+    }
+}
+
+class EnhancedResult(@JvmField val type: ResolvedType?)
+
+/** JavaTypeEnhancement's step over one type. */
+object TypeEnhancer {
+    @JvmStatic
+    fun enhance(type: ResolvedType, qualifiers: Function1<Any?, Any?>, index: Int, skipRaw: Boolean): EnhancedResult =
+        EnhancedResult(type.enhance(qualifiers, skipRaw))
+}
+
+object EnhancementLog {
+    @JvmStatic fun logError(message: String) {
+        Log.e("LruCache2", message)
+    }
+
+    @JvmStatic fun logFailure(message: String) {
+        Log.w("LruCache2", message)
+    }
+}
+
+object SignatureUtils {
+    @JvmStatic fun signatureOf(source: KotlinSource, mask: Int): String = source.getJvmDescriptor()
+}
+
+class FqNameRef(@JvmField val value: FqNameUnsafe)
+
+object FqNames {
+    @JvmStatic fun fqNameOf(provider: SourceProvider): FqNameRef = FqNameRef(FqNameUnsafe(provider.getFqName()))
+}
+
+/** Kotlin classes mapped to their Java ones, through the served kotlin-reflect's map. */
+object ClassResolver {
+    const val PREFIX = "kotlin/"
+
+    @JvmStatic fun mapClass(fqName: FqNameUnsafe): ClassId? = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(fqName)
+}
+
+object ClassNameUtil {
+    @JvmStatic fun internalName(classId: ClassId): String = JvmClassName.byClassId(classId).internalName
+}
+
+object DefaultPackage {
+    @JvmField val DEFAULT = Any()
+}
+
+object InternalNames {
+    @JvmStatic fun resolvePackage(provider: SourceProvider, configuration: Any?): String = provider.getInternalName()
+}
