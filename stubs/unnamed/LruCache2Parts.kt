@@ -1,20 +1,28 @@
 // Stand-ins for library internals whose pieces R8 merged into LruCache2 and which no file and no
-// reachable served class holds: kotlin-reflect's Java signature enhancement (SignatureEnhancement
-// with its SignatureParts, type qualifiers, descriptors and the type enhancer; in the served
-// kotlin-reflect the parts that do the work, SignatureParts, its type flattening and
-// JavaTypeEnhancement's per-type step, are private or package-private), Compose's pointer hit-test
-// source over LayoutNode (its members carry mangled names), and coil's hardware-bitmap size check
-// and file-descriptor gate (no registry serves coil here). Only the members LruCache2 uses; none
-// does more than hold or hand back what it is given, or asks the object it is handed.
+// reachable served class holds: kotlin-reflect's Java signature enhancement (the SignatureParts
+// context, the descriptors and types it walks, the annotation qualifier resolver's per-annotation
+// steps and JavaTypeEnhancement's per-type step, all private or package-private in the served
+// kotlin-reflect; its qualifier values, JavaTypeQualifiers, WithMigrationStatus and the predefined
+// JDK enhancements, are the served ones), Compose's pointer hit-test source over LayoutNode (its
+// members carry mangled names), and coil's hardware-bitmap size check and file-descriptor gate (no
+// registry serves coil here). Only the members LruCache2 uses; none does more than hold or hand
+// back what it is given, or ask the object it is handed.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // JavaTypeQualifiers.NONE
+
 package unnamed
 
 import android.util.Log
 import androidx.compose.ui.Modifier
 import java.io.File
-import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
-import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType
+import kotlin.reflect.jvm.internal.impl.load.java.JavaDefaultQualifiers
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.MutabilityQualifier
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.WithMigrationStatus
 import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
-import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
 
 // ---- Compose hit testing (NodeCoordinator.HitTestSource over a LayoutNode) ----
 
@@ -70,58 +78,6 @@ object DiskCacheGate {
 
 // ---- kotlin-reflect: Java signature enhancement ----
 
-enum class NullabilityKind { NULLABLE, NOT_NULL, FORCE_FLEXIBILITY }
-
-enum class MutabilityKind { READ_ONLY, MUTABLE }
-
-enum class AnnotationPolicy {
-    IGNORE, WARN, STRICT;
-
-    fun isWarning(): Boolean = this == WARN
-}
-
-enum class TypeUsage { METHOD_RETURN_TYPE, VALUE_PARAMETER, FIELD, TYPE_PARAMETER_BOUNDS }
-
-/** One type component's qualifiers (JavaTypeQualifiers). */
-class NullabilityInfo(
-    @JvmField val nullability: NullabilityKind?,
-    @JvmField val mutability: MutabilityKind?,
-    @JvmField val definitelyNotNull: Boolean,
-    @JvmField val nullabilityWarning: Boolean,
-    @JvmField val mutabilityWarning: Boolean,
-) {
-    companion object {
-        @JvmField val NONE = NullabilityInfo(null, null, false, false, false)
-    }
-}
-
-/** A qualifier and whether it is for warnings only (WithMigrationStatus). */
-data class ValueWithFlag(@JvmField val value: Any?, @JvmField val flag: Boolean) {
-    companion object {
-        /** A copy; bit 1 of [mask] keeps the old value, bit 2 the old flag. */
-        @JvmStatic
-        fun copy(source: ValueWithFlag, value: Any?, flag: Boolean, mask: Int): ValueWithFlag =
-            ValueWithFlag(if (mask and 1 != 0) source.value else value, if (mask and 2 != 0) source.flag else flag)
-    }
-}
-
-class DefaultQualifiers(@JvmField val qualifier: ValueWithFlag?, @JvmField val definitelyNotNull: Boolean)
-
-/** Predefined qualifiers by component index (TypeEnhancementInfo). */
-class TypeAttributes(@JvmField val map: Map<Int, NullabilityInfo>)
-
-/** A predefined enhancement of a JDK member (PredefinedFunctionEnhancementInfo). */
-class TypeNode(
-    @JvmField val version: String?,
-    @JvmField val replacement: TypeNode?,
-    @JvmField val parameterAttributes: List<TypeAttributes?>?,
-    @JvmField val returnAttributes: TypeAttributes?,
-)
-
-object TypeRegistry {
-    @JvmField val byName: Map<String, TypeNode> = HashMap()
-}
-
 interface AnnotationOwner {
     fun getAnnotations(): Iterable<*>
 }
@@ -141,9 +97,9 @@ interface AnnotatedBase {
 }
 
 interface TypeRef {
-    fun getNullability(): NullabilityKind?
+    fun getNullability(): NullabilityQualifier?
 
-    fun getMutability(): MutabilityKind?
+    fun getMutability(): MutabilityQualifier?
 
     /** This type and its arguments, head first, each with its default qualifiers. */
     fun flatten(): List<TypeComponent>
@@ -179,7 +135,7 @@ interface ConstructorRef {
 }
 
 interface TypeParameterRef {
-    fun getDeclaredNullability(): ValueWithFlag?
+    fun getDeclaredNullability(): WithMigrationStatus<*>?
 }
 
 /** A type parameter descriptor. */
@@ -190,7 +146,7 @@ interface TypeParameterNode : TypeParameterRef {
 class TypeComponent(
     @JvmField val type: TypeRef?,
     @JvmField val typeParameter: TypeParameterRef?,
-    @JvmField val defaultQualifiers: DefaultQualifiers?,
+    @JvmField val defaultQualifiers: JavaDefaultQualifiers?,
 )
 
 interface EnhancementContextHolder {
@@ -283,25 +239,25 @@ interface TypeEquality : LocalProvider {
     fun isEqual(type: ResolvedType, other: ResolvedType): Boolean
 }
 
-class QualifierState(@JvmField val defaultPolicy: AnnotationPolicy)
+class QualifierState(@JvmField val defaultPolicy: ReportLevel)
 
 class MigrationHolder(@JvmField val config: Any?)
 
 /** The annotation type-qualifier resolver. */
 abstract class MigrationAnalyzer(@JvmField val holder: MigrationHolder) {
-    abstract fun nullabilityFrom(annotation: Any?, forceWarning: Boolean): ValueWithFlag?
+    abstract fun nullabilityFrom(annotation: Any?, forceWarning: Boolean): WithMigrationStatus<*>?
 
     abstract fun resolveAlias(annotation: Any?): Any?
 
-    abstract fun policyFor(annotation: Any?): AnnotationPolicy?
+    abstract fun policyFor(annotation: Any?): ReportLevel?
 
-    abstract fun extractMutability(annotation: Any?): ValueWithFlag?
+    abstract fun extractMutability(annotation: Any?): WithMigrationStatus<*>?
 
     companion object {
         /** The first qualifier that [extract] finds among the annotations. */
         @JvmStatic
-        fun extract(annotations: Iterable<*>, extract: Function1<Any?, Any?>): ValueWithFlag? =
-            annotations.firstNotNullOfOrNull { extract(it) as ValueWithFlag? }
+        fun extract(annotations: Iterable<*>, extract: Function1<Any?, Any?>): WithMigrationStatus<*>? =
+            annotations.firstNotNullOfOrNull { extract(it) as WithMigrationStatus<*>? }
     }
 }
 
@@ -338,20 +294,20 @@ class EnhancementContext(
     @JvmField val container: EnhancementContextHolder?,
     @JvmField val covariant: Boolean,
     @JvmField val resolverContext: JavaResolverContext,
-    @JvmField val usage: TypeUsage,
+    @JvmField val usage: AnnotationQualifierApplicabilityType,
     @JvmField val skipRaw: Boolean,
 ) {
     fun flatten(type: TypeRef): ArrayList<Any?> = ArrayList(type.flatten())
 
-    fun extractNullability(typeParameter: Any?): ValueWithFlag? = (typeParameter as? TypeParameterRef)?.getDeclaredNullability()
+    fun extractNullability(typeParameter: Any?): WithMigrationStatus<*>? = (typeParameter as? TypeParameterRef)?.getDeclaredNullability()
 
     /** Annotations on type parameter bounds are weighed as warnings only. */
-    fun forceWarning(annotation: Any?): Boolean = usage == TypeUsage.TYPE_PARAMETER_BOUNDS && annotation is DeserializedParam
+    fun forceWarning(annotation: Any?): Boolean = usage == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS && annotation is DeserializedParam
 
     companion object {
-        @JvmStatic fun declaredNullability(type: TypeRef): NullabilityKind? = type.getNullability()
+        @JvmStatic fun declaredNullability(type: TypeRef): NullabilityQualifier? = type.getNullability()
 
-        @JvmStatic fun declaredMutability(type: TypeRef): MutabilityKind? = type.getMutability()
+        @JvmStatic fun declaredMutability(type: TypeRef): MutabilityQualifier? = type.getMutability()
     }
 }
 
@@ -365,8 +321,8 @@ class ActionThunk(private val context: EnhancementContext, private val component
 class QualifierLambda(private val first: Any?, private val kind: Int, private val second: Any?) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> (first as EnhancementContext).forceWarning(p1)
-        else -> (first as TypeAttributes?)?.map?.get(p1 as Int)
-            ?: (second as Array<*>).getOrNull(p1 as Int) ?: NullabilityInfo.NONE
+        else -> (first as TypeEnhancementInfo?)?.map?.get(p1 as Int)
+            ?: (second as Array<*>).getOrNull(p1 as Int) ?: JavaTypeQualifiers.NONE
     }
 }
 
@@ -465,17 +421,6 @@ class FqNameRef(@JvmField val value: FqNameUnsafe)
 
 object FqNames {
     @JvmStatic fun fqNameOf(provider: SourceProvider): FqNameRef = FqNameRef(FqNameUnsafe(provider.getFqName()))
-}
-
-/** Kotlin classes mapped to their Java ones, through the served kotlin-reflect's map. */
-object ClassResolver {
-    const val PREFIX = "kotlin/"
-
-    @JvmStatic fun mapClass(fqName: FqNameUnsafe): ClassId? = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(fqName)
-}
-
-object ClassNameUtil {
-    @JvmStatic fun internalName(classId: ClassId): String = JvmClassName.byClassId(classId).internalName
 }
 
 object DefaultPackage {

@@ -22,8 +22,21 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeEnhancement;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents;
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.MutabilityQualifier;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.PredefinedEnhancementInfoKt;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.PredefinedFunctionEnhancementInfo;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.WithMigrationStatus;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaDefaultQualifiers;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.Flow;
@@ -264,7 +277,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
     * the enhanced type is weighed against the matching type in every override. The list size is
     * only a capacity hint.
     */
-   public ResolvedType resolveParameters(CallableDescriptor callable, EnhancementContextHolder holder, boolean covariant, JavaResolverContext resolverContext, TypeUsage usage, TypeAttributes attributes, boolean skipEnhancement, Function1 typeFunction) {
+   public ResolvedType resolveParameters(CallableDescriptor callable, EnhancementContextHolder holder, boolean covariant, JavaResolverContext resolverContext, AnnotationQualifierApplicabilityType usage, TypeEnhancementInfo attributes, boolean skipEnhancement, Function1 typeFunction) {
       EnhancementContext context = new EnhancementContext(holder, covariant, resolverContext, usage, false);
       ResolvedType baseType = (ResolvedType)typeFunction.invoke(callable);
       Iterable overridden = (Iterable)callable.getOverridden();
@@ -281,7 +294,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
     * Computes the qualifiers of every component of the type from its own annotations,
     * the defaults of its context and the types it overrides, then applies them.
     */
-   public ResolvedType computeEnhancedType(EnhancementContext context, ResolvedType type, List overriddenTypes, TypeAttributes attributes, boolean skipEnhancement) {
+   public ResolvedType computeEnhancedType(EnhancementContext context, ResolvedType type, List overriddenTypes, TypeEnhancementInfo attributes, boolean skipEnhancement) {
       AnnotationOwner container = (AnnotationOwner)context.container;
       JavaResolverContext resolverContext = (JavaResolverContext)context.resolverContext;
       boolean covariant = context.covariant;
@@ -324,22 +337,22 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
       }
 
       int size = components.size();
-      NullabilityInfo[] qualifiers = new NullabilityInfo[size];
+      JavaTypeQualifiers[] qualifiers = new JavaTypeQualifiers[size];
 
       for (int index = 0; index < size; index++) {
          Lazy defaults = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActionThunk(context, components, index));
-         NullabilityInfo info = NullabilityInfo.NONE;
+         JavaTypeQualifiers info = JavaTypeQualifiers.Companion.getNONE();
          // If a covariant type differs from any type it overrides, only component 0 is computed.
-         // Every other component keeps NullabilityInfo.NONE and is not merged with the overridden
+         // Every other component keeps JavaTypeQualifiers.Companion.getNONE() and is not merged with the overridden
          // components either.
          if (index <= 0 || !differsFromOverridden) {
             TypeComponent component = (TypeComponent)components.get(index);
-            DefaultQualifiers defaultQualifiers = (DefaultQualifiers)defaults.getValue();
+            JavaDefaultQualifiers defaultQualifiers = (JavaDefaultQualifiers)defaults.getValue();
             TypeRef componentType = component.type;
             TypeParameterRef typeParameter = component.typeParameter;
-            NullabilityKind forceFlexibility = NullabilityKind.FORCE_FLEXIBILITY;
-            NullabilityKind nullable = NullabilityKind.NULLABLE;
-            NullabilityKind notNull = NullabilityKind.NOT_NULL;
+            NullabilityQualifier forceFlexibility = NullabilityQualifier.FORCE_FLEXIBILITY;
+            NullabilityQualifier nullable = NullabilityQualifier.NULLABLE;
+            NullabilityQualifier notNull = NullabilityQualifier.NOT_NULL;
             extracted: {
                if (componentType == null) {
                   int variance;
@@ -401,7 +414,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                   typeParameterBound = null;
                }
 
-               boolean boundsUsage = (TypeUsage)context.usage == TypeUsage.TYPE_PARAMETER_BOUNDS;
+               boolean boundsUsage = (AnnotationQualifierApplicabilityType)context.usage == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS;
                // Container annotations are added only for components with no type parameter, and
                // they come before the type's own annotations in the scan. A null container or a
                // null annotation list counts as empty.
@@ -419,23 +432,23 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                }
 
                MigrationAnalyzer migration = ((ContextHolder)resolverContext.components).migration;
-               ValueWithFlag mutabilityQualifier = MigrationAnalyzer.extract(annotations,
+               WithMigrationStatus mutabilityQualifier = MigrationAnalyzer.extract(annotations,
                   new ReferenceAdapter(1, migration, MigrationAnalyzer.class, "extractMutability",
                      "extractMutability(Ljava/lang/Object;)Lorg/jetbrains/kotlin/load/java/typeEnhancement/WithMigrationStatus;",
                      0, 1));
                MigrationAnalyzer analyzer = ((ContextHolder)resolverContext.components).migration;
                QualifierLambda isTypeUse = new QualifierLambda(context, 0, component);
                Iterator annotationIterator = annotations.iterator();
-               ValueWithFlag nullabilityQualifier = null;
+               WithMigrationStatus nullabilityQualifier = null;
 
                while (true) {
                   if (annotationIterator.hasNext()) {
                      Object annotation = annotationIterator.next();
-                     ValueWithFlag current = analyzer.nullabilityFrom(annotation, (Boolean)isTypeUse.invoke(annotation));
+                     WithMigrationStatus current = analyzer.nullabilityFrom(annotation, (Boolean)isTypeUse.invoke(annotation));
                      if (current == null) {
                         Object aliased = analyzer.resolveAlias(annotation);
                         if (aliased != null) {
-                           AnnotationPolicy policy = analyzer.policyFor(annotation);
+                           ReportLevel policy = analyzer.policyFor(annotation);
                            if (policy == null) {
                               policy = ((QualifierState)analyzer.holder.config).defaultPolicy;
                            }
@@ -444,12 +457,12 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                            // qualifier is copied with the warning flag taken from the policy. When
                            // the annotation has no policy of its own, the configured default
                            // policy applies.
-                           if (policy == AnnotationPolicy.IGNORE) {
+                           if (policy == ReportLevel.IGNORE) {
                               current = null;
                            } else {
-                              ValueWithFlag aliasedQualifier = analyzer.nullabilityFrom(aliased, (Boolean)isTypeUse.invoke(aliased));
+                              WithMigrationStatus aliasedQualifier = analyzer.nullabilityFrom(aliased, (Boolean)isTypeUse.invoke(aliased));
                               if (aliasedQualifier != null) {
-                                 current = ValueWithFlag.copy(aliasedQualifier, null, policy.isWarning(), 1);
+                                 current = aliasedQualifier.copy(aliasedQualifier.getQualifier(), policy.isWarning());
                               } else {
                                  current = null;
                               }
@@ -470,12 +483,12 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                      // the same flag clear the result. After a clear, the next non-null annotation
                      // starts over as the first, so a later annotation can still settle a
                      // conflict.
-                     boolean forWarning = nullabilityQualifier.flag;
+                     boolean forWarning = nullabilityQualifier.isForWarningOnly();
                      if (current == null || current.equals(nullabilityQualifier)) {
                         continue;
                      }
 
-                     boolean currentForWarning = current.flag;
+                     boolean currentForWarning = current.isForWarningOnly();
                      if (currentForWarning && !forWarning) {
                         continue;
                      }
@@ -490,69 +503,69 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                   }
 
                   if (nullabilityQualifier != null) {
-                     Object qualifierValue = nullabilityQualifier.value;
-                     NullabilityKind kind = (NullabilityKind)qualifierValue;
-                     MutabilityKind mutability = mutabilityQualifier != null ? (MutabilityKind)mutabilityQualifier.value : null;
+                     Object qualifierValue = nullabilityQualifier.getQualifier();
+                     NullabilityQualifier kind = (NullabilityQualifier)qualifierValue;
+                     MutabilityQualifier mutability = mutabilityQualifier != null ? (MutabilityQualifier)mutabilityQualifier.getQualifier() : null;
                      // Definitely-not-null here needs both a NOT_NULL annotation and a
                      // type-parameter bound found through the component's simple type constructor.
                      boolean definitelyNotNull = qualifierValue == notNull && typeParameterBound != null;
-                     boolean forWarning = nullabilityQualifier.flag;
+                     boolean forWarning = nullabilityQualifier.isForWarningOnly();
                      boolean mutabilityForWarning;
-                     if (mutabilityQualifier != null && mutabilityQualifier.flag) {
+                     if (mutabilityQualifier != null && mutabilityQualifier.isForWarningOnly()) {
                         mutabilityForWarning = true;
                      } else {
                         mutabilityForWarning = false;
                      }
 
-                     info = new NullabilityInfo(kind, mutability, definitelyNotNull, forWarning, mutabilityForWarning);
+                     info = new JavaTypeQualifiers(kind, mutability, definitelyNotNull, forWarning, mutabilityForWarning);
                      break;
                   }
 
-                  ValueWithFlag boundQualifier;
+                  WithMigrationStatus boundQualifier;
                   if (typeParameterBound != null) {
                      boundQualifier = context.extractNullability(typeParameterBound);
                   } else {
                      boundQualifier = null;
                   }
 
-                  ValueWithFlag defaultQualifier;
+                  WithMigrationStatus defaultQualifier;
                   if (boundQualifier != null) {
-                     // A nullability found on the type-parameter bound becomes NOT_NULL with no
-                     // warning flag, and it takes precedence over the context defaults.
-                     defaultQualifier = ValueWithFlag.copy(boundQualifier, notNull, false, 2);
+                     // A nullability found on the type-parameter bound becomes NOT_NULL, keeping
+                     // its warning flag, and takes precedence over the context defaults.
+                     defaultQualifier = boundQualifier.copy(notNull, boundQualifier.isForWarningOnly());
                   } else if (defaultQualifiers != null) {
-                     defaultQualifier = defaultQualifiers.qualifier;
+                     defaultQualifier = defaultQualifiers.getNullabilityQualifier();
                   } else {
                      defaultQualifier = null;
                   }
 
-                  boolean definitelyNotNull = (boundQualifier != null ? (NullabilityKind)boundQualifier.value : null) == notNull
-                     || typeParameterBound != null && defaultQualifiers != null && defaultQualifiers.definitelyNotNull;
-                  ValueWithFlag parameterQualifier;
+                  boolean definitelyNotNull = (boundQualifier != null ? (NullabilityQualifier)boundQualifier.getQualifier() : null) == notNull
+                     || typeParameterBound != null && defaultQualifiers != null && defaultQualifiers.getDefinitelyNotNull();
+                  WithMigrationStatus parameterQualifier;
                   if (typeParameter != null && (parameterQualifier = context.extractNullability(typeParameter)) != null) {
                      // NULLABLE declared on the type parameter is replaced by FORCE_FLEXIBILITY
                      // before it is weighed against the default.
-                     if (parameterQualifier.value == nullable) {
-                        parameterQualifier = ValueWithFlag.copy(parameterQualifier, forceFlexibility, false, 2);
+                     if (parameterQualifier.getQualifier() == nullable) {
+                        parameterQualifier = parameterQualifier.copy(forceFlexibility, parameterQualifier.isForWarningOnly());
                      }
                   } else {
                      parameterQualifier = null;
                   }
 
                   if (parameterQualifier != null) {
-                     Object parameterValue = parameterQualifier.value;
+                     Object parameterValue = parameterQualifier.getQualifier();
                      if (defaultQualifier != null) {
-                        Object defaultValue = defaultQualifier.value;
-                        boolean defaultForWarning = defaultQualifier.flag;
-                        boolean parameterForWarning = parameterQualifier.flag;
+                        Object defaultValue = defaultQualifier.getQualifier();
+                        boolean defaultForWarning = defaultQualifier.isForWarningOnly();
+                        boolean parameterForWarning = parameterQualifier.isForWarningOnly();
                         // When only one of the two qualifiers is warning-only, the other one wins.
                         // When both carry the same flag, the type parameter's kind wins only if it
-                        // comes later in NullabilityKind's declaration order, so a tie keeps the
-                        // default.
+                        // comes later in NullabilityQualifier's declaration order, so a tie keeps
+                        // the default.
                         if (!parameterForWarning || defaultForWarning) {
                            if (parameterForWarning || !defaultForWarning) {
-                              NullabilityKind parameterKind = (NullabilityKind)parameterValue;
-                              NullabilityKind defaultKind = (NullabilityKind)defaultValue;
+                              NullabilityQualifier parameterKind = (NullabilityQualifier)parameterValue;
+                              NullabilityQualifier defaultKind = (NullabilityQualifier)defaultValue;
                               if (parameterKind.compareTo(defaultKind) >= 0 && parameterKind.compareTo(defaultKind) > 0) {
                                  defaultQualifier = parameterQualifier;
                               }
@@ -565,16 +578,16 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                      }
                   }
 
-                  NullabilityKind resultKind = defaultQualifier != null ? (NullabilityKind)defaultQualifier.value : null;
-                  MutabilityKind mutability = mutabilityQualifier != null ? (MutabilityKind)mutabilityQualifier.value : null;
-                  boolean forWarning = defaultQualifier != null && defaultQualifier.flag;
-                  boolean mutabilityForWarning = mutabilityQualifier != null && mutabilityQualifier.flag;
-                  info = new NullabilityInfo(resultKind, mutability, definitelyNotNull, forWarning, mutabilityForWarning);
+                  NullabilityQualifier resultKind = defaultQualifier != null ? (NullabilityQualifier)defaultQualifier.getQualifier() : null;
+                  MutabilityQualifier mutability = mutabilityQualifier != null ? (MutabilityQualifier)mutabilityQualifier.getQualifier() : null;
+                  boolean forWarning = defaultQualifier != null && defaultQualifier.isForWarningOnly();
+                  boolean mutabilityForWarning = mutabilityQualifier != null && mutabilityQualifier.isForWarningOnly();
+                  info = new JavaTypeQualifiers(resultKind, mutability, definitelyNotNull, forWarning, mutabilityForWarning);
                   break;
                }
             }
 
-            boolean nullabilityForWarning = info.nullabilityWarning;
+            boolean nullabilityForWarning = info.isNullabilityQualifierForWarning();
             ArrayList overriddenInfos = new ArrayList<>();
 
             for (List overriddenList : (ArrayList<List>)overriddenComponents) {
@@ -582,10 +595,10 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                // override with fewer components, or with no type at this position, is left out.
                TypeComponent overriddenComponent = (TypeComponent)CollectionsKt.getOrNull(overriddenList, index);
                TypeRef overriddenType;
-               NullabilityInfo overriddenInfo;
+               JavaTypeQualifiers overriddenInfo;
                if (overriddenComponent != null && (overriddenType = overriddenComponent.type) != null) {
-                  NullabilityKind declared = EnhancementContext.declaredNullability(overriddenType);
-                  NullabilityKind effective;
+                  NullabilityQualifier declared = EnhancementContext.declaredNullability(overriddenType);
+                  NullabilityQualifier effective;
                   // An override with no declared nullability takes it from its enhancement. When
                   // the enhancement supplies one, it is marked as a warning, because effective
                   // then differs from declared. Mutability below follows the same rule.
@@ -600,8 +613,8 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                      effective = declared;
                   }
 
-                  MutabilityKind mutability = EnhancementContext.declaredMutability(overriddenType);
-                  MutabilityKind effectiveMutability = EnhancementContext.declaredMutability(overriddenType);
+                  MutabilityQualifier mutability = EnhancementContext.declaredMutability(overriddenType);
+                  MutabilityQualifier effectiveMutability = EnhancementContext.declaredMutability(overriddenType);
                   if (effectiveMutability == null) {
                      ResolvedType enhancement = NullableUtils.enhancementOf((ResolvedType)overriddenType);
                      if (enhancement != null) {
@@ -614,7 +627,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                   Message simpleType = KotlinTypeParts.simpleTypeOf(overriddenType);
                   boolean definitelyNotNull = (simpleType != null ? KotlinTypeParts.definitelyNotNullOf(simpleType) : null) != null
                      || ((ResolvedType)overriddenType).unwrap() instanceof RawTypeMarker;
-                  overriddenInfo = new NullabilityInfo(effective, mutability, definitelyNotNull, effective != declared, effectiveMutability != mutability);
+                  overriddenInfo = new JavaTypeQualifiers(effective, mutability, definitelyNotNull, effective != declared, effectiveMutability != mutability);
                } else {
                   overriddenInfo = null;
                }
@@ -633,18 +646,18 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
             }
 
             boolean varargHead = index == 0 && container instanceof ValueParameter && ((ValueParameter)container).varargElementType != null;
-            MutabilityKind ownMutability = info.mutability;
-            NullabilityKind ownNullability = info.nullability;
+            MutabilityQualifier ownMutability = info.getMutability();
+            NullabilityQualifier ownNullability = info.getNullability();
             ArrayList nullabilities = new ArrayList<>();
 
             // In the first pass, warning-only qualifiers, both own and overridden, are left out,
             // so the selection rests on strict qualifiers alone.
-            for (NullabilityInfo overriddenInfo : (ArrayList<NullabilityInfo>)overriddenInfos) {
-               NullabilityKind kind;
-               if (overriddenInfo.nullabilityWarning) {
+            for (JavaTypeQualifiers overriddenInfo : (ArrayList<JavaTypeQualifiers>)overriddenInfos) {
+               NullabilityQualifier kind;
+               if (overriddenInfo.isNullabilityQualifierForWarning()) {
                   kind = null;
                } else {
-                  kind = overriddenInfo.nullability;
+                  kind = overriddenInfo.getNullability();
                }
 
                if (kind != null) {
@@ -653,30 +666,30 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
             }
 
             Set nullabilitySet = CollectionsKt.toSet(nullabilities);
-            NullabilityKind ownCandidate;
+            NullabilityQualifier ownCandidate;
             if (nullabilityForWarning) {
                ownCandidate = null;
             } else {
                ownCandidate = ownNullability;
             }
 
-            NullabilityKind selected;
+            NullabilityQualifier selected;
             // An own FORCE_FLEXIBILITY that is not a warning wins outright over every override.
             if (ownCandidate == forceFlexibility) {
                selected = forceFlexibility;
             } else {
-               selected = (NullabilityKind)QualifierSelection.select(nullabilitySet, notNull, nullable, ownCandidate, covariantHead);
+               selected = (NullabilityQualifier)QualifierSelection.select(nullabilitySet, notNull, nullable, ownCandidate, covariantHead);
             }
 
-            NullabilityKind nullability = forceFlexibility;
+            NullabilityQualifier nullability = forceFlexibility;
             // If the strict pass selects nothing, the selection is repeated with warnings
             // included, and any result is flagged as a warning. An own FORCE_FLEXIBILITY that is
             // only a warning skips this second pass and stays FORCE_FLEXIBILITY.
             if (selected == null) {
                ArrayList allNullabilities = new ArrayList<>();
 
-               for (NullabilityInfo overriddenInfo : (ArrayList<NullabilityInfo>)overriddenInfos) {
-                  NullabilityKind kind = overriddenInfo.nullability;
+               for (JavaTypeQualifiers overriddenInfo : (ArrayList<JavaTypeQualifiers>)overriddenInfos) {
+                  NullabilityQualifier kind = overriddenInfo.getNullability();
                   if (kind != null) {
                      allNullabilities.add(kind);
                   }
@@ -684,7 +697,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
 
                Set allNullabilitySet = CollectionsKt.toSet(allNullabilities);
                if (ownNullability != forceFlexibility) {
-                  nullability = (NullabilityKind)QualifierSelection.select(allNullabilitySet, notNull, nullable, ownNullability, covariantHead);
+                  nullability = (NullabilityQualifier)QualifierSelection.select(allNullabilitySet, notNull, nullable, ownNullability, covariantHead);
                }
             } else {
                nullability = selected;
@@ -710,20 +723,20 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                      // NOT_NULL becomes definitely-not-null in two cases: the own info says so
                      // with the same warning flag as the result, or some override says so with
                      // that same flag.
-                     if (nullabilityForWarning != nullabilityWarning || !info.definitelyNotNull) {
+                     if (nullabilityForWarning != nullabilityWarning || !info.getDefinitelyNotNull()) {
                         if (overriddenInfos.isEmpty()) {
                            break notDefinitelyNotNull;
                         }
 
                         Iterator infoIterator = overriddenInfos.iterator();
-                        NullabilityInfo overriddenInfo;
+                        JavaTypeQualifiers overriddenInfo;
                         do {
                            if (!infoIterator.hasNext()) {
                               break notDefinitelyNotNull;
                            }
 
-                           overriddenInfo = (NullabilityInfo)infoIterator.next();
-                        } while (overriddenInfo.nullabilityWarning != nullabilityWarning || !overriddenInfo.definitelyNotNull);
+                           overriddenInfo = (JavaTypeQualifiers)infoIterator.next();
+                        } while (overriddenInfo.isNullabilityQualifierForWarning() != nullabilityWarning || !overriddenInfo.getDefinitelyNotNull());
                      }
 
                      definitelyNotNull = true;
@@ -736,12 +749,12 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
 
             ArrayList mutabilities = new ArrayList<>();
 
-            for (NullabilityInfo overriddenInfo : (ArrayList<NullabilityInfo>)overriddenInfos) {
-               MutabilityKind kind;
-               if (overriddenInfo.mutabilityWarning) {
+            for (JavaTypeQualifiers overriddenInfo : (ArrayList<JavaTypeQualifiers>)overriddenInfos) {
+               MutabilityQualifier kind;
+               if (overriddenInfo.isMutabilityQualifierForWarning()) {
                   kind = null;
                } else {
-                  kind = overriddenInfo.mutability;
+                  kind = overriddenInfo.getMutability();
                }
 
                if (kind != null) {
@@ -750,30 +763,30 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
             }
 
             Set mutabilitySet = CollectionsKt.toSet(mutabilities);
-            MutabilityKind ownMutabilityCandidate = info.mutabilityWarning ? null : ownMutability;
-            MutabilityKind mutable = MutabilityKind.MUTABLE;
-            MutabilityKind readOnly = MutabilityKind.READ_ONLY;
+            MutabilityQualifier ownMutabilityCandidate = info.isMutabilityQualifierForWarning() ? null : ownMutability;
+            MutabilityQualifier mutable = MutabilityQualifier.MUTABLE;
+            MutabilityQualifier readOnly = MutabilityQualifier.READ_ONLY;
             // Mutability uses the same two passes, choosing between MUTABLE and READ_ONLY, but has
             // no forced-flexibility shortcut.
-            MutabilityKind selectedMutability = (MutabilityKind)QualifierSelection.select(mutabilitySet, mutable, readOnly, ownMutabilityCandidate, covariantHead);
-            MutabilityKind mutability;
+            MutabilityQualifier selectedMutability = (MutabilityQualifier)QualifierSelection.select(mutabilitySet, mutable, readOnly, ownMutabilityCandidate, covariantHead);
+            MutabilityQualifier mutability;
             if (selectedMutability == null) {
                ArrayList allMutabilities = new ArrayList<>();
 
-               for (NullabilityInfo overriddenInfo : (ArrayList<NullabilityInfo>)overriddenInfos) {
-                  MutabilityKind kind = overriddenInfo.mutability;
+               for (JavaTypeQualifiers overriddenInfo : (ArrayList<JavaTypeQualifiers>)overriddenInfos) {
+                  MutabilityQualifier kind = overriddenInfo.getMutability();
                   if (kind != null) {
                      allMutabilities.add(kind);
                   }
                }
 
-               mutability = (MutabilityKind)QualifierSelection.select(CollectionsKt.toSet(allMutabilities), mutable, readOnly, ownMutability, covariantHead);
+               mutability = (MutabilityQualifier)QualifierSelection.select(CollectionsKt.toSet(allMutabilities), mutable, readOnly, ownMutability, covariantHead);
             } else {
                mutability = selectedMutability;
             }
 
             boolean mutabilityWarning = mutability != null && selectedMutability == null;
-            info = new NullabilityInfo(nullability, mutability, definitelyNotNull, nullabilityWarning, mutabilityWarning);
+            info = new JavaTypeQualifiers(nullability, mutability, definitelyNotNull, nullabilityWarning, mutabilityWarning);
          }
 
          qualifiers[index] = info;
@@ -884,7 +897,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                }
 
                ReceiverParameter receiver = member.getReceiver();
-               TypeUsage valueUsage = TypeUsage.VALUE_PARAMETER;
+               AnnotationQualifierApplicabilityType valueUsage = AnnotationQualifierApplicabilityType.VALUE_PARAMETER;
                ResolvedType receiverType;
                if (receiver != null) {
                   EnhancementContextHolder annotatedOwner;
@@ -916,19 +929,19 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                   kotlinSource = null;
                }
 
-               TypeNode override;
+               PredefinedFunctionEnhancementInfo override;
                if (kotlinSource != null) {
                   SourceProvider provider = (SourceProvider)kotlinSource.getOwner();
                   String signature = SignatureUtils.signatureOf(kotlinSource, 3);
-                  String prefix = ClassResolver.PREFIX;
-                  ClassId mapped = ClassResolver.mapClass(FqNames.fqNameOf(provider).value);
+                  SignatureBuildingComponents prefix = SignatureBuildingComponents.INSTANCE;
+                  ClassId mapped = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(FqNames.fqNameOf(provider).value);
                   // The lookup key is the owner's internal class name, or its package when the
                   // class is not mapped, then a dot and the member signature.
-                  String key = (mapped != null ? ClassNameUtil.internalName(mapped) : InternalNames.resolvePackage(provider, DefaultPackage.DEFAULT))
-                     + '.' + signature;
-                  override = (TypeNode)TypeRegistry.byName.get(key);
+                  String key = prefix.signature(
+                     mapped != null ? JvmClassName.internalNameByClassId(mapped) : InternalNames.resolvePackage(provider, DefaultPackage.DEFAULT), signature);
+                  override = (PredefinedFunctionEnhancementInfo)PredefinedEnhancementInfoKt.getPREDEFINED_FUNCTION_ENHANCEMENT_INFO_BY_SIGNATURE().get(key);
                   if (override != null) {
-                     String version = override.version;
+                     String version = override.getErrorsSinceLanguageVersion();
                      // An entry whose version does not start with "2." aborts the whole call with
                      // null, not just this member. A versioned entry is swapped for its
                      // replacement, and an unversioned one is used as is.
@@ -938,7 +951,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                      }
 
                      if (version != null) {
-                        override = override.replacement;
+                        override = override.getWarningModeClone();
                      }
                   } else {
                      override = null;
@@ -948,14 +961,14 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                }
 
                if (override != null) {
-                  override.parameterAttributes.size();
+                  override.getParametersInfo().size();
                   ((KotlinSource)member).getValueParameters().size();
                }
 
                // Strict mode needs the STRICT report level and the member's STRICT_KEY set to
                // true. It is passed as skipEnhancement for value parameters, so their computed
                // nullability is dropped.
-               boolean strict = ((LambdaAdapter)((ContextHolder)resolverContext.components).settings.reportLevels).invoke(ReportKey.DEFAULT) == AnnotationPolicy.STRICT
+               boolean strict = ((LambdaAdapter)((ContextHolder)resolverContext.components).settings.reportLevels).invoke(ReportKey.DEFAULT) == ReportLevel.STRICT
                   && member instanceof AnnotatedContainer
                   && Intrinsics.areEqual(member.getUserData(KotlinSource.STRICT_KEY), Boolean.TRUE);
                Iterable parameters = owner.getValueParameters();
@@ -963,11 +976,11 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
 
                for (ValueParameter parameter : (Iterable<ValueParameter>)parameters) {
                   List attributesList;
-                  TypeAttributes parameterAttributes;
-                  if (override != null && (attributesList = override.parameterAttributes) != null) {
+                  TypeEnhancementInfo parameterAttributes;
+                  if (override != null && (attributesList = override.getParametersInfo()) != null) {
                      // Override attributes are looked up by the parameter's own index, and an
                      // index past the end of the list yields null.
-                     parameterAttributes = (TypeAttributes)CollectionsKt.getOrNull(attributesList, parameter.index);
+                     parameterAttributes = (TypeEnhancementInfo)CollectionsKt.getOrNull(attributesList, parameter.index);
                   } else {
                      parameterAttributes = null;
                   }
@@ -987,8 +1000,8 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
 
                // Fields are enhanced with FIELD usage, and everything else as a method return
                // type.
-               TypeUsage returnUsage = field != null && JavaFields.isField(field) ? TypeUsage.FIELD : TypeUsage.METHOD_RETURN_TYPE;
-               TypeAttributes returnAttributes = override != null ? override.returnAttributes : null;
+               AnnotationQualifierApplicabilityType returnUsage = field != null && JavaFields.isField(field) ? AnnotationQualifierApplicabilityType.FIELD : AnnotationQualifierApplicabilityType.METHOD_RETURN_TYPE;
+               TypeEnhancementInfo returnAttributes = override != null ? override.getReturnTypeInfo() : null;
                CallableDescriptor callable = (CallableDescriptor)member;
                EnhancementContext returnContext = new EnhancementContext(owner, true, memberContext, returnUsage, false);
                ResolvedType returnType = callable.getReturnType();
