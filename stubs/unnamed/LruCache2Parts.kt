@@ -301,8 +301,12 @@ class EnhancementContext(
 
     fun extractNullability(typeParameter: Any?): WithMigrationStatus<*>? = (typeParameter as? TypeParameterRef)?.getDeclaredNullability()
 
-    /** Annotations on type parameter bounds are weighed as warnings only. */
-    fun forceWarning(annotation: Any?): Boolean = usage == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS && annotation is DeserializedParam
+    /**
+     * A Java annotation is weighed as a warning only when it is a freshly supported type-use one
+     * or sits on a type parameter bound.
+     */
+    fun forceWarning(annotation: Any?): Boolean = annotation is DeserializedParam &&
+        (annotation.freshlySupportedTypeUse || usage == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS)
 
     companion object {
         @JvmStatic fun declaredNullability(type: TypeRef): NullabilityQualifier? = type.getNullability()
