@@ -3,6 +3,50 @@ package unnamed;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.SystemClock;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.AndroidFontUtils_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import io.ktor.server.application.Application;
+import io.ktor.server.application.BaseApplicationPlugin;
+import io.ktor.server.routing.Routing;
+import io.ktor.server.routing.RoutingRoot;
+import io.ktor.util.AttributeKey;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeEnhancement;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents;
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.MutabilityQualifier;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.PredefinedEnhancementInfoKt;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.PredefinedFunctionEnhancementInfo;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.WithMigrationStatus;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaDefaultQualifiers;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingCommand;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.helpers.NOPLogger;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,24 +54,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class LruCache2 implements StyleSource, DestinationResolver, HitTestSource, SizeFilter, ContextKey, VariableNameSource, TypefaceProvider, IndexMapper, UpdateListener, KeyedHandler, PrioritySource, CapacityCheck {
+public final class LruCache2 implements SharingStarted, ILoggerFactory, VariableNameSource, OffsetMapping, BaseApplicationPlugin<Application, Routing, RoutingRoot> {
    public final int variant;
 
    /**
     * The arrangement is not read. Instances made here always have variant 22.
     */
-   public LruCache2(RowArrangement arrangement) {
+   public LruCache2(JavaTypeEnhancement arrangement) {
       this.variant = 22;
    }
 
-   public static Typeface createTypeface(String family, FontWeightSpec weight, int style) {
+   public static Typeface createTypeface(String family, FontWeight weight, int style) {
       Typeface typeface;
       // Only an unstyled, normal-weight, unnamed request returns Typeface.DEFAULT itself.
       // Everything else uses a style derived from both weight and style.
-      if (style == 0 && Equality.equal(weight, FontWeightSpec.Normal) && (family == null || family.length() == 0)) {
+      if (style == 0 && Intrinsics.areEqual(weight, FontWeight.Companion.getNormal()) && (family == null || family.length() == 0)) {
          typeface = Typeface.DEFAULT;
       } else {
-         int fontStyle = StreamCopier.toFontStyle(weight, style);
+         int fontStyle = toFontStyle(weight, style);
          if (family != null && family.length() != 0) {
             typeface = Typeface.create(family, fontStyle);
          } else {
@@ -38,51 +82,49 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
       return typeface;
    }
 
-   @Override
-   public ToggleFlow resolveStyle(StyleRequest request) {
-      return new SuspendBlock(4, ReplayAction.START);
+   // Compose's Android typeface style: bold from weight 600 (FontWeight.AndroidBold), italic for
+   // FontStyle.Italic, whose value is 1.
+   private static int toFontStyle(FontWeight weight, int style) {
+      return AndroidFontUtils_androidKt.getAndroidTypefaceStyle(
+         weight.compareTo(AndroidFontUtils_androidKt.getAndroidBold(FontWeight.Companion)) >= 0, style == 1);
    }
 
    @Override
-   public final ApplicationClass resolve(String name) {
-      return DefaultApplication.INSTANCE;
+   public Flow<SharingCommand> command(StateFlow<Integer> subscriptionCount) {
+      return FlowKt.flowOf(SharingCommand.START);
    }
 
    @Override
-   public final boolean canHandle(NodeState node) {
+   public final Logger getLogger(String name) {
+      return NOPLogger.NOP_LOGGER;
+   }
+
+   public final boolean canHandle(Modifier.Node node) {
       return false;
    }
 
    @Override
-   public final Object handle(Layer layer, ValueFunction block) {
-      // The layer must be an Event2, or the cast fails. The block configures the state before it
-      // is wrapped and attached under EventKeys.DEFAULT, and the same state is returned.
-      Event2 event = (Event2)layer;
-      PluginState state = new PluginState(event);
-      block.invoke(state);
-      ToolHandlerWrapper wrapper = new ToolHandlerWrapper(state, null, 5);
-      event.attach(EventKeys.DEFAULT, wrapper);
-      return state;
+   public final RoutingRoot install(Application pipeline, Function1<? super Routing, Unit> block) {
+      // Ktor's routing plugin: the block configures the routing root before its interceptor is
+      // attached to the application's call phase, and the same root is returned.
+      return RoutingRoot.Plugin.install(pipeline, block);
    }
 
-   @Override
-   public final Typeface createTypeface(FontWeightSpec weight, int style) {
+   public final Typeface createTypeface(FontWeight weight, int style) {
       return createTypeface(null, weight, style);
    }
 
-   @Override
    public final int getPriority() {
       return 8;
    }
 
-   @Override
-   public final Typeface createTypefaceWithStyle(FontSpec spec, FontWeightSpec weight, int style) {
+   public final Typeface createTypefaceWithStyle(GenericFontFamily spec, FontWeight weight, int style) {
       // Picks a family variant by weight class, e.g. "-light" for weights 200-399.
-      String family = spec.family;
+      String family = spec.getName();
       // This is integer division, so 550 gives class 5 and "-medium", and 850 gives 8 and
       // "-black". Weights 400, 600, 700 and 1100 upward keep the plain family. Java truncates
       // toward zero, so -50 gives class 0 and "-thin".
-      int weightClass = weight.weight / 100;
+      int weightClass = weight.getWeight() / 100;
       if (weightClass >= 0 && weightClass < 2) {
          family = family.concat("-thin");
       } else if (2 <= weightClass && weightClass < 4) {
@@ -100,8 +142,8 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
       if (family.length() != 0) {
          Typeface candidate = createTypeface(family, weight, style);
          // A variant that resolves to a default typeface does not exist on the device.
-         if (!Equality.equal(candidate, Typeface.create(Typeface.DEFAULT, StreamCopier.toFontStyle(weight, style)))
-            && !Equality.equal(candidate, createTypeface(null, weight, style))) {
+         if (!Intrinsics.areEqual(candidate, Typeface.create(Typeface.DEFAULT, toFontStyle(weight, style)))
+            && !Intrinsics.areEqual(candidate, createTypeface(null, weight, style))) {
             typeface = candidate;
          }
       }
@@ -109,23 +151,21 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
       // Covers an unsuffixed weight, an empty family and a suffixed family the device lacks; in
       // each case the spec's plain family is used.
       if (typeface == null) {
-         return createTypeface(spec.family, weight, style);
+         return createTypeface(spec.getName(), weight, style);
       }
 
       return typeface;
    }
 
    @Override
-   public PluginInfo getKey() {
-      return PluginState.KEY;
+   public AttributeKey<RoutingRoot> getKey() {
+      return RoutingRoot.Plugin.getKey();
    }
 
-   @Override
-   public boolean isValid(NodeState node) {
-      return Checks.isTrue(StateLookup.find(CoroutineUtils.stateOf(node), false));
+   public boolean isValid(Modifier.Node node) {
+      return Intrinsics.areEqual(StateLookup.find(NodeStates.stateOf(node), false), Boolean.TRUE);
    }
 
-   @Override
    public boolean isActive() {
       boolean hasSpace;
       // The counter, the timestamp and the cached flag are read and written under one lock, so
@@ -150,37 +190,34 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
       return hasSpace;
    }
 
-   @Override
    public void dispatchDelayed(FrameState owner, long pointerPosition, HitResults hitTestResult, int type, boolean includeTouchInDepth) {
       FrameLayoutNode nodes = owner.frameNode;
-      NodeCoordinates coordinates = nodes.coordinates;
-      CoordinatorInfo info = NodeCoordinates.INFO;
+      HitTestCoordinates coordinates = nodes.coordinates;
+      CoordinatorInfo info = HitTestCoordinates.INFO;
       // The pointer position is converted to the node's local coordinates before hit testing. The
       // type argument is not used.
       long localPosition = coordinates.toLocalOffset(pointerPosition);
-      nodes.coordinates.hitTest(NodeCoordinates.POINTER_INPUT_SOURCE, localPosition, hitTestResult, 1, includeTouchInDepth);
+      nodes.coordinates.hitTest(HitTestCoordinates.POINTER_INPUT_SOURCE, localPosition, hitTestResult, 1, includeTouchInDepth);
    }
 
-   @Override
    public void onUpdate(int index, Object value) {
    }
 
-   @Override
-   public final boolean accepts(Constraints constraints) {
+   public final boolean accepts(BitmapSize constraints) {
       // Both width and height must exceed 100 pixels. A dimension not given in pixels counts as
       // unbounded and passes. A width of exactly 100 is rejected without reading the height.
-      Dimension dimension = constraints.width;
+      BitmapDimension dimension = constraints.width;
       int size;
-      if (dimension instanceof Pixels) {
-         size = ((Pixels)dimension).value;
+      if (dimension instanceof PixelDimension) {
+         size = ((PixelDimension)dimension).value;
       } else {
          size = Integer.MAX_VALUE;
       }
 
       if (size > 100) {
          dimension = constraints.height;
-         if (dimension instanceof Pixels) {
-            size = ((Pixels)dimension).value;
+         if (dimension instanceof PixelDimension) {
+            size = ((PixelDimension)dimension).value;
          } else {
             size = Integer.MAX_VALUE;
          }
@@ -193,13 +230,12 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
       return false;
    }
 
-   @Override
    public boolean shouldRetry(HitResults value, FrameState parentLayoutNode) {
       return false;
    }
 
    @Override
-   public int passThrough(int state) {
+   public int transformedToOriginal(int state) {
       return state;
    }
 
@@ -218,10 +254,9 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
       }
    }
 
-   @Override
    public boolean isAllowed(FrameState modifier) {
       // Only an effect that is present and clearing blocks; a null effect allows.
-      EffectBase effect = modifier.getEffect();
+      SemanticsEffect effect = modifier.getEffect();
       boolean allowed;
       if (effect != null && effect.clearing) {
          allowed = false;
@@ -233,7 +268,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
    }
 
    @Override
-   public int mapIndex(int from) {
+   public int originalToTransformed(int from) {
       return from;
    }
 
@@ -242,11 +277,11 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
     * the enhanced type is weighed against the matching type in every override. The list size is
     * only a capacity hint.
     */
-   public ResolvedType resolveParameters(CallableDescriptor callable, EnhancementContextHolder holder, boolean covariant, ApplicationLoader resolverContext, TypeUsage usage, TypeAttributes attributes, boolean skipEnhancement, ValueFunction typeFunction) {
+   public ResolvedType resolveParameters(CallableDescriptor callable, EnhancementContextHolder holder, boolean covariant, JavaResolverContext resolverContext, AnnotationQualifierApplicabilityType usage, TypeEnhancementInfo attributes, boolean skipEnhancement, Function1 typeFunction) {
       EnhancementContext context = new EnhancementContext(holder, covariant, resolverContext, usage, false);
       ResolvedType baseType = (ResolvedType)typeFunction.invoke(callable);
       Iterable overridden = (Iterable)callable.getOverridden();
-      ArrayList overriddenTypes = new ArrayList<>(CollectionUtils.sizeOrDefault(overridden, 10));
+      ArrayList overriddenTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(overridden, 10));
 
       for (ValueDescriptor descriptor : (Iterable<ValueDescriptor>)overridden) {
          overriddenTypes.add((ResolvedType)typeFunction.invoke(descriptor));
@@ -259,14 +294,14 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
     * Computes the qualifiers of every component of the type from its own annotations,
     * the defaults of its context and the types it overrides, then applies them.
     */
-   public ResolvedType computeEnhancedType(EnhancementContext context, ResolvedType type, List overriddenTypes, TypeAttributes attributes, boolean skipEnhancement) {
+   public ResolvedType computeEnhancedType(EnhancementContext context, ResolvedType type, List overriddenTypes, TypeEnhancementInfo attributes, boolean skipEnhancement) {
       AnnotationOwner container = (AnnotationOwner)context.container;
-      ApplicationLoader resolverContext = (ApplicationLoader)context.resolverContext;
+      JavaResolverContext resolverContext = (JavaResolverContext)context.resolverContext;
       boolean covariant = context.covariant;
       // The type and each overridden type are flattened the same way, so their components line up
       // by index.
       ArrayList components = context.flatten(type);
-      int overriddenCount = CollectionUtils.sizeOrDefault(overriddenTypes, 10);
+      int overriddenCount = CollectionsKt.collectionSizeOrDefault(overriddenTypes, 10);
       ArrayList overriddenComponents = new ArrayList<>(overriddenCount);
       Iterator iterator = overriddenTypes.iterator();
 
@@ -291,7 +326,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                   TypeRef next = (TypeRef)overriddenIterator.next();
                   checker = ((ContextHolder)resolverContext.components).typeChecker;
                   overriddenType = (ResolvedType)next;
-               } while (((EqualityChecker)checker).isEqual(type, overriddenType));
+               } while (((TypeEquality)checker).isEqual(type, overriddenType));
 
                differsFromOverridden = true;
                break decided;
@@ -302,37 +337,37 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
       }
 
       int size = components.size();
-      NullabilityInfo[] qualifiers = new NullabilityInfo[size];
+      JavaTypeQualifiers[] qualifiers = new JavaTypeQualifiers[size];
 
       for (int index = 0; index < size; index++) {
-         ChildSerializer defaults = TypeHelper.createStateHolder(3, new ActionThunk(context, components, index));
-         NullabilityInfo info = NullabilityInfo.NONE;
+         Lazy defaults = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActionThunk(context, components, index));
+         JavaTypeQualifiers info = JavaTypeQualifiers.Companion.getNONE();
          // If a covariant type differs from any type it overrides, only component 0 is computed.
-         // Every other component keeps NullabilityInfo.NONE and is not merged with the overridden
+         // Every other component keeps JavaTypeQualifiers.Companion.getNONE() and is not merged with the overridden
          // components either.
          if (index <= 0 || !differsFromOverridden) {
             TypeComponent component = (TypeComponent)components.get(index);
             JavaDefaultQualifiers defaultQualifiers = (JavaDefaultQualifiers)defaults.getValue();
             TypeRef componentType = component.type;
-            ClassReference typeParameter = component.typeParameter;
-            NullabilityKind forceFlexibility = NullabilityKind.FORCE_FLEXIBILITY;
-            NullabilityKind nullable = NullabilityKind.NULLABLE;
-            NullabilityKind notNull = NullabilityKind.NOT_NULL;
+            TypeParameterRef typeParameter = component.typeParameter;
+            NullabilityQualifier forceFlexibility = NullabilityQualifier.FORCE_FLEXIBILITY;
+            NullabilityQualifier nullable = NullabilityQualifier.NULLABLE;
+            NullabilityQualifier notNull = NullabilityQualifier.NOT_NULL;
             extracted: {
                if (componentType == null) {
                   int variance;
                   if (typeParameter != null) {
-                     // A type parameter that is not a Repository is logged and makes the whole
-                     // computation return null, not just this component.
-                     if (!(typeParameter instanceof Repository)) {
+                     // A type parameter that is not a TypeParameterNode is logged and makes the
+                     // whole computation return null, not just this component.
+                     if (!(typeParameter instanceof TypeParameterNode)) {
                         StringBuilder builder = new StringBuilder("ClassicTypeSystemContext couldn't handle: ")
                            .append(typeParameter).append(", ");
                         Class typeParameterClass = typeParameter.getClass();
-                        Logger2.logError(ClassNames.appendName(ReflectionBridge.instance, typeParameterClass, builder));
+                        EnhancementLog.logError(builder.append(Reflection.getOrCreateKotlinClass(typeParameterClass)).toString());
                         return null;
                      }
 
-                     variance = IntParser.parse(((Repository)typeParameter).getVariance());
+                     variance = IntParser.parse(((TypeParameterNode)typeParameter).getVariance());
                   } else {
                      variance = 0;
                   }
@@ -346,7 +381,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                }
 
                boolean noTypeParameter = typeParameter == null;
-               Iterable emptyList = EmptyListHolder.EMPTY;
+               Iterable emptyList = CollectionsKt.emptyList();
                Iterable annotations;
                if (componentType != null) {
                   annotations = ((ResolvedType)componentType).getAnnotations();
@@ -354,24 +389,24 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                   annotations = emptyList;
                }
 
-               Repository typeParameterBound;
+               TypeParameterNode typeParameterBound;
                if (componentType != null) {
-                  Message simpleType = NodeUpdater.simpleTypeOf(componentType);
+                  Message simpleType = KotlinTypeParts.simpleTypeOf(componentType);
                   if (simpleType == null) {
-                     TypeBound flexibleType = NodeUpdater.flexibleTypeOf(componentType);
+                     TypeBound flexibleType = KotlinTypeParts.flexibleTypeOf(componentType);
                      if (flexibleType != null) {
-                        simpleType = NodeUpdater.lowerBound(flexibleType);
+                        simpleType = KotlinTypeParts.lowerBound(flexibleType);
                         if (simpleType == null) {
-                           simpleType = NodeUpdater.simpleTypeOf(componentType);
+                           simpleType = KotlinTypeParts.simpleTypeOf(componentType);
                         }
                      } else {
-                        simpleType = NodeUpdater.simpleTypeOf(componentType);
+                        simpleType = KotlinTypeParts.simpleTypeOf(componentType);
                      }
                   }
 
-                  ConstructorRef constructor = NodeUpdater.constructorOf(simpleType);
+                  ConstructorRef constructor = KotlinTypeParts.constructorOf(simpleType);
                   if (constructor != null) {
-                     typeParameterBound = NodeUpdater.typeParameterOf(constructor);
+                     typeParameterBound = KotlinTypeParts.typeParameterOf(constructor);
                   } else {
                      typeParameterBound = null;
                   }
@@ -379,7 +414,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                   typeParameterBound = null;
                }
 
-               boolean boundsUsage = (TypeUsage)context.usage == TypeUsage.TYPE_PARAMETER_BOUNDS;
+               boolean boundsUsage = (AnnotationQualifierApplicabilityType)context.usage == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS;
                // Container annotations are added only for components with no type parameter, and
                // they come before the type's own annotations in the scan. A null container or a
                // null annotation list counts as empty.
@@ -393,41 +428,41 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                      containerAnnotations = emptyList;
                   }
 
-                  annotations = ListUtils.plus(containerAnnotations, annotations);
+                  annotations = CollectionsKt.plus(containerAnnotations, annotations);
                }
 
                MigrationAnalyzer migration = ((ContextHolder)resolverContext.components).migration;
-               ValueWithFlag mutabilityQualifier = MigrationAnalyzer.extract(annotations,
+               WithMigrationStatus mutabilityQualifier = MigrationAnalyzer.extract(annotations,
                   new ReferenceAdapter(1, migration, MigrationAnalyzer.class, "extractMutability",
                      "extractMutability(Ljava/lang/Object;)Lorg/jetbrains/kotlin/load/java/typeEnhancement/WithMigrationStatus;",
                      0, 1));
                MigrationAnalyzer analyzer = ((ContextHolder)resolverContext.components).migration;
-               Wrapper isTypeUse = new Wrapper(context, 0, component);
+               QualifierLambda isTypeUse = new QualifierLambda(context, 0, component);
                Iterator annotationIterator = annotations.iterator();
-               ValueWithFlag nullabilityQualifier = null;
+               WithMigrationStatus nullabilityQualifier = null;
 
                while (true) {
                   if (annotationIterator.hasNext()) {
                      Object annotation = annotationIterator.next();
-                     ValueWithFlag current = analyzer.nullabilityFrom(annotation, (Boolean)isTypeUse.invoke(annotation));
+                     WithMigrationStatus current = analyzer.nullabilityFrom(annotation, (Boolean)isTypeUse.invoke(annotation));
                      if (current == null) {
                         Object aliased = analyzer.resolveAlias(annotation);
                         if (aliased != null) {
-                           AnnotationPolicy policy = analyzer.policyFor(annotation);
+                           ReportLevel policy = analyzer.policyFor(annotation);
                            if (policy == null) {
-                              policy = ((ConfigHolder)analyzer.holder.config).defaultPolicy;
+                              policy = ((QualifierState)analyzer.holder.config).defaultPolicy;
                            }
 
                            // An alias under the IGNORE policy contributes nothing. Otherwise its
                            // qualifier is copied with the warning flag taken from the policy. When
                            // the annotation has no policy of its own, the configured default
                            // policy applies.
-                           if (policy == AnnotationPolicy.IGNORE) {
+                           if (policy == ReportLevel.IGNORE) {
                               current = null;
                            } else {
-                              ValueWithFlag aliasedQualifier = analyzer.nullabilityFrom(aliased, (Boolean)isTypeUse.invoke(aliased));
+                              WithMigrationStatus aliasedQualifier = analyzer.nullabilityFrom(aliased, (Boolean)isTypeUse.invoke(aliased));
                               if (aliasedQualifier != null) {
-                                 current = ValueWithFlag.copy(aliasedQualifier, null, policy.isWarning(), 1);
+                                 current = aliasedQualifier.copy(aliasedQualifier.getQualifier(), policy.isWarning());
                               } else {
                                  current = null;
                               }
@@ -448,12 +483,12 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                      // the same flag clear the result. After a clear, the next non-null annotation
                      // starts over as the first, so a later annotation can still settle a
                      // conflict.
-                     boolean forWarning = nullabilityQualifier.flag;
+                     boolean forWarning = nullabilityQualifier.isForWarningOnly();
                      if (current == null || current.equals(nullabilityQualifier)) {
                         continue;
                      }
 
-                     boolean currentForWarning = current.flag;
+                     boolean currentForWarning = current.isForWarningOnly();
                      if (currentForWarning && !forWarning) {
                         continue;
                      }
@@ -468,69 +503,69 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                   }
 
                   if (nullabilityQualifier != null) {
-                     Object qualifierValue = nullabilityQualifier.value;
-                     NullabilityKind kind = (NullabilityKind)qualifierValue;
-                     MutabilityKind mutability = mutabilityQualifier != null ? (MutabilityKind)mutabilityQualifier.value : null;
+                     Object qualifierValue = nullabilityQualifier.getQualifier();
+                     NullabilityQualifier kind = (NullabilityQualifier)qualifierValue;
+                     MutabilityQualifier mutability = mutabilityQualifier != null ? (MutabilityQualifier)mutabilityQualifier.getQualifier() : null;
                      // Definitely-not-null here needs both a NOT_NULL annotation and a
                      // type-parameter bound found through the component's simple type constructor.
                      boolean definitelyNotNull = qualifierValue == notNull && typeParameterBound != null;
-                     boolean forWarning = nullabilityQualifier.flag;
+                     boolean forWarning = nullabilityQualifier.isForWarningOnly();
                      boolean mutabilityForWarning;
-                     if (mutabilityQualifier != null && mutabilityQualifier.flag) {
+                     if (mutabilityQualifier != null && mutabilityQualifier.isForWarningOnly()) {
                         mutabilityForWarning = true;
                      } else {
                         mutabilityForWarning = false;
                      }
 
-                     info = new NullabilityInfo(kind, mutability, definitelyNotNull, forWarning, mutabilityForWarning);
+                     info = new JavaTypeQualifiers(kind, mutability, definitelyNotNull, forWarning, mutabilityForWarning);
                      break;
                   }
 
-                  ValueWithFlag boundQualifier;
+                  WithMigrationStatus boundQualifier;
                   if (typeParameterBound != null) {
                      boundQualifier = context.extractNullability(typeParameterBound);
                   } else {
                      boundQualifier = null;
                   }
 
-                  ValueWithFlag defaultQualifier;
+                  WithMigrationStatus defaultQualifier;
                   if (boundQualifier != null) {
-                     // A nullability found on the type-parameter bound becomes NOT_NULL with no
-                     // warning flag, and it takes precedence over the context defaults.
-                     defaultQualifier = ValueWithFlag.copy(boundQualifier, notNull, false, 2);
+                     // A nullability found on the type-parameter bound becomes NOT_NULL, keeping
+                     // its warning flag, and takes precedence over the context defaults.
+                     defaultQualifier = boundQualifier.copy(notNull, boundQualifier.isForWarningOnly());
                   } else if (defaultQualifiers != null) {
-                     defaultQualifier = defaultQualifiers.qualifier;
+                     defaultQualifier = defaultQualifiers.getNullabilityQualifier();
                   } else {
                      defaultQualifier = null;
                   }
 
-                  boolean definitelyNotNull = (boundQualifier != null ? (NullabilityKind)boundQualifier.value : null) == notNull
-                     || typeParameterBound != null && defaultQualifiers != null && defaultQualifiers.definitelyNotNull;
-                  ValueWithFlag parameterQualifier;
+                  boolean definitelyNotNull = (boundQualifier != null ? (NullabilityQualifier)boundQualifier.getQualifier() : null) == notNull
+                     || typeParameterBound != null && defaultQualifiers != null && defaultQualifiers.getDefinitelyNotNull();
+                  WithMigrationStatus parameterQualifier;
                   if (typeParameter != null && (parameterQualifier = context.extractNullability(typeParameter)) != null) {
                      // NULLABLE declared on the type parameter is replaced by FORCE_FLEXIBILITY
                      // before it is weighed against the default.
-                     if (parameterQualifier.value == nullable) {
-                        parameterQualifier = ValueWithFlag.copy(parameterQualifier, forceFlexibility, false, 2);
+                     if (parameterQualifier.getQualifier() == nullable) {
+                        parameterQualifier = parameterQualifier.copy(forceFlexibility, parameterQualifier.isForWarningOnly());
                      }
                   } else {
                      parameterQualifier = null;
                   }
 
                   if (parameterQualifier != null) {
-                     Object parameterValue = parameterQualifier.value;
+                     Object parameterValue = parameterQualifier.getQualifier();
                      if (defaultQualifier != null) {
-                        Object defaultValue = defaultQualifier.value;
-                        boolean defaultForWarning = defaultQualifier.flag;
-                        boolean parameterForWarning = parameterQualifier.flag;
+                        Object defaultValue = defaultQualifier.getQualifier();
+                        boolean defaultForWarning = defaultQualifier.isForWarningOnly();
+                        boolean parameterForWarning = parameterQualifier.isForWarningOnly();
                         // When only one of the two qualifiers is warning-only, the other one wins.
                         // When both carry the same flag, the type parameter's kind wins only if it
-                        // comes later in NullabilityKind's declaration order, so a tie keeps the
-                        // default.
+                        // comes later in NullabilityQualifier's declaration order, so a tie keeps
+                        // the default.
                         if (!parameterForWarning || defaultForWarning) {
                            if (parameterForWarning || !defaultForWarning) {
-                              NullabilityKind parameterKind = (NullabilityKind)parameterValue;
-                              NullabilityKind defaultKind = (NullabilityKind)defaultValue;
+                              NullabilityQualifier parameterKind = (NullabilityQualifier)parameterValue;
+                              NullabilityQualifier defaultKind = (NullabilityQualifier)defaultValue;
                               if (parameterKind.compareTo(defaultKind) >= 0 && parameterKind.compareTo(defaultKind) > 0) {
                                  defaultQualifier = parameterQualifier;
                               }
@@ -543,27 +578,27 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                      }
                   }
 
-                  NullabilityKind resultKind = defaultQualifier != null ? (NullabilityKind)defaultQualifier.value : null;
-                  MutabilityKind mutability = mutabilityQualifier != null ? (MutabilityKind)mutabilityQualifier.value : null;
-                  boolean forWarning = defaultQualifier != null && defaultQualifier.flag;
-                  boolean mutabilityForWarning = mutabilityQualifier != null && mutabilityQualifier.flag;
-                  info = new NullabilityInfo(resultKind, mutability, definitelyNotNull, forWarning, mutabilityForWarning);
+                  NullabilityQualifier resultKind = defaultQualifier != null ? (NullabilityQualifier)defaultQualifier.getQualifier() : null;
+                  MutabilityQualifier mutability = mutabilityQualifier != null ? (MutabilityQualifier)mutabilityQualifier.getQualifier() : null;
+                  boolean forWarning = defaultQualifier != null && defaultQualifier.isForWarningOnly();
+                  boolean mutabilityForWarning = mutabilityQualifier != null && mutabilityQualifier.isForWarningOnly();
+                  info = new JavaTypeQualifiers(resultKind, mutability, definitelyNotNull, forWarning, mutabilityForWarning);
                   break;
                }
             }
 
-            boolean nullabilityForWarning = info.nullabilityWarning;
+            boolean nullabilityForWarning = info.isNullabilityQualifierForWarning();
             ArrayList overriddenInfos = new ArrayList<>();
 
             for (List overriddenList : (ArrayList<List>)overriddenComponents) {
                // Overridden types are matched component by component at the same index. An
                // override with fewer components, or with no type at this position, is left out.
-               TypeComponent overriddenComponent = (TypeComponent)ListUtils.getOrNull(index, overriddenList);
+               TypeComponent overriddenComponent = (TypeComponent)CollectionsKt.getOrNull(overriddenList, index);
                TypeRef overriddenType;
-               NullabilityInfo overriddenInfo;
+               JavaTypeQualifiers overriddenInfo;
                if (overriddenComponent != null && (overriddenType = overriddenComponent.type) != null) {
-                  NullabilityKind declared = EnhancementContext.declaredNullability(overriddenType);
-                  NullabilityKind effective;
+                  NullabilityQualifier declared = EnhancementContext.declaredNullability(overriddenType);
+                  NullabilityQualifier effective;
                   // An override with no declared nullability takes it from its enhancement. When
                   // the enhancement supplies one, it is marked as a warning, because effective
                   // then differs from declared. Mutability below follows the same rule.
@@ -578,8 +613,8 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                      effective = declared;
                   }
 
-                  MutabilityKind mutability = EnhancementContext.declaredMutability(overriddenType);
-                  MutabilityKind effectiveMutability = EnhancementContext.declaredMutability(overriddenType);
+                  MutabilityQualifier mutability = EnhancementContext.declaredMutability(overriddenType);
+                  MutabilityQualifier effectiveMutability = EnhancementContext.declaredMutability(overriddenType);
                   if (effectiveMutability == null) {
                      ResolvedType enhancement = NullableUtils.enhancementOf((ResolvedType)overriddenType);
                      if (enhancement != null) {
@@ -589,10 +624,10 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                      }
                   }
 
-                  Message simpleType = NodeUpdater.simpleTypeOf(overriddenType);
-                  boolean definitelyNotNull = (simpleType != null ? NodeUpdater.definitelyNotNullOf(simpleType) : null) != null
+                  Message simpleType = KotlinTypeParts.simpleTypeOf(overriddenType);
+                  boolean definitelyNotNull = (simpleType != null ? KotlinTypeParts.definitelyNotNullOf(simpleType) : null) != null
                      || ((ResolvedType)overriddenType).unwrap() instanceof RawTypeMarker;
-                  overriddenInfo = new NullabilityInfo(effective, mutability, definitelyNotNull, effective != declared, effectiveMutability != mutability);
+                  overriddenInfo = new JavaTypeQualifiers(effective, mutability, definitelyNotNull, effective != declared, effectiveMutability != mutability);
                } else {
                   overriddenInfo = null;
                }
@@ -611,18 +646,18 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
             }
 
             boolean varargHead = index == 0 && container instanceof ValueParameter && ((ValueParameter)container).varargElementType != null;
-            MutabilityKind ownMutability = info.mutability;
-            NullabilityKind ownNullability = info.nullability;
+            MutabilityQualifier ownMutability = info.getMutability();
+            NullabilityQualifier ownNullability = info.getNullability();
             ArrayList nullabilities = new ArrayList<>();
 
             // In the first pass, warning-only qualifiers, both own and overridden, are left out,
             // so the selection rests on strict qualifiers alone.
-            for (NullabilityInfo overriddenInfo : (ArrayList<NullabilityInfo>)overriddenInfos) {
-               NullabilityKind kind;
-               if (overriddenInfo.nullabilityWarning) {
+            for (JavaTypeQualifiers overriddenInfo : (ArrayList<JavaTypeQualifiers>)overriddenInfos) {
+               NullabilityQualifier kind;
+               if (overriddenInfo.isNullabilityQualifierForWarning()) {
                   kind = null;
                } else {
-                  kind = overriddenInfo.nullability;
+                  kind = overriddenInfo.getNullability();
                }
 
                if (kind != null) {
@@ -630,39 +665,39 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                }
             }
 
-            Set nullabilitySet = ListUtils.toSet(nullabilities);
-            NullabilityKind ownCandidate;
+            Set nullabilitySet = CollectionsKt.toSet(nullabilities);
+            NullabilityQualifier ownCandidate;
             if (nullabilityForWarning) {
                ownCandidate = null;
             } else {
                ownCandidate = ownNullability;
             }
 
-            NullabilityKind selected;
+            NullabilityQualifier selected;
             // An own FORCE_FLEXIBILITY that is not a warning wins outright over every override.
             if (ownCandidate == forceFlexibility) {
                selected = forceFlexibility;
             } else {
-               selected = (NullabilityKind)IntercepterUtils.select(nullabilitySet, notNull, nullable, ownCandidate, covariantHead);
+               selected = (NullabilityQualifier)QualifierSelection.select(nullabilitySet, notNull, nullable, ownCandidate, covariantHead);
             }
 
-            NullabilityKind nullability = forceFlexibility;
+            NullabilityQualifier nullability = forceFlexibility;
             // If the strict pass selects nothing, the selection is repeated with warnings
             // included, and any result is flagged as a warning. An own FORCE_FLEXIBILITY that is
             // only a warning skips this second pass and stays FORCE_FLEXIBILITY.
             if (selected == null) {
                ArrayList allNullabilities = new ArrayList<>();
 
-               for (NullabilityInfo overriddenInfo : (ArrayList<NullabilityInfo>)overriddenInfos) {
-                  NullabilityKind kind = overriddenInfo.nullability;
+               for (JavaTypeQualifiers overriddenInfo : (ArrayList<JavaTypeQualifiers>)overriddenInfos) {
+                  NullabilityQualifier kind = overriddenInfo.getNullability();
                   if (kind != null) {
                      allNullabilities.add(kind);
                   }
                }
 
-               Set allNullabilitySet = ListUtils.toSet(allNullabilities);
+               Set allNullabilitySet = CollectionsKt.toSet(allNullabilities);
                if (ownNullability != forceFlexibility) {
-                  nullability = (NullabilityKind)IntercepterUtils.select(allNullabilitySet, notNull, nullable, ownNullability, covariantHead);
+                  nullability = (NullabilityQualifier)QualifierSelection.select(allNullabilitySet, notNull, nullable, ownNullability, covariantHead);
                }
             } else {
                nullability = selected;
@@ -688,20 +723,20 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                      // NOT_NULL becomes definitely-not-null in two cases: the own info says so
                      // with the same warning flag as the result, or some override says so with
                      // that same flag.
-                     if (nullabilityForWarning != nullabilityWarning || !info.definitelyNotNull) {
+                     if (nullabilityForWarning != nullabilityWarning || !info.getDefinitelyNotNull()) {
                         if (overriddenInfos.isEmpty()) {
                            break notDefinitelyNotNull;
                         }
 
                         Iterator infoIterator = overriddenInfos.iterator();
-                        NullabilityInfo overriddenInfo;
+                        JavaTypeQualifiers overriddenInfo;
                         do {
                            if (!infoIterator.hasNext()) {
                               break notDefinitelyNotNull;
                            }
 
-                           overriddenInfo = (NullabilityInfo)infoIterator.next();
-                        } while (overriddenInfo.nullabilityWarning != nullabilityWarning || !overriddenInfo.definitelyNotNull);
+                           overriddenInfo = (JavaTypeQualifiers)infoIterator.next();
+                        } while (overriddenInfo.isNullabilityQualifierForWarning() != nullabilityWarning || !overriddenInfo.getDefinitelyNotNull());
                      }
 
                      definitelyNotNull = true;
@@ -714,12 +749,12 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
 
             ArrayList mutabilities = new ArrayList<>();
 
-            for (NullabilityInfo overriddenInfo : (ArrayList<NullabilityInfo>)overriddenInfos) {
-               MutabilityKind kind;
-               if (overriddenInfo.mutabilityWarning) {
+            for (JavaTypeQualifiers overriddenInfo : (ArrayList<JavaTypeQualifiers>)overriddenInfos) {
+               MutabilityQualifier kind;
+               if (overriddenInfo.isMutabilityQualifierForWarning()) {
                   kind = null;
                } else {
-                  kind = overriddenInfo.mutability;
+                  kind = overriddenInfo.getMutability();
                }
 
                if (kind != null) {
@@ -727,31 +762,31 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                }
             }
 
-            Set mutabilitySet = ListUtils.toSet(mutabilities);
-            MutabilityKind ownMutabilityCandidate = info.mutabilityWarning ? null : ownMutability;
-            MutabilityKind mutable = MutabilityKind.MUTABLE;
-            MutabilityKind readOnly = MutabilityKind.READ_ONLY;
+            Set mutabilitySet = CollectionsKt.toSet(mutabilities);
+            MutabilityQualifier ownMutabilityCandidate = info.isMutabilityQualifierForWarning() ? null : ownMutability;
+            MutabilityQualifier mutable = MutabilityQualifier.MUTABLE;
+            MutabilityQualifier readOnly = MutabilityQualifier.READ_ONLY;
             // Mutability uses the same two passes, choosing between MUTABLE and READ_ONLY, but has
             // no forced-flexibility shortcut.
-            MutabilityKind selectedMutability = (MutabilityKind)IntercepterUtils.select(mutabilitySet, mutable, readOnly, ownMutabilityCandidate, covariantHead);
-            MutabilityKind mutability;
+            MutabilityQualifier selectedMutability = (MutabilityQualifier)QualifierSelection.select(mutabilitySet, mutable, readOnly, ownMutabilityCandidate, covariantHead);
+            MutabilityQualifier mutability;
             if (selectedMutability == null) {
                ArrayList allMutabilities = new ArrayList<>();
 
-               for (NullabilityInfo overriddenInfo : (ArrayList<NullabilityInfo>)overriddenInfos) {
-                  MutabilityKind kind = overriddenInfo.mutability;
+               for (JavaTypeQualifiers overriddenInfo : (ArrayList<JavaTypeQualifiers>)overriddenInfos) {
+                  MutabilityQualifier kind = overriddenInfo.getMutability();
                   if (kind != null) {
                      allMutabilities.add(kind);
                   }
                }
 
-               mutability = (MutabilityKind)IntercepterUtils.select(ListUtils.toSet(allMutabilities), mutable, readOnly, ownMutability, covariantHead);
+               mutability = (MutabilityQualifier)QualifierSelection.select(CollectionsKt.toSet(allMutabilities), mutable, readOnly, ownMutability, covariantHead);
             } else {
                mutability = selectedMutability;
             }
 
             boolean mutabilityWarning = mutability != null && selectedMutability == null;
-            info = new NullabilityInfo(nullability, mutability, definitelyNotNull, nullabilityWarning, mutabilityWarning);
+            info = new JavaTypeQualifiers(nullability, mutability, definitelyNotNull, nullabilityWarning, mutabilityWarning);
          }
 
          qualifiers[index] = info;
@@ -759,9 +794,9 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
 
       // qualifiers holds one entry per component in flatten order, including the NONE entries of
       // components that were not computed.
-      Wrapper qualifierFunction = new Wrapper(attributes, 1, qualifiers);
+      QualifierLambda qualifierFunction = new QualifierLambda(attributes, 1, qualifiers);
       boolean skipRaw = context.skipRaw;
-      return (ResolvedType)RowArrangement.enhance(type.unwrap(), qualifierFunction, 0, skipRaw).type;
+      return (ResolvedType)TypeEnhancer.enhance(type.unwrap(), qualifierFunction, 0, skipRaw).type;
    }
 
    @Override
@@ -777,15 +812,15 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
          // Object.toString.
          case 20: {
             int hashCode = this.hashCode();
-            ContextMenuKeysKt.checkRadix(16);
-            return StringBuilderHelper.buildString("CreationExtras.Key@", Integer.toString(hashCode, 16), "<",
-               ReflectionBridge.instance.classFor(CreationExtrasKey.class).getName(), ">");
+            CharsKt.checkRadix(16);
+            return "CreationExtras.Key@" + Integer.toString(hashCode, 16) + "<"
+               + Reflection.getOrCreateKotlinClass(CreationExtras.Key.class).getQualifiedName() + ">";
          }
          case 21: {
             int hashCode = this.hashCode();
-            ContextMenuKeysKt.checkRadix(16);
-            return StringBuilderHelper.buildString("CreationExtras.Key@", Integer.toString(hashCode, 16), "<",
-               ReflectionBridge.instance.classFor(Bundle.class).getName(), ">");
+            CharsKt.checkRadix(16);
+            return "CreationExtras.Key@" + Integer.toString(hashCode, 16) + "<"
+               + Reflection.getOrCreateKotlinClass(Bundle.class).getQualifiedName() + ">";
          }
          case 23:
             text = "SharingStarted.Eagerly";
@@ -805,18 +840,18 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
     * its signature changed or it needs the enhancement marker. The whole call returns null if an
     * override entry carries an unsupported version.
     */
-   public ArrayList enhanceMembers(ApplicationLoader resolverContext, Collection members) {
-      VarianceMode containsCheck = VarianceMode.CONTAINS_CHECK;
+   public ArrayList enhanceMembers(JavaResolverContext resolverContext, Collection members) {
+      Function1 containsCheck = VarianceMode.CONTAINS_CHECK;
       Iterable iterable = (Iterable)members;
-      ArrayList enhanced = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+      ArrayList enhanced = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
       for (ValueDescriptor member : (Iterable<ValueDescriptor>)iterable) {
          skip: {
             // Non-callable members pass through unchanged. So do members of kind 2 whose original
             // overrides exactly one member.
             if (member instanceof CallableDescriptor && (member.getKind() != 2 || member.getOriginal().getOverridden().size() != 1)) {
-               Session source = NodeUpdater.sourceElementOf(member);
-               Annotations annotations;
+               Session source = KotlinTypeParts.sourceElementOf(member);
+               AnnotationSet annotations;
                if (source == null) {
                   annotations = ((AnnotatedBase)member).getAnnotations();
                } else {
@@ -837,20 +872,20 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                   // Annotation arguments from a Java source become extra annotations appended
                   // after the member's own. An empty combined list is replaced by Sentinel.EMPTY.
                   if (argValues != null && !argValues.isEmpty()) {
-                     ArrayList extra = new ArrayList<>(CollectionUtils.sizeOrDefault(argValues, 10));
+                     ArrayList extra = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(argValues, 10));
 
                      for (RawValue value : (List<RawValue>)argValues) {
                         extra.add(new DeserializedParam(resolverContext, value, true));
                      }
 
-                     ArrayList combined = ListUtils.plus(((AnnotatedBase)member).getAnnotations(), extra);
-                     annotations = combined.isEmpty() ? Sentinel.EMPTY : new CompositePredicate(0, combined);
+                     List combined = CollectionsKt.plus(((AnnotatedBase)member).getAnnotations(), extra);
+                     annotations = combined.isEmpty() ? AnnotationList.EMPTY : new AnnotationList(0, combined);
                   } else {
                      annotations = ((AnnotatedBase)member).getAnnotations();
                   }
                }
 
-               ApplicationLoader memberContext = ContextScopes.withAnnotations(resolverContext, annotations);
+               JavaResolverContext memberContext = ContextScopes.withAnnotations(resolverContext, annotations);
                ForwardedTarget target;
                EnhancementContextHolder owner;
                // A delegating member takes its parameters and defaults from its target, unless the
@@ -862,7 +897,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                }
 
                ReceiverParameter receiver = member.getReceiver();
-               TypeUsage valueUsage = TypeUsage.VALUE_PARAMETER;
+               AnnotationQualifierApplicabilityType valueUsage = AnnotationQualifierApplicabilityType.VALUE_PARAMETER;
                ResolvedType receiverType;
                if (receiver != null) {
                   EnhancementContextHolder annotatedOwner;
@@ -879,7 +914,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                      receiverParameter = null;
                   }
 
-                  VarianceMode receiverFunction = VarianceMode.RECEIVER_TYPE;
+                  Function1 receiverFunction = VarianceMode.RECEIVER_TYPE;
                   receiverType = resolveParameters((CallableDescriptor)member, receiverParameter, false,
                      receiverParameter != null ? ContextScopes.withAnnotations(memberContext, receiverParameter.getAnnotations()) : memberContext,
                      valueUsage, null, false, receiverFunction);
@@ -894,29 +929,29 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                   kotlinSource = null;
                }
 
-               TypeNode override;
+               PredefinedFunctionEnhancementInfo override;
                if (kotlinSource != null) {
                   SourceProvider provider = (SourceProvider)kotlinSource.getOwner();
                   String signature = SignatureUtils.signatureOf(kotlinSource, 3);
-                  String prefix = ClassResolver.PREFIX;
-                  MappedClass mapped = ClassResolver.mapClass(FqNames.fqNameOf(provider).value);
+                  SignatureBuildingComponents prefix = SignatureBuildingComponents.INSTANCE;
+                  ClassId mapped = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(FqNames.fqNameOf(provider).value);
                   // The lookup key is the owner's internal class name, or its package when the
                   // class is not mapped, then a dot and the member signature.
-                  String key = StringFormatter.concatCharString('.',
-                     mapped != null ? ClassNameUtil.internalName(mapped) : RoomQuery.resolvePackage(provider, DefaultPackage.DEFAULT), signature);
-                  override = (TypeNode)TypeRegistry.byName.get(key);
+                  String key = prefix.signature(
+                     mapped != null ? JvmClassName.internalNameByClassId(mapped) : InternalNames.resolvePackage(provider, DefaultPackage.DEFAULT), signature);
+                  override = (PredefinedFunctionEnhancementInfo)PredefinedEnhancementInfoKt.getPREDEFINED_FUNCTION_ENHANCEMENT_INFO_BY_SIGNATURE().get(key);
                   if (override != null) {
-                     String version = override.version;
+                     String version = override.getErrorsSinceLanguageVersion();
                      // An entry whose version does not start with "2." aborts the whole call with
                      // null, not just this member. A versioned entry is swapped for its
                      // replacement, and an unversioned one is used as is.
-                     if (version != null && !StringMatch.startsWith(false, version, "2.")) {
-                        Logger2.logFailure("Check failed.");
+                     if (version != null && !StringsKt.startsWith(version, "2.", false)) {
+                        EnhancementLog.logFailure("Check failed.");
                         return null;
                      }
 
                      if (version != null) {
-                        override = override.replacement;
+                        override = override.getWarningModeClone();
                      }
                   } else {
                      override = null;
@@ -926,26 +961,26 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                }
 
                if (override != null) {
-                  override.parameterAttributes.size();
+                  override.getParametersInfo().size();
                   ((KotlinSource)member).getValueParameters().size();
                }
 
                // Strict mode needs the STRICT report level and the member's STRICT_KEY set to
                // true. It is passed as skipEnhancement for value parameters, so their computed
                // nullability is dropped.
-               boolean strict = ((LambdaAdapter)((ContextHolder)resolverContext.components).settings.reportLevels).invoke(ReportKey.DEFAULT) == AnnotationPolicy.STRICT
+               boolean strict = ((LambdaAdapter)((ContextHolder)resolverContext.components).settings.reportLevels).invoke(ReportKey.DEFAULT) == ReportLevel.STRICT
                   && member instanceof AnnotatedContainer
-                  && Equality.equal(member.getUserData(KotlinSource.STRICT_KEY), Boolean.TRUE);
+                  && Intrinsics.areEqual(member.getUserData(KotlinSource.STRICT_KEY), Boolean.TRUE);
                Iterable parameters = owner.getValueParameters();
-               ArrayList parameterTypes = new ArrayList<>(CollectionUtils.sizeOrDefault(parameters, 10));
+               ArrayList parameterTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
 
                for (ValueParameter parameter : (Iterable<ValueParameter>)parameters) {
                   List attributesList;
-                  TypeAttributes parameterAttributes;
-                  if (override != null && (attributesList = override.parameterAttributes) != null) {
+                  TypeEnhancementInfo parameterAttributes;
+                  if (override != null && (attributesList = override.getParametersInfo()) != null) {
                      // Override attributes are looked up by the parameter's own index, and an
                      // index past the end of the list yields null.
-                     parameterAttributes = (TypeAttributes)ListUtils.getOrNull(parameter.index, attributesList);
+                     parameterAttributes = (TypeEnhancementInfo)CollectionsKt.getOrNull(attributesList, parameter.index);
                   } else {
                      parameterAttributes = null;
                   }
@@ -965,13 +1000,13 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
 
                // Fields are enhanced with FIELD usage, and everything else as a method return
                // type.
-               TypeUsage returnUsage = field != null && TypeHelper.isField(field) ? TypeUsage.FIELD : TypeUsage.METHOD_RETURN_TYPE;
-               TypeAttributes returnAttributes = override != null ? override.returnAttributes : null;
+               AnnotationQualifierApplicabilityType returnUsage = field != null && JavaFields.isField(field) ? AnnotationQualifierApplicabilityType.FIELD : AnnotationQualifierApplicabilityType.METHOD_RETURN_TYPE;
+               TypeEnhancementInfo returnAttributes = override != null ? override.getReturnTypeInfo() : null;
                CallableDescriptor callable = (CallableDescriptor)member;
                EnhancementContext returnContext = new EnhancementContext(owner, true, memberContext, returnUsage, false);
                ResolvedType returnType = callable.getReturnType();
                Iterable overridden = (Iterable)callable.getOverridden();
-               ArrayList overriddenReturnTypes = new ArrayList<>(CollectionUtils.sizeOrDefault(overridden, 10));
+               ArrayList overriddenReturnTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(overridden, 10));
 
                for (ValueDescriptor overriddenMember : (Iterable<ValueDescriptor>)overridden) {
                   overriddenReturnTypes.add(overriddenMember.getReturnType());
@@ -1044,7 +1079,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                   }
                }
 
-               ArrayList enhancedParameterTypes = new ArrayList<>(CollectionUtils.sizeOrDefault(parameterTypes, 10));
+               ArrayList enhancedParameterTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameterTypes, 10));
                int position = 0;
 
                // A null entry means that parameter was not changed, so it takes the member's own
@@ -1053,7 +1088,7 @@ public final class LruCache2 implements StyleSource, DestinationResolver, HitTes
                   int next = position + 1;
                   // Stops the position counter from wrapping past Integer.MAX_VALUE.
                   if (position < 0) {
-                     CollectionErrors.indexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
 
