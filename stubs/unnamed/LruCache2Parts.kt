@@ -96,7 +96,7 @@ interface AnnotatedBase {
     fun getAnnotations(): AnnotationSet
 }
 
-interface TypeRef {
+interface EnhancedTypeRef {
     fun getNullability(): NullabilityQualifier?
 
     fun getMutability(): MutabilityQualifier?
@@ -105,7 +105,7 @@ interface TypeRef {
     fun flatten(): List<TypeComponent>
 }
 
-interface ResolvedType : TypeRef, AnnotationOwner {
+interface ResolvedType : EnhancedTypeRef, AnnotationOwner {
     fun unwrap(): ResolvedType
 
     fun getEnhancement(): ResolvedType?
@@ -119,7 +119,7 @@ interface ResolvedType : TypeRef, AnnotationOwner {
 interface RawTypeMarker
 
 /** A simple (not flexible) type. */
-interface Message : ResolvedType {
+interface SimpleTypeRef : ResolvedType {
     fun getConstructor(): ConstructorRef?
 
     fun isDefinitelyNotNull(): Boolean
@@ -127,7 +127,7 @@ interface Message : ResolvedType {
 
 /** A flexible type. */
 interface TypeBound : ResolvedType {
-    fun getLowerBound(): Message?
+    fun getLowerBound(): SimpleTypeRef?
 }
 
 interface ConstructorRef {
@@ -144,7 +144,7 @@ interface TypeParameterNode : TypeParameterRef {
 }
 
 class TypeComponent(
-    @JvmField val type: TypeRef?,
+    @JvmField val type: EnhancedTypeRef?,
     @JvmField val typeParameter: TypeParameterRef?,
     @JvmField val defaultQualifiers: JavaDefaultQualifiers?,
 )
@@ -215,9 +215,9 @@ interface KotlinSource {
     }
 }
 
-interface Session
+interface AnnotationArgsSource
 
-class JavaAnnotationArgs(@JvmField val lazyArgs: Lazy<*>) : Session
+class JavaAnnotationArgs(@JvmField val lazyArgs: Lazy<*>) : AnnotationArgsSource
 
 interface RawValue
 
@@ -297,7 +297,7 @@ class EnhancementContext(
     @JvmField val usage: AnnotationQualifierApplicabilityType,
     @JvmField val skipRaw: Boolean,
 ) {
-    fun flatten(type: TypeRef): ArrayList<Any?> = ArrayList(type.flatten())
+    fun flatten(type: EnhancedTypeRef): ArrayList<Any?> = ArrayList(type.flatten())
 
     fun extractNullability(typeParameter: Any?): WithMigrationStatus<*>? = (typeParameter as? TypeParameterRef)?.getDeclaredNullability()
 
@@ -309,9 +309,9 @@ class EnhancementContext(
         (annotation.freshlySupportedTypeUse || usage == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS)
 
     companion object {
-        @JvmStatic fun declaredNullability(type: TypeRef): NullabilityQualifier? = type.getNullability()
+        @JvmStatic fun declaredNullability(type: EnhancedTypeRef): NullabilityQualifier? = type.getNullability()
 
-        @JvmStatic fun declaredMutability(type: TypeRef): MutabilityQualifier? = type.getMutability()
+        @JvmStatic fun declaredMutability(type: EnhancedTypeRef): MutabilityQualifier? = type.getMutability()
     }
 }
 
@@ -358,19 +358,19 @@ object JavaFields {
 }
 
 object KotlinTypeParts {
-    @JvmStatic fun simpleTypeOf(type: TypeRef): Message? = type as? Message
+    @JvmStatic fun simpleTypeOf(type: EnhancedTypeRef): SimpleTypeRef? = type as? SimpleTypeRef
 
-    @JvmStatic fun flexibleTypeOf(type: TypeRef): TypeBound? = type as? TypeBound
+    @JvmStatic fun flexibleTypeOf(type: EnhancedTypeRef): TypeBound? = type as? TypeBound
 
-    @JvmStatic fun lowerBound(type: TypeBound): Message? = type.getLowerBound()
+    @JvmStatic fun lowerBound(type: TypeBound): SimpleTypeRef? = type.getLowerBound()
 
-    @JvmStatic fun constructorOf(type: Message?): ConstructorRef? = type?.getConstructor()
+    @JvmStatic fun constructorOf(type: SimpleTypeRef?): ConstructorRef? = type?.getConstructor()
 
     @JvmStatic fun typeParameterOf(constructor: ConstructorRef): TypeParameterNode? = constructor.getDeclaration() as? TypeParameterNode
 
-    @JvmStatic fun definitelyNotNullOf(type: Message): Any? = type.takeIf { it.isDefinitelyNotNull() }
+    @JvmStatic fun definitelyNotNullOf(type: SimpleTypeRef): Any? = type.takeIf { it.isDefinitelyNotNull() }
 
-    @JvmStatic fun sourceElementOf(member: ValueDescriptor): Session? = member.getSource() as? Session
+    @JvmStatic fun sourceElementOf(member: ValueDescriptor): AnnotationArgsSource? = member.getSource() as? AnnotationArgsSource
 }
 
 object NullableUtils {

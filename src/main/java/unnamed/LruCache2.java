@@ -306,7 +306,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
       Iterator iterator = overriddenTypes.iterator();
 
       while (iterator.hasNext()) {
-         overriddenComponents.add(context.flatten((TypeRef)iterator.next()));
+         overriddenComponents.add(context.flatten((EnhancedTypeRef)iterator.next()));
       }
 
       boolean differsFromOverridden;
@@ -323,7 +323,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                      break allEqual;
                   }
 
-                  TypeRef next = (TypeRef)overriddenIterator.next();
+                  EnhancedTypeRef next = (EnhancedTypeRef)overriddenIterator.next();
                   checker = ((ContextHolder)resolverContext.components).typeChecker;
                   overriddenType = (ResolvedType)next;
                } while (((TypeEquality)checker).isEqual(type, overriddenType));
@@ -348,7 +348,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
          if (index <= 0 || !differsFromOverridden) {
             TypeComponent component = (TypeComponent)components.get(index);
             JavaDefaultQualifiers defaultQualifiers = (JavaDefaultQualifiers)defaults.getValue();
-            TypeRef componentType = component.type;
+            EnhancedTypeRef componentType = component.type;
             TypeParameterRef typeParameter = component.typeParameter;
             NullabilityQualifier forceFlexibility = NullabilityQualifier.FORCE_FLEXIBILITY;
             NullabilityQualifier nullable = NullabilityQualifier.NULLABLE;
@@ -391,7 +391,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
 
                TypeParameterNode typeParameterBound;
                if (componentType != null) {
-                  Message simpleType = KotlinTypeParts.simpleTypeOf(componentType);
+                  SimpleTypeRef simpleType = KotlinTypeParts.simpleTypeOf(componentType);
                   if (simpleType == null) {
                      TypeBound flexibleType = KotlinTypeParts.flexibleTypeOf(componentType);
                      if (flexibleType != null) {
@@ -594,7 +594,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                // Overridden types are matched component by component at the same index. An
                // override with fewer components, or with no type at this position, is left out.
                TypeComponent overriddenComponent = (TypeComponent)CollectionsKt.getOrNull(overriddenList, index);
-               TypeRef overriddenType;
+               EnhancedTypeRef overriddenType;
                JavaTypeQualifiers overriddenInfo;
                if (overriddenComponent != null && (overriddenType = overriddenComponent.type) != null) {
                   NullabilityQualifier declared = EnhancementContext.declaredNullability(overriddenType);
@@ -624,7 +624,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                      }
                   }
 
-                  Message simpleType = KotlinTypeParts.simpleTypeOf(overriddenType);
+                  SimpleTypeRef simpleType = KotlinTypeParts.simpleTypeOf(overriddenType);
                   boolean definitelyNotNull = (simpleType != null ? KotlinTypeParts.definitelyNotNullOf(simpleType) : null) != null
                      || ((ResolvedType)overriddenType).unwrap() instanceof RawTypeMarker;
                   overriddenInfo = new JavaTypeQualifiers(effective, mutability, definitelyNotNull, effective != declared, effectiveMutability != mutability);
@@ -850,7 +850,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
             // Non-callable members pass through unchanged. So do members of kind 2 whose original
             // overrides exactly one member.
             if (member instanceof CallableDescriptor && (member.getKind() != 2 || member.getOriginal().getOverridden().size() != 1)) {
-               Session source = KotlinTypeParts.sourceElementOf(member);
+               AnnotationArgsSource source = KotlinTypeParts.sourceElementOf(member);
                AnnotationSet annotations;
                if (source == null) {
                   annotations = ((AnnotatedBase)member).getAnnotations();
