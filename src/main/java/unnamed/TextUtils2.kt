@@ -2,10 +2,16 @@
 
 package unnamed
 
+import android.content.Context
 import android.content.res.TypedArray
 import android.database.Cursor
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
@@ -66,18 +72,20 @@ internal object TextUtils2 {
 internal inline fun hashCombine(h1: Float, h2: Int, multiplier: Int): Int =
     (h1.hashCode() + h2) * multiplier
 internal inline fun hashCombine(h1: Int, h2: Int, multiplier: Int): Int =
-    (h1.hashValue() + h2) * multiplier
+    (h1.hashCode() + h2) * multiplier
 internal inline fun concatToString(separator: Char, first: String, second: String): String =
     first + separator + second
 
 internal inline fun concatToString(number: Int, prefix: String): String =
     prefix + number
 
-// Resolves a string resource inside its own composition group.
-fun applyAndFormat(composer: GroupComposer, groupKey: Int, template: Int, valueComposer: GroupComposer, isNode: Boolean): String {
-    composer.startGroup(groupKey)
-    val text = loadString(template, valueComposer)
-    composer.endGroup(isNode)
+// Resolves a string resource inside its own composition group (stringResource's lookup: the
+// composition's context resources).
+@OptIn(InternalComposeApi::class)
+fun applyAndFormat(composer: Composer, groupKey: Int, template: Int, valueComposer: Composer, isNode: Boolean): String {
+    composer.startReplaceGroup(groupKey)
+    val text = (valueComposer.consume(LocalContext) as Context).resources.getString(template)
+    if (isNode) composer.endNode() else composer.endReplaceGroup()
     return text
 }
 internal inline fun concatToString(first: String, second: String): String =
@@ -111,9 +119,10 @@ internal fun appendAndBuild(builder: StringBuilder, number: Int, suffix: String)
     builder.append(suffix)
     return builder.toString()
 }
-fun bindToggleableWithClick(changed: Int, composer: GroupComposer, semantics: ToggleSemantics, actionComposer: GroupComposer, action: ClickAction) {
-    bindSemantics(semantics, composer, changed)
-    bindAction(action, actionComposer)
+// A layout node's update step: its composite key hash set through the setter, then the reconcile.
+internal fun bindToggleableWithClick(changed: Int, composer: Composer, semantics: ComposeUiNode.(Int) -> Unit, actionComposer: Composer, action: ComposeUiNode.() -> Unit) {
+    Updater<ComposeUiNode>(composer).set(changed, semantics)
+    Updater<ComposeUiNode>(actionComposer).reconcile(action)
 }
 /**
  * The cursor is dispatched by runtime type; a Cursor is AutoCloseable, so the first branch is the
@@ -154,7 +163,7 @@ fun safeClose(cursor: Cursor) {
         is TypedArray -> closeable.recycle()
         is MediaMetadataRetriever -> closeable.release()
         is MediaDrm -> closeable.release()
-        else -> Logger.unsupportedResource()
+        else -> throw IllegalArgumentException()
     }
 }
 
