@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // kotlin-reflect and Ktor internals the merged pieces call
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, io.ktor.utils.io.InternalAPI::class)
+
 package unnamed
 
 import android.graphics.Bitmap
@@ -42,6 +45,113 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.SQLiteDriver as SqlDriver
+import androidx.sqlite.execSQL
+import io.ktor.http.ContentType as MediaType
+import io.ktor.http.content.TextContent as TextBody
+import io.ktor.http.withCharset
+import io.ktor.serialization.ContentConvertException
+import io.ktor.serialization.kotlinx.KotlinxSerializationExtension as SerializationExtension
+import io.ktor.serialization.kotlinx.extensions
+import io.ktor.serialization.kotlinx.guessSerializer
+import io.ktor.serialization.kotlinx.serializerForTypeInfo
+import io.ktor.util.reflect.TypeInfo as ValueTypeInfo
+import io.ktor.utils.io.ByteReadChannel as InputChannel
+import io.ktor.utils.io.readRemaining
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertySetterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver as ClassDataResolver
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation as AnnotationProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument as ArgumentProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value as ValueProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value.Type as ValueType
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Constructor as ConstructorProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry as EnumEntryProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as FunctionProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as PropertyProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as TypeProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeParameter as TypeParameterProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter as ValueParameterProto
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite as MessageProto
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer.Class as ClassContainer
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue as ClassValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UByteValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UIntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ULongValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UShortValue
+import kotlin.reflect.jvm.internal.impl.serialization.SerializerExtensionProtocol as ExtensionProtocol
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
+import android.content.Context
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.emoji2.text.TypefaceEmojiRasterizer as EmojiMetadata
+import androidx.emoji2.text.TypefaceEmojiSpan as EmojiSpan
+import io.github.rosemoe.sora.event.EditorKeyEvent as PendingOutput
+import io.github.rosemoe.sora.event.KeyBindingEvent as EchoOutput
+import io.github.rosemoe.sora.text.Content as LineBuffer
+import io.github.rosemoe.sora.text.Cursor as InputSession
+import io.github.rosemoe.sora.text.method.KeyMetaStates as ModifierState
+import io.github.rosemoe.sora.widget.CodeEditor as ConsoleWriter
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream as BufferWriter
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat.FieldType
+import kotlin.time.Instant as TimeInstant
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import io.ktor.utils.io.core.readText
+import kotlinx.io.readByteArray
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.EditingBuffer as EditBuffer
+import androidx.compose.ui.text.input.TextFieldValue as FieldValue
 
 /**
  * Multi-purpose holder; [kind] selects the role and what [primary] and [secondary] hold.
@@ -72,9 +182,9 @@ open class ConfigHolder3 :
                 secondary = AtomicBoolean(false)
             }
             11 -> {
-                val json = Json(builderAction = JsonSetup(20))
+                val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
                 primary = json
-                secondary = LegacyConfigParser(6, json)
+                secondary = LegacyConfigParser(json)
             }
             16 -> {
                 primary = Tally(0)
@@ -86,8 +196,8 @@ open class ConfigHolder3 :
                 secondary = ArrayList<Any?>(0)
             }
             else -> {
-                primary = Registry()
-                secondary = ExecutionContext.DEFAULT
+                primary = Holder3Registry()
+                secondary = Holder3Context.DEFAULT
             }
         }
     }
@@ -126,7 +236,7 @@ open class ConfigHolder3 :
         secondary = container
     }
 
-    constructor(mapper: ClassMapper) {
+    constructor(mapper: (Class<*>) -> Any?) {
         this.kind = 10
         primary = mapper
         secondary = ConcurrentHashMap<Any?, Any?>()
@@ -137,16 +247,14 @@ open class ConfigHolder3 :
         primary = json
         val extensions = ArrayList<Any?>()
         // one extension per registered provider
-        for (provider in ExtensionProviders.ALL) {
-            extensions.add(SerializationExtension(json))
-        }
+        extensions.addAll(extensions(json))
         secondary = extensions
     }
 
-    constructor(owner: ValueOwner, value: TrackedValue) {
+    constructor(owner: TrackedValueOwner, value: TrackedValue) {
         this.kind = 25
         primary = owner
-        secondary = Refs.mutableStateOf(value)
+        secondary = mutableStateOf(value)
     }
 
     constructor(s: String) {
@@ -155,7 +263,7 @@ open class ConfigHolder3 :
         primary = s + ".lck"
     }
 
-    constructor(owner: CacheOwner) {
+    constructor(owner: ImageLoaderRef) {
         this.kind = 4
         primary = owner
         secondary = if (RuntimeFlags.enabled) {
@@ -170,7 +278,7 @@ open class ConfigHolder3 :
     constructor(view: View) {
         this.kind = 0
         primary = view
-        secondary = Lazies.lazyOf(3, LazyInit(3, this))
+        secondary = lazy(LazyThreadSafetyMode.NONE) { view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
     }
 
     constructor(console: ConsoleWriter) {
@@ -182,7 +290,7 @@ open class ConfigHolder3 :
     constructor(message: ExtendableMessage) {
         this.kind = 23
         val extensions = message.extensions
-        val iterator = (extensions.fields.entries as FieldEntrySet).iterator()
+        val iterator = extensions.fields.entries.iterator()
         primary = iterator
         // The first entry is loaded in advance. A null secondary means there are no extensions
         // left to write.
@@ -193,14 +301,14 @@ open class ConfigHolder3 :
 
     override fun loadTypeParameterAnnotations(proto: TypeParameterProto, nameResolver: NameResolver): ArrayList<*> =
         deserializeAnnotations(
-            proto.annotations,
+            proto.annotationList,
             proto.getExtension((primary as ExtensionProtocol).typeParameterAnnotation) as List<*>?,
             nameResolver,
         )
 
     override fun loadEnumEntryAnnotations(container: ProtoContainer, proto: EnumEntryProto): List<*> =
         deserializeAnnotations(
-            proto.annotations,
+            proto.annotationList,
             proto.getExtension((primary as ExtensionProtocol).enumEntryAnnotation) as List<*>?,
             container.nameResolver,
         )
@@ -212,7 +320,7 @@ open class ConfigHolder3 :
         index: Int,
         parameter: ValueParameterProto,
     ): List<*> = deserializeAnnotations(
-        parameter.annotations,
+        parameter.annotationList,
         parameter.getExtension((primary as ExtensionProtocol).parameterAnnotation) as List<*>?,
         container.nameResolver,
     )
@@ -232,26 +340,26 @@ open class ConfigHolder3 :
             }
         } catch (exception: Exception) {
             val builder = StringBuilder()
-            val length = ((secondary as EditBuffer).text as BufferWriter).length()
-            val composition = (secondary as EditBuffer).composition().toString()
+            val length = (secondary as EditBuffer).length
+            val composition = (secondary as EditBuffer).composition.toString()
             val buffer = secondary as EditBuffer
             builder.append(
                 "Error while applying EditCommand batch to buffer (length=" + length + ", composition=" + composition +
-                    ", selection=" + SelectionRange.describe(RangeOps.pack(buffer.selectionStart, buffer.selectionEnd)) + "):",
+                    ", selection=" + TextRange(buffer.selectionStart, buffer.selectionEnd) + "):",
             )
             builder.append('\n')
-            CollectionOps.joinTo(list, builder, "\n", null, null, CommandDescriber(command, this), 60)
+            list.joinTo(builder, "\n", transform = CommandDescriber(command))
             throw RuntimeException(builder.toString(), exception)
         }
         val buffer = secondary as EditBuffer
-        val text = AnnotatedText((buffer.text as BufferWriter).toString())
+        val text = AnnotatedString(buffer.toString())
         val current = secondary as EditBuffer
-        val packed = RangeOps.pack(current.selectionStart, current.selectionEnd)
-        val newSelection = SelectionRange(packed)
+        val packed = TextRange(current.selectionStart, current.selectionEnd)
+        val newSelection = packed
         // a reversed previous selection is kept reversed
-        val kept = if (!SelectionRange.isReversed((primary as FieldValue).selection)) newSelection else null
-        val selection = kept?.packed ?: RangeOps.pack(SelectionRange.maxOf(packed), SelectionRange.minOf(packed))
-        val composition = (secondary as EditBuffer).composition()
+        val kept = if (!(primary as FieldValue).selection.reversed) newSelection else null
+        val selection = kept ?: TextRange(packed.max, packed.min)
+        val composition = (secondary as EditBuffer).composition
         val value = FieldValue(text, selection, composition)
         primary = value
         return value
@@ -273,54 +381,54 @@ open class ConfigHolder3 :
 
     suspend fun deserialize(charset: Charset, typeInfo: ValueTypeInfo, content: InputChannel): Any? {
         val json = primary as Json
-        val packet = ChannelOps.readRemaining(content)
+        val packet = content.readRemaining()
         // Every extension reads a fresh PacketChannel over the same packet, because the body was
         // read once by readRemaining and cannot be pulled from the channel again.
         for (extension in secondary as ArrayList<*>) {
-            val result = (extension as SerializationExtension).deserialize(charset, typeInfo, PacketChannel(packet))
+            val result = (extension as SerializationExtension).deserialize(charset, typeInfo, InputChannel(packet.peek().readByteArray()))
             if (result != null) {
                 return result
             }
         }
-        val serializer = Serializers.forTypeInfo(json.serializersModule, typeInfo)
+        val serializer = json.serializersModule.serializerForTypeInfo(typeInfo)
         try {
             // Any failure from decoding, including a bad charset or malformed JSON, is wrapped in
             // ContentConvertException with the cause kept.
-            return json.decodeFromString(serializer as DeserializationStrategy<Any?>, Util.readText(packet, charset))
+            return json.decodeFromString(serializer as DeserializationStrategy<Any?>, packet.readText(charset))
         } catch (cause: Throwable) {
             throw ContentConvertException("Illegal input: " + cause.message, cause)
         }
     }
 
     fun deserializeAnnotation(proto: AnnotationProto, nameResolver: NameResolver): AnnotationDescriptor {
-        val classId = Util.classIdOf(nameResolver, proto.classIdIndex)
-        val descriptor = Lookups.findClass(primary as ModuleDescriptor, classId, secondary as NotFoundClasses)
+        val classId = NameResolverUtilKt.getClassId(nameResolver, proto.id)
+        val descriptor = FindClassInModuleKt.findNonGenericClassAcrossDependencies(primary as ModuleDescriptor, classId, secondary as NotFoundClasses)
         // A constructor is only looked up when there are arguments, the class resolved without
         // error, and the descriptor is of kind 5. Otherwise the annotation is built with no
         // arguments.
-        val constructor = if (proto.arguments.size != 0 && !ErrorTypes.isError(descriptor) && Descriptors.isKind(descriptor, 5)) {
-            CollectionOps.singleOrNull(descriptor.constructors()) as ConstructorDescriptor?
+        val constructor = if (proto.argumentCount != 0 && !ErrorUtils.isError(descriptor) && DescriptorUtils.isAnnotationClass(descriptor)) {
+            descriptor.constructors.singleOrNull()
         } else {
             null
         }
         val arguments: Map<*, *> = if (constructor != null) {
-            val parameters = constructor.valueParameters()
-            val capacity = MapOps.capacityFor(Iterables.sizeOrDefault(parameters, 10))
+            val parameters = constructor.valueParameters
+            val capacity = mapCapacity(parameters.collectionSizeOrDefault(10))
             // The map is presized with a minimum capacity of 16.
             val byName = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
             for (parameter in parameters) {
-                byName[(parameter as ValueParameterDescriptor).getName()] = parameter
+                byName[(parameter as ValueParameterDescriptor).name] = parameter
             }
             val pairs = ArrayList<Any>()
-            for (element in proto.arguments) {
+            for (element in proto.argumentList) {
                 val argument = element as ArgumentProto
                 // Arguments whose names do not match any constructor parameter are dropped
                 // silently.
-                val parameter = byName[Util.nameOf(nameResolver, argument.nameIndex)] as ValueParameterDescriptor?
+                val parameter = byName[NameResolverUtilKt.getName(nameResolver, argument.nameId)] as ValueParameterDescriptor?
                 var pair: Any? = null
                 if (parameter != null) {
-                    val name = Util.nameOf(nameResolver, argument.nameIndex)
-                    val expectedType = parameter.type()
+                    val name = NameResolverUtilKt.getName(nameResolver, argument.nameId)
+                    val expectedType = parameter.type
                     val value = argument.value
                     val resolved = resolveValue(expectedType, value, nameResolver)
                     var result: Any? = null
@@ -330,44 +438,44 @@ open class ConfigHolder3 :
                     // A value that does not match the expected type is kept as an ErrorValue
                     // rather than being dropped.
                     if (result == null) {
-                        result = ErrorValue("Unexpected argument value: actual type " + value.type + " != expected type " + expectedType)
+                        result = ErrorValue.ErrorValueWithMessage("Unexpected argument value: actual type " + value.type + " != expected type " + expectedType)
                     }
-                    pair = KeyValue(name, result)
+                    pair = Pair(name, result)
                 }
                 if (pair != null) {
                     pairs.add(pair)
                 }
             }
-            MapOps.toMap(pairs)
+            (pairs as List<Pair<*, *>>).toMap()
         } else {
-            EmptyMap.INSTANCE
+            emptyMap<Any?, Any?>()
         }
-        return AnnotationDescriptor(descriptor.defaultType(), arguments, SourceElements.NO_SOURCE)
+        return AnnotationDescriptorImpl(descriptor.defaultType, arguments as Map<kotlin.reflect.jvm.internal.impl.name.Name, ConstantValue<*>>, SourceElement.NO_SOURCE)
     }
 
-    fun doesValueConform(value: ConstantValue, expectedType: KotlinType, proto: ValueProto): Boolean {
+    fun doesValueConform(value: ConstantValue<*>, expectedType: KotlinType, proto: ValueProto): Boolean {
         val module = primary as ModuleDescriptor
         return when (proto.type) {
             ValueType.CLASS -> {
                 // If the expected type is not a class, any class value is accepted.
-                val descriptor = expectedType.typeConstructor().declarationDescriptor() as? ClassDescriptor ?: return true
-                BuiltInChecks.isClassWithName(descriptor, StandardFqNames.KCLASS)
+                val descriptor = expectedType.constructor.declarationDescriptor as? ClassDescriptor ?: return true
+                KotlinBuiltIns.isKClass(descriptor)
             }
             ValueType.ARRAY -> {
                 // The element count must match the proto. Each element is then checked against the
                 // array's element type, recursively.
-                if (value is ArrayValue && (value.value as List<*>).size == proto.elements.size) {
-                    val elementType = module.builtIns().arrayElementTypeOrNull(expectedType) ?: return false
+                if (value is ArrayValue && (value.value as List<*>).size == proto.arrayElementList.size) {
+                    val elementType = module.builtIns.getArrayElementTypeOrNull(expectedType) ?: return false
                     val elements = value.value as List<*>
-                    Ranges.indices(elements).all { index ->
-                        doesValueConform(elements[index] as ConstantValue, elementType, proto.elements[index] as ValueProto)
+                    elements.indices.all { index ->
+                        doesValueConform(elements[index] as ConstantValue<*>, elementType, proto.arrayElementList[index] as ValueProto)
                     }
                 } else {
-                    Errors.illegalValue(value, "Deserialized ArrayValue should have the same number of elements as the original array value: ")
+                    Errors.failState("Deserialized ArrayValue should have the same number of elements as the original array value: " + value)
                     false
                 }
             }
-            else -> Equality.areEqual(value.getType(module), expectedType)
+            else -> value.getType(module) == expectedType
         }
     }
 
@@ -382,16 +490,16 @@ open class ConfigHolder3 :
                 // EnumSet and EnumMap get dedicated factories before the no-argument constructor
                 // is tried.
                 val enumFactory: ObjectFactory? = if (EnumSet::class.java.isAssignableFrom(rawType)) {
-                    EnumCollectionFactory(type, 0)
+                    EnumSetMapFactory(type, 0)
                 } else if (rawType === EnumMap::class.java) {
-                    EnumCollectionFactory(type, 1)
+                    EnumSetMapFactory(type, 1)
                 } else {
                     null
                 }
                 if (enumFactory != null) {
                     return enumFactory
                 }
-                Refs.checkFilters(secondary as List<*>)
+                ReflectionFilters.check(secondary as List<*>)
                 var factory: ObjectFactory? = null
                 if (!Modifier.isAbstract(rawType.modifiers)) {
                     val declaredConstructor: Constructor<*>? = try {
@@ -420,18 +528,18 @@ open class ConfigHolder3 :
                 if (factory != null) {
                     return factory
                 }
-                var defaultFactory: Builtins? = null
+                var defaultFactory: DefaultCollectionFactory? = null
                 if (Collection::class.java.isAssignableFrom(rawType)) {
                     // The order of checks decides which default type is used. The first default
                     // implementation the declared raw type accepts wins.
                     if (rawType.isAssignableFrom(ArrayList::class.java)) {
-                        defaultFactory = Builtins(16)
+                        defaultFactory = DefaultCollectionFactory(16)
                     } else if (rawType.isAssignableFrom(LinkedHashSet::class.java)) {
-                        defaultFactory = Builtins(19)
+                        defaultFactory = DefaultCollectionFactory(19)
                     } else if (rawType.isAssignableFrom(TreeSet::class.java)) {
-                        defaultFactory = Builtins(20)
+                        defaultFactory = DefaultCollectionFactory(20)
                     } else if (rawType.isAssignableFrom(ArrayDeque::class.java)) {
-                        defaultFactory = Builtins(21)
+                        defaultFactory = DefaultCollectionFactory(21)
                     }
                 } else if (Map::class.java.isAssignableFrom(rawType)) {
                     // the string-keyed map only fits when the key type is String or unknown
@@ -443,21 +551,21 @@ open class ConfigHolder3 :
                             // A parameterized map whose key type is not String cannot use the
                             // string-keyed map, and falls through to LinkedHashMap or the next
                             // type that fits.
-                            if (actualTypeArguments.isEmpty() || Types.rawTypeOf(actualTypeArguments[0]) !== String::class.java) {
+                            if (actualTypeArguments.isEmpty() || GsonTypes.rawTypeOf(actualTypeArguments[0]) !== String::class.java) {
                                 useStringKeyedMap = false
                             }
                         }
                     }
                     if (useStringKeyedMap) {
-                        defaultFactory = Builtins(22)
+                        defaultFactory = DefaultCollectionFactory(22)
                     } else if (rawType.isAssignableFrom(LinkedHashMap::class.java)) {
-                        defaultFactory = Builtins(23)
+                        defaultFactory = DefaultCollectionFactory(23)
                     } else if (rawType.isAssignableFrom(TreeMap::class.java)) {
-                        defaultFactory = Builtins(24)
+                        defaultFactory = DefaultCollectionFactory(24)
                     } else if (rawType.isAssignableFrom(ConcurrentHashMap::class.java)) {
-                        defaultFactory = Builtins(17)
+                        defaultFactory = DefaultCollectionFactory(17)
                     } else if (rawType.isAssignableFrom(ConcurrentSkipListMap::class.java)) {
-                        defaultFactory = Builtins(18)
+                        defaultFactory = DefaultCollectionFactory(18)
                     }
                 }
                 if (defaultFactory != null) {
@@ -475,10 +583,10 @@ open class ConfigHolder3 :
                 }
                 return ReflectiveFactory(3, rawType)
             }
-            Unsupported.fail()
+            throw UnsupportedOperationException()
             return null
         }
-        Unsupported.fail()
+        throw UnsupportedOperationException()
         return null
     }
 
@@ -487,7 +595,7 @@ open class ConfigHolder3 :
         val value = map[c]
         val result: Any?
         if (value == null) {
-            val created = (primary as ClassMapper).invoke(c)
+            val created = (primary as (Class<*>) -> Any?).invoke(c)
             // Under a race, the first value stored wins. A value created by the losing thread is
             // discarded, so invoke may run more than once for the same class.
             val previous = map.putIfAbsent(c, created)
@@ -498,14 +606,14 @@ open class ConfigHolder3 :
         return result
     }
 
-    fun inputMethodManager(): InputMethodManager = (secondary as LazyValue).value as InputMethodManager
+    fun inputMethodManager(): InputMethodManager = (secondary as Lazy<*>).value as InputMethodManager
 
-    fun currentValue(): TrackedValue = (secondary as StateHolder).value as TrackedValue
+    fun currentValue(): TrackedValue = (secondary as State<*>).value as TrackedValue
 
     fun isShortcutKey(i: Int, event: KeyEvent): Boolean =
         (
-            (secondary as ModifierState).isShiftDown() ||
-                (secondary as ModifierState).isAltDown() ||
+            (secondary as ModifierState).isShiftPressed ||
+                (secondary as ModifierState).isAltPressed ||
                 event.isCtrlPressed
             ) &&
             (
@@ -518,9 +626,9 @@ open class ConfigHolder3 :
         // The second list is only used when the first one is empty. The two lists are never
         // merged.
         if (source.isEmpty()) {
-            source = list1 ?: EmptyList.INSTANCE
+            source = list1 ?: emptyList<Any?>()
         }
-        val arrayList = ArrayList<AnnotationDescriptor>(Iterables.sizeOrDefault(source, 10))
+        val arrayList = ArrayList<AnnotationDescriptor>(source.collectionSizeOrDefault(10))
         for (proto in source) {
             arrayList.add((secondary as ConfigHolder3).deserializeAnnotation(proto as AnnotationProto, nameResolver))
         }
@@ -545,19 +653,19 @@ open class ConfigHolder3 :
                 val channel = secondary as FileChannel?
                 channel?.close()
                 secondary = null
-                throw IllegalStateException(StringConcat.concat("Unable to lock file: '", path, "'."), cause)
+                throw IllegalStateException("Unable to lock file: '" + path + "'.", cause)
             }
         }
     }
 
     fun autofillIdFor(virtualId: Long): AutofillId? {
         if (Build.VERSION.SDK_INT >= 29) {
-            return ContentCaptureCompat.newAutofillId(secondary as ContentCaptureSession, (primary as View).autofillId, virtualId)
+            return (secondary as ContentCaptureSession).newAutofillId((primary as View).autofillId!!, virtualId)
         }
         return null
     }
 
-    fun resolveOptions(request: ImageRequest, size: ImageSize): ImageOptions {
+    fun resolveOptions(request: LoadRequest, size: ImageSizeSpec): ImageOptions {
         val context = request.context
         val scale = request.scale
         val precision = request.precision
@@ -566,26 +674,26 @@ open class ConfigHolder3 :
         val diskCachePolicy = request.diskCachePolicy
         val networkCachePolicy = request.networkCachePolicy
         val key = ImageKeys.BITMAP_CONFIG
-        var config = Options.requestValue(request, key) as Bitmap.Config?
+        var config = ExtraValues.requestValue(request, key) as Bitmap.Config?
         val key2 = ImageKeys.ALLOW_RGB565
-        val allowRgb565 = Options.requestValue(request, key2) as Boolean
+        val allowRgb565 = ExtraValues.requestValue(request, key2) as Boolean
         val transformationsKey = TransformKeys.TRANSFORMATIONS
 
-        val validForTransformations = if (!(Options.requestValue(request, transformationsKey) as List<*>).isEmpty()) {
-            ArrayOps.contains(Options.requestValue(request, key) as Bitmap.Config?, BitmapConfigs.SUPPORTED)
+        val validForTransformations = if (!(ExtraValues.requestValue(request, transformationsKey) as List<*>).isEmpty()) {
+            (ExtraValues.requestValue(request, key) as Bitmap.Config?) in BitmapConfigs.SUPPORTED
         } else {
             true
         }
 
-        val requested = Options.requestValue(request, key) as Bitmap.Config?
+        val requested = ExtraValues.requestValue(request, key) as Bitmap.Config?
         val hardware = Bitmap.Config.HARDWARE
         // Hardware config is dropped when it is not allowed by the request, or when the policy
         // refuses this size.
         val validForHardware = !(
             requested == hardware &&
                 (
-                    (Options.requestValue(request, key) as Bitmap.Config?) == hardware &&
-                        !(Options.requestValue(request, ImageKeys.ALLOW_HARDWARE) as Boolean) ||
+                    (ExtraValues.requestValue(request, key) as Bitmap.Config?) == hardware &&
+                        !(ExtraValues.requestValue(request, ImageKeys.ALLOW_HARDWARE) as Boolean) ||
                         !(secondary as HardwarePolicy).allowsFor(size)
                     )
             )
@@ -597,7 +705,7 @@ open class ConfigHolder3 :
 
         // RGB_565 is only allowed when there are no transformations and the config is not ALPHA_8.
         val rgb565 = allowRgb565 &&
-            (Options.requestValue(request, transformationsKey) as List<*>).isEmpty() &&
+            (ExtraValues.requestValue(request, transformationsKey) as List<*>).isEmpty() &&
             config != Bitmap.Config.ALPHA_8
 
         // The request's extras override the default extras key by key.
@@ -606,14 +714,14 @@ open class ConfigHolder3 :
         val map = LinkedHashMap<Any?, Any?>(merged)
         // Keys are only rewritten when the resolved value differs from the requested one, so
         // unchanged requests keep their extras as they were.
-        if (config != (Options.requestValue(request, key) as Bitmap.Config?)) {
+        if (config != (ExtraValues.requestValue(request, key) as Bitmap.Config?)) {
             if (config != null) {
                 map[key] = config
             } else {
                 map.remove(key)
             }
         }
-        if (rgb565 != (Options.requestValue(request, key2) as Boolean)) {
+        if (rgb565 != (ExtraValues.requestValue(request, key2) as Boolean)) {
             map[key2] = rgb565
         }
 
@@ -627,7 +735,7 @@ open class ConfigHolder3 :
             memoryCachePolicy,
             diskCachePolicy,
             networkCachePolicy,
-            Extras(MapCopies.immutable(map)),
+            Extras(map.toMap()),
         )
     }
 
@@ -636,7 +744,7 @@ open class ConfigHolder3 :
         // The raw input limit is 2097152 bytes (2 MiB), the same limit importJson applies to the
         // UTF-8 size of its text.
         if (bs.size > 2097152) {
-            Builtins.illegalArgument("Import content is too large")
+            Errors.failArgument("Import content is too large")
             return null
         }
 
@@ -653,7 +761,7 @@ open class ConfigHolder3 :
                     // Entry names may not contain '/' or '\\', so all entries sit flat at the
                     // archive root. A later entry with the same name replaces the earlier one in
                     // the map.
-                    require(!TextChecks.containsChar(entry.name, '/') && !TextChecks.containsChar(entry.name, '\\')) { "Invalid archive entry" }
+                    require('/' !in entry.name && '\\' !in entry.name) { "Invalid archive entry" }
                     // At most 8 entries are accepted. The check runs before the entry is read, so
                     // a ninth entry fails.
                     require(map.size < 8) { "Too many archive entries" }
@@ -686,7 +794,7 @@ open class ConfigHolder3 :
             } catch (cause: Throwable) {
                 // On failure the stream is closed with the original cause kept, and then the cause
                 // is rethrown. The normal close below runs only on success.
-                Closeables.closeFinally(zipStream, cause)
+                zipStream.closeFinally(cause)
                 throw cause
             }
             zipStream.close()
@@ -694,69 +802,75 @@ open class ConfigHolder3 :
             // A full backup needs all four files present. It takes priority over the
             // config-manifest format when both could match.
             if (map.containsKey("manifest.json") && map.containsKey("settings.json") && map.containsKey("app_configs.json") && map.containsKey("extension_configs.json")) {
-                val data = MapOps.getValue(map, "manifest.json") as ByteArray
-                val text = String(data, TextCharsets.UTF_8)
+                val data = map.getValue("manifest.json")
+                val text = String(data, Charsets.UTF_8)
                 val manifest = json.decodeFromString(BackupManifest.serializer(), text)
-                if (manifest.schemaVersion() == 1) {
-                    return BackupImport(manifest)
+                if (manifest.schemaVersion == 1) {
+                    fun decode(name: String) = String(map.getValue(name), Charsets.UTF_8)
+                    return BackupImport(
+                        manifest,
+                        json.decodeFromString(AppSettingsSnapshot.serializer(), decode("settings.json")),
+                        json.decodeFromString(ListSerializer(AppConfigEntity.serializer()), decode("app_configs.json")),
+                        json.decodeFromString(ListSerializer(ExtensionConfigEntity.serializer()), decode("extension_configs.json")),
+                    )
                 }
-                Builtins.illegalArgument("Unsupported backup schema version")
+                Errors.failArgument("Unsupported backup schema version")
                 return null
             }
 
             val manifestBytes = map["config_manifest.json"]
             if (manifestBytes != null) {
-                val charset = TextCharsets.UTF_8
+                val charset = Charsets.UTF_8
                 val manifestText = String(manifestBytes, charset)
-                val manifest = json.decodeFromString(ArchiveManifest.serializer(), manifestText)
-                if (manifest.version() == 1) {
+                val manifest = json.decodeFromString(ConfigExchangeManifest.serializer(), manifestText)
+                if (manifest.schemaVersion == 1) {
                     val data = map["configs.json"]
                     if (data != null) {
                         val configsText = String(data, charset)
-                        val configs = json.decodeFromString(ListSerializer(AppConfig.serializer()), configsText)
+                        val configs = json.decodeFromString(ListSerializer(HookAppConfig.serializer()), configsText)
                         // The manifest count must equal the number of configs that were decoded.
                         // For example, a count of 3 with 2 configs is rejected.
-                        if (configs.size == manifest.count()) {
+                        if (configs.size == manifest.configCount) {
                             validateConfigs(configs)
                             return ConfigImport(ImportFormat.ExchangeZip, configs)
                         }
-                        Builtins.illegalArgument("Configuration archive count does not match")
+                        Errors.failArgument("Configuration archive count does not match")
                         return null
                     }
-                    Builtins.illegalState("Configuration archive data is missing")
+                    Errors.failState("Configuration archive data is missing")
                     return null
                 }
-                Builtins.illegalArgument("Unsupported configuration archive version")
+                Errors.failArgument("Unsupported configuration archive version")
                 return null
             }
 
-            Builtins.illegalState("Configuration archive manifest is missing")
+            Errors.failState("Configuration archive manifest is missing")
             return null
         }
 
-        return importJson(String(bs, TextCharsets.UTF_8))
+        return importJson(String(bs, Charsets.UTF_8))
     }
 
     fun importJson(s: String): ConfigImport? {
         val json = primary as Json
-        if (s.toByteArray(TextCharsets.UTF_8).size > 2097152) {
-            Builtins.illegalArgument("Import content is too large")
+        if (s.toByteArray(Charsets.UTF_8).size > 2097152) {
+            Errors.failArgument("Import content is too large")
             return null
         } else {
             val element = json.parseToJsonElement(s)
             val list: List<*> = when (element) {
                 is JsonObject -> Collections.singletonList(element as JsonElement)
-                is JsonArray -> CollectionOps.toList(element)
+                is JsonArray -> element.toList()
                 else -> {
-                    Builtins.illegalState("Configuration JSON must be an object or array")
+                    Errors.failState("Configuration JSON must be an object or array")
                     return null
                 }
             }
             if (list.isEmpty()) {
-                Builtins.illegalArgument("No configurations were found")
+                Errors.failArgument("No configurations were found")
                 return null
             } else if (list.size > 500) {
-                Builtins.illegalArgument("Too many configurations")
+                Errors.failArgument("Too many configurations")
                 return null
             } else {
                 // the hook format needs every entry to carry a "configs" array and a non-blank package name
@@ -765,7 +879,7 @@ open class ConfigHolder3 :
                     val jsonObject = element2 as? JsonObject
                     if (jsonObject != null && jsonObject["configs"] is JsonArray) {
                         val packageName = jsonObject["packageName"]
-                        if (packageName != null && !TextChecks.isBlank(packageName.jsonPrimitive.content)) {
+                        if (packageName != null && !packageName.jsonPrimitive.content.isBlank()) {
                             continue
                         }
                     }
@@ -774,75 +888,75 @@ open class ConfigHolder3 :
                 }
 
                 val list2: List<*> = if (hook) {
-                    val decoded = ArrayList<AppConfig>(Iterables.sizeOrDefault(list, 10))
+                    val decoded = ArrayList<HookAppConfig>(list.collectionSizeOrDefault(10))
                     for (item in list) {
-                        decoded.add(json.decodeFromJsonElement(AppConfig.serializer(), item as JsonElement))
+                        decoded.add(json.decodeFromJsonElement(HookAppConfig.serializer(), item as JsonElement))
                     }
                     decoded
                 } else {
                     (secondary as LegacyConfigParser).parse(s)
                 }
                 validateConfigs(list2)
-                return ConfigImport(if (hook) ImportFormat.RalvoDexJson else ImportFormat.SimpleHookJson, list2)
+                return ConfigImport(if (hook) ImportFormat.RalvoDexJson else ImportFormat.SimpleHookJson, list2 as List<HookAppConfig>)
             }
         }
     }
 
-    fun resolveValue(expectedType: KotlinType, value: ValueProto, nameResolver: NameResolver): ConstantValue {
+    fun resolveValue(expectedType: KotlinType, value: ValueProto, nameResolver: NameResolver): ConstantValue<*> {
         val isUnsigned = Flags.IS_UNSIGNED.get(value.flags)
         return when (value.type) {
             ValueType.BYTE -> {
                 // The 64-bit intValue is narrowed, so out-of-range values wrap. For example, 300
                 // becomes the byte 44.
                 val b = value.intValue.toInt().toByte()
-                if (isUnsigned) UnsignedValue(b) else ByteValue(b)
+                if (isUnsigned) UByteValue(b) else ByteValue(b)
             }
 
             ValueType.CHAR -> CharValue(value.intValue.toInt().toChar())
 
             ValueType.SHORT -> {
                 val s = value.intValue.toInt().toShort()
-                if (isUnsigned) UnsignedValue(s) else ShortValue(s)
+                if (isUnsigned) UShortValue(s) else ShortValue(s)
             }
 
             ValueType.INT -> {
                 val i = value.intValue.toInt()
-                if (isUnsigned) UnsignedValue(i) else IntValue(i)
+                if (isUnsigned) UIntValue(i) else IntValue(i)
             }
 
             ValueType.LONG -> {
                 val m = value.intValue
-                if (isUnsigned) UnsignedValue(m) else LongValue(m)
+                if (isUnsigned) ULongValue(m) else LongValue(m)
             }
 
-            ValueType.FLOAT -> PrimitiveValue(value.floatValue)
+            ValueType.FLOAT -> FloatValue(value.floatValue)
 
-            ValueType.DOUBLE -> PrimitiveValue(value.doubleValue)
+            ValueType.DOUBLE -> DoubleValue(value.doubleValue)
 
             // Any nonzero intValue counts as true.
-            ValueType.BOOLEAN -> PrimitiveValue(value.intValue != 0L)
+            ValueType.BOOLEAN -> BooleanValue(value.intValue != 0L)
 
-            ValueType.STRING -> StringValue(nameResolver.getString(value.stringIndex))
+            ValueType.STRING -> StringValue(nameResolver.getString(value.stringValue))
 
             ValueType.CLASS -> ClassValue(
-                Util.classIdOf(nameResolver, value.classIdIndex),
+                NameResolverUtilKt.getClassId(nameResolver, value.classId),
                 value.arrayDimensionCount,
             )
 
             ValueType.ENUM -> EnumValue(
-                Util.classIdOf(nameResolver, value.classIdIndex),
-                Util.nameOf(nameResolver, value.enumValueIndex),
+                NameResolverUtilKt.getClassId(nameResolver, value.classId),
+                NameResolverUtilKt.getName(nameResolver, value.enumValueId),
             )
 
             ValueType.ANNOTATION -> AnnotationValue(deserializeAnnotation(value.annotation, nameResolver))
 
             ValueType.ARRAY -> {
-                val elements = value.elements
-                val resolved = ArrayList<Any?>(Iterables.sizeOrDefault(elements, 10))
+                val elements = value.arrayElementList
+                val resolved = ArrayList<ConstantValue<*>>(elements.collectionSizeOrDefault(10))
                 for (element in elements) {
                     // Elements are resolved against the Any type. The array as a whole carries the
                     // expected type.
-                    resolved.add(resolveValue((primary as ModuleDescriptor).builtIns().anyType(), element as ValueProto, nameResolver))
+                    resolved.add(resolveValue((primary as ModuleDescriptor).builtIns.anyType, element as ValueProto, nameResolver))
                 }
                 TypedArrayValue(resolved, expectedType)
             }
@@ -857,24 +971,22 @@ open class ConfigHolder3 :
         val json = primary as Json
         val extensions = secondary as ArrayList<*>
         // first non-null result of the registered extensions wins
-        val fromExtensions = Flows.firstOrNull(
-            ExtensionSerializeFlow(IterableFlow(3, extensions), contentType, charset, typeInfo, value),
-            NotNullPredicate(2, null, 1),
-        ) as OutgoingBody?
+        val fromExtensions = (extensions as List<SerializationExtension>).asFlow()
+            .map { it.serialize(contentType, charset, typeInfo, value) }.firstOrNull { it != null }
         if (fromExtensions != null) {
             return fromExtensions
         }
         val serializer: KSerializer<*> = try {
-            Serializers.forTypeInfo(json.serializersModule, typeInfo)
+            json.serializersModule.serializerForTypeInfo(typeInfo)
         } catch (cause: SerializationException) {
-            Serializers.guess(value, json.serializersModule)
+            guessSerializer(value, json.serializersModule)
         }
         val text = json.encodeToString(serializer as SerializationStrategy<Any?>, value)
         val resolvedType = if (contentType.contentType.lowercase(Locale.ROOT) == "text") {
             // Extensions are asked in list order, and the first one that returns a value ends the
             // call. The fallback is the json serializer for the type info; if it cannot be
             // resolved, one is guessed from the runtime value.
-            contentType.withCharset(charset.name())
+            contentType.withCharset(charset)
         } else {
             contentType
         }
@@ -902,7 +1014,7 @@ open class ConfigHolder3 :
         val changed: Boolean
         // Hardware config is replaced with ARGB_8888 when the policy forbids it. When nothing
         // changes, the same options object is returned.
-        if ((Options.optionsValue(options, key) as Bitmap.Config?) == Bitmap.Config.HARDWARE && !(secondary as HardwarePolicy).isAllowed()) {
+        if ((ExtraValues.optionsValue(options, key) as Bitmap.Config?) == Bitmap.Config.HARDWARE && !(secondary as HardwarePolicy).isAllowed()) {
             val map = LinkedHashMap<Any?, Any?>(extras.map)
             val config: Bitmap.Config? = Bitmap.Config.ARGB_8888
             if (config != null) {
@@ -910,7 +1022,7 @@ open class ConfigHolder3 :
             } else {
                 map.remove(key)
             }
-            extras = Extras(MapCopies.immutable(map))
+            extras = Extras(map.toMap())
             changed = true
         } else {
             changed = false
@@ -937,19 +1049,19 @@ open class ConfigHolder3 :
         val protocol = primary as ExtensionProtocol
         val nameResolver = container.nameResolver
         if (proto is ConstructorProto) {
-            return deserializeAnnotations(proto.annotations, proto.getExtension(protocol.constructorAnnotation) as List<*>?, nameResolver)
+            return deserializeAnnotations(proto.annotationList, proto.getExtension(protocol.constructorAnnotation) as List<*>?, nameResolver)
         } else if (proto is FunctionProto) {
-            return deserializeAnnotations(proto.annotations, proto.getExtension(protocol.functionAnnotation) as List<*>?, nameResolver)
+            return deserializeAnnotations(proto.annotationList, proto.getExtension(protocol.functionAnnotation) as List<*>?, nameResolver)
         } else if (proto !is PropertyProto) {
-            Errors.illegalMessage(proto, "Unknown message: ")
+            Errors.failState("Unknown message: " + proto)
             return null
         } else {
             return when (CallableKinds.index(callableKind)) {
-                1 -> deserializeAnnotations(proto.annotations, proto.getExtension(protocol.propertyAnnotation) as List<*>?, nameResolver)
-                2 -> deserializeAnnotations(proto.getterAnnotations, proto.getExtension(protocol.propertyGetterAnnotation) as List<*>?, nameResolver)
-                3 -> deserializeAnnotations(proto.setterAnnotations, proto.getExtension(protocol.propertySetterAnnotation) as List<*>?, nameResolver)
+                1 -> deserializeAnnotations(proto.annotationList, proto.getExtension(protocol.propertyAnnotation) as List<*>?, nameResolver)
+                2 -> deserializeAnnotations(proto.getterAnnotationList, proto.getExtension(protocol.propertyGetterAnnotation) as List<*>?, nameResolver)
+                3 -> deserializeAnnotations(proto.setterAnnotationList, proto.getExtension(protocol.propertySetterAnnotation) as List<*>?, nameResolver)
                 else -> {
-                    Builtins.illegalState("Unsupported callable kind with property proto")
+                    Errors.failState("Unsupported callable kind with property proto")
                     null
                 }
             }
@@ -967,7 +1079,7 @@ open class ConfigHolder3 :
         // configuration is in progress, and the database is not in memory.
         val databaseLock = DatabaseLock(
             name,
-            !configurer.isConfigured && !configurer.isConfiguring && !Equality.areEqual(name, ":memory:"),
+            !configurer.isConfigured && !configurer.isConfiguring && name != ":memory:",
         )
         val threadLock = databaseLock.threadLock
         // The thread lock is released in the outer finally on every path. The file lock is held
@@ -1006,9 +1118,9 @@ open class ConfigHolder3 :
                     OpenConfigurer.applyDefaults(opened)
                     // Journal mode 3 uses synchronous NORMAL, and every other mode uses FULL.
                     if ((configurer.configuration as DatabaseConfig).journalMode == 3) {
-                        Util.execSql(opened, "PRAGMA synchronous = NORMAL")
+                        opened.execSQL("PRAGMA synchronous = NORMAL")
                     } else {
-                        Util.execSql(opened, "PRAGMA synchronous = FULL")
+                        opened.execSQL("PRAGMA synchronous = FULL")
                     }
                     (configurer.callbacks as OpenCallbacks).onOpened(opened)
                 }
@@ -1070,7 +1182,7 @@ open class ConfigHolder3 :
                         continue
                     }
                     output.writeTag(fieldNumber, wireType.wireType)
-                    FieldSet.writeElement(output, wireType, element)
+                    ProtoFieldWriter.writeElement(output, wireType, element)
                 }
             } else if (wireType == FieldType.GROUP) {
                 val group = value as MessageProto
@@ -1079,7 +1191,7 @@ open class ConfigHolder3 :
                 output.writeTag(fieldNumber, 4)
             } else {
                 output.writeTag(fieldNumber, wireType.wireType)
-                FieldSet.writeElement(output, wireType, value)
+                ProtoFieldWriter.writeElement(output, wireType, value)
             }
 
             if (iterator.hasNext()) {
@@ -1101,12 +1213,12 @@ open class ConfigHolder3 :
     override fun visitReceiverParameter(descriptor: ReceiverParameterDescriptor, data: Any?): Any? = null
 
     override fun loadBackingFieldAnnotations(container: ProtoContainer, proto: PropertyProto): List<*> =
-        deserializeAnnotations(proto.backingFieldAnnotations, null, container.nameResolver)
+        deserializeAnnotations(proto.backingFieldAnnotationList, null, container.nameResolver)
 
     override fun loadExtensionReceiverAnnotations(container: ProtoContainer, proto: MessageProto, callableKind: Int): List<*>? {
         val nameResolver = container.nameResolver
         if (proto is FunctionProto) {
-            return deserializeAnnotations(proto.receiverAnnotations, null, nameResolver)
+            return deserializeAnnotations(proto.extensionReceiverAnnotationList, null, nameResolver)
         } else if (proto is PropertyProto) {
             val index = CallableKinds.index(callableKind)
             // Receiver annotations on a property are only valid for callable kinds 1 to 3. Other
@@ -1127,15 +1239,15 @@ open class ConfigHolder3 :
                     "Unsupported callable kind with property proto for receiver annotations: ".plus(kindName).toString(),
                 )
             }
-            return deserializeAnnotations(proto.receiverAnnotations, null, nameResolver)
+            return deserializeAnnotations(proto.extensionReceiverAnnotationList, null, nameResolver)
         } else {
-            Errors.illegalMessage(proto, "Unknown message: ")
+            Errors.failState("Unknown message: " + proto)
             return null
         }
     }
 
     override fun onImage(image: DecodedImage?) {
-        val request: ImageRequest = primary as ImageRequest
+        val request: LoadRequest = primary as LoadRequest
         val target: ImageTarget = secondary as ImageTarget
         var drawable: DrawableImage? = if (image != null) {
             Conversions.toDrawable(image, request.context)
@@ -1144,7 +1256,7 @@ open class ConfigHolder3 :
         }
         // A null image can fall back to the drawable the target already shows, when the request
         // asks for that.
-        if (drawable == null && Options.requestValue(request, Lookups.USE_CURRENT_DRAWABLE) as Boolean) {
+        if (drawable == null && ExtraValues.requestValue(request, ImageKeys.USE_CURRENT_DRAWABLE) as Boolean) {
             val current = target.currentDrawable()
             if (current != null) {
                 drawable = current
@@ -1162,49 +1274,48 @@ open class ConfigHolder3 :
         val container = secondary as DeclarationContainer
 
         // -1 marks context receivers, otherwise the number of dispatch and extension receivers
-        val receiverCount = if (!descriptor.contextReceivers().isEmpty()) {
+        val receiverCount = if (!descriptor.contextReceiverParameters.isEmpty()) {
             -1
         } else {
-            (if (descriptor.dispatchReceiver != null) 1 else 0) + (if (descriptor.extensionReceiver != null) 1 else 0)
+            (if (descriptor.dispatchReceiverParameter != null) 1 else 0) + (if (descriptor.extensionReceiverParameter != null) 1 else 0)
         }
 
         if (descriptor.isVar) {
             if (receiverCount == -1) {
-                return MutableContextPropertyRef(container, descriptor, Receivers.NONE)
+                return MutableContextPropertyRef(container, descriptor, CallableReference.NO_RECEIVER)
             } else if (receiverCount == 0) {
-                return MutablePropertyRef0(container, descriptor, Receivers.NONE)
+                return MutablePropertyRef0(container, descriptor, CallableReference.NO_RECEIVER)
             } else if (receiverCount == 1) {
-                return MutablePropertyRef1(container, descriptor, Receivers.NONE)
+                return MutablePropertyRef1(container, descriptor, CallableReference.NO_RECEIVER)
             } else if (receiverCount == 2) {
-                return MutablePropertyRef2(container, descriptor, Receivers.NONE)
+                return MutablePropertyRef2(container, descriptor, CallableReference.NO_RECEIVER)
             }
         } else {
             if (receiverCount == -1) {
-                return ContextPropertyRef(container, descriptor, Receivers.NONE)
+                return ContextPropertyRef(container, descriptor, CallableReference.NO_RECEIVER)
             } else if (receiverCount == 0) {
                 return PropertyRef0(
                     container,
                     descriptor,
-                    Receivers.NONE,
+                    CallableReference.NO_RECEIVER,
                 )
             } else if (receiverCount == 1) {
-                return PropertyRef1(container, descriptor, Receivers.NONE)
+                return PropertyRef1(container, descriptor, CallableReference.NO_RECEIVER)
             } else if (receiverCount == 2) {
-                return PropertyRef2(container, descriptor, Receivers.NONE)
+                return PropertyRef2(container, descriptor, CallableReference.NO_RECEIVER)
             }
         }
-        Errors.illegalProperty(descriptor, "Unsupported property: ")
+        Errors.failState("Unsupported property: " + descriptor)
         return null
     }
 
     override fun findClassData(classId: ClassId): ClassData? {
         val finder = primary as KotlinClassFinder
         val resolver = secondary as ClassDataResolver
-        // evaluated for its checks only
-        resolver.components.settings
-        val result = ClassFinders.findKotlinClass(finder, classId, MetadataVersions.CURRENT) ?: return null
-        ClassIdReader.classIdOf(result.binaryClass) == classId
-        return resolver.resolveClassData(result)
+        val result = KotlinClassFinderKt.findKotlinClass(finder, classId, resolver.components.configuration.metadataVersion) ?: return null
+        // compared for an assertion only
+        result.classId == classId
+        return resolver.`readClassData$org_jetbrains_kotlin_descriptors_jvm`(result)
     }
 
     override fun visitTypeParameter(descriptor: TypeParameterDescriptor, data: Any?): Any? {
@@ -1212,21 +1323,21 @@ open class ConfigHolder3 :
     }
 
     override fun visitFunction(descriptor: FunctionDescriptor, data: Any?): Any? {
-        return FunctionReference(
+        return KFunctionRef(
             primary as DeclarationContainer,
             descriptor,
         )
     }
 
     override fun loadDelegateFieldAnnotations(container: ProtoContainer, proto: PropertyProto): List<*> =
-        deserializeAnnotations(proto.delegateFieldAnnotations, null, container.nameResolver)
+        deserializeAnnotations(proto.delegateFieldAnnotationList, null, container.nameResolver)
 
     override fun loadTypeAnnotations(proto: TypeProto, nameResolver: NameResolver): ArrayList<*> =
-        deserializeAnnotations(proto.annotations, proto.getExtension((primary as ExtensionProtocol).typeAnnotation) as List<*>?, nameResolver)
+        deserializeAnnotations(proto.annotationList, proto.getExtension((primary as ExtensionProtocol).typeAnnotation) as List<*>?, nameResolver)
 
     override fun handleEmoji(sequence: CharSequence, start: Int, end: Int, metadata: EmojiMetadata): Boolean {
-        // Metadata with flag 4 set leaves the span untouched, but processing still continues.
-        if ((metadata.flags and 4) > 0) {
+        // An emoji that prefers the system rendering gets no span, but processing still continues.
+        if (metadata.isPreferredSystemRender) {
             return true
         } else {
             // The builder is created on the first emoji, so text without any emoji produces a null
@@ -1260,16 +1371,17 @@ open class ConfigHolder3 :
     override fun loadClassAnnotations(container: ClassContainer): List<*> {
         val classProto = container.classProto
         return deserializeAnnotations(
-            classProto.annotations,
+            classProto.annotationList,
             classProto.getExtension((primary as ExtensionProtocol).classAnnotation) as List<*>?,
             container.nameResolver,
         )
     }
 
-    override fun hasConnectionPool(): Boolean = (primary as SqlDriver).hasConnectionPool()
+    override val hasConnectionPool: Boolean
+        get() = (primary as SqlDriver).hasConnectionPool
 
     override fun loadPropertyConstant(container: ProtoContainer, proto: PropertyProto, expectedType: KotlinType): Any? {
-        val value = RangeOps.extensionOrNull(proto, (primary as ExtensionProtocol).compileTimeValue) as ValueProto? ?: return null
+        val value = ProtoBufUtilKt.getExtensionOrNull(proto, (primary as ExtensionProtocol).compileTimeValue) ?: return null
 
         return (secondary as ConfigHolder3).resolveValue(
             expectedType,
@@ -1291,7 +1403,7 @@ open class ConfigHolder3 :
             null
         }
         // A missing parameter gives an empty list rather than null.
-        return list ?: EmptyList.INSTANCE
+        return list ?: emptyList<Any?>()
     }
 
     override fun visitVariable(descriptor: VariableDescriptor, data: Any?): Any? = null
@@ -1300,7 +1412,7 @@ open class ConfigHolder3 :
 
     companion object {
         @JvmField
-        val DEFAULT_TOKEN = Token(0)
+        val DEFAULT_TOKEN = Holder3Token(0)
 
         @JvmField
         val EMPTY = ConfigHolder3(null, 2, null)
@@ -1342,13 +1454,13 @@ open class ConfigHolder3 :
             pending: PendingOutput,
             echo: EchoOutput,
         ): Boolean {
-            val line = session.caret.position().line
-            console.replaceLine(line, buffer.lineAt(line).text)
-            console.write(console.lineSeparator.text, true)
-            console.flush()
-            // The echo output is flushed first. The pending output is only flushed when echo
-            // returns false.
-            return echo.flush(true) || pending.flush(true)
+            val line = session.right().line
+            console.setSelection(line, buffer.getColumnCount(line))
+            console.commitText(console.lineSeparator.content)
+            console.ensureSelectionVisible()
+            // The key binding event's result is taken first; the key event's only when that
+            // gives false.
+            return echo.result(true) || pending.result(true)
         }
 
         @JvmStatic
@@ -1358,31 +1470,31 @@ open class ConfigHolder3 :
             // 10000 rules. The first failure reports and stops.
             if (!list.isEmpty()) {
                 if (list.size <= 500) {
-                    for (config in list as List<AppConfig>) {
-                        if (!TextChecks.isBlank(config.appName())) {
-                            if (!TextChecks.isBlank(config.packageName())) {
-                                if (config.packageName().length <= 255) {
-                                    if (config.rules().size <= 10000) {
+                    for (config in list as List<HookAppConfig>) {
+                        if (!config.appName.isBlank()) {
+                            if (!config.packageName.isBlank()) {
+                                if (config.packageName.length <= 255) {
+                                    if (config.configs.size <= 10000) {
                                         continue
                                     }
-                                    Builtins.illegalArgument("A configuration contains too many rules")
+                                    Errors.failArgument("A configuration contains too many rules")
                                     return
                                 }
-                                Builtins.illegalArgument("Package name is too long")
+                                Errors.failArgument("Package name is too long")
                                 return
                             }
-                            Builtins.illegalArgument("Package name is missing")
+                            Errors.failArgument("Package name is missing")
                             return
                         }
-                        Builtins.illegalArgument("Application name is missing")
+                        Errors.failArgument("Application name is missing")
                         break
                     }
                     return
                 }
-                Builtins.illegalArgument("Too many configurations")
+                Errors.failArgument("Too many configurations")
                 return
             }
-            Builtins.illegalArgument("No configurations were found")
+            Errors.failArgument("No configurations were found")
         }
     }
 }
