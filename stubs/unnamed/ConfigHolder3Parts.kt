@@ -300,7 +300,7 @@ class SizeStrategy(@JvmField val allowHardware: Boolean) : HardwarePolicy {
     override fun isAllowed(): Boolean = allowHardware
 }
 
-/** SDK 26/27's policy, gated on open file descriptors (LruCache2's DiskCacheGate); allowed here. */
+/** SDK 26/27's policy: allowed while file descriptors remain, as LruCache2's DiskCacheGate holds it. */
 class LegacySizeStrategy(@JvmField val kind: Int) : HardwarePolicy {
     override fun allowsFor(size: ImageSizeSpec): Boolean = DiskCacheGate.hasSpace
     override fun isAllowed(): Boolean = DiskCacheGate.hasSpace
