@@ -3,10 +3,8 @@ package unnamed
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import androidx.core.content.pm.PackageInfoCompat
-import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.zip.ZipEntry
-import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,11 +17,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.jsonPrimitive
 import me.ralvodex.app.core.database.AppConfigDao
 import me.ralvodex.app.core.database.AppConfigDatabase
 import me.ralvodex.app.core.database.ExtensionConfigDao
@@ -235,76 +230,14 @@ class ConfigRepository(context: Context) {
     }
 
     /**
-     * Reads an import: a zip (full backup or config archive) or else JSON text. Input in none of
-     * these forms throws IllegalArgumentException or IllegalStateException with the reason
-     * (kotlinx.serialization's SerializationException, an IllegalArgumentException, for text that
-     * is not JSON or not a config).
+     * Reads an import: a zip (full backup or config archive) or else JSON text, through the tree's
+     * importer (ConfigHolder3 kind 11). Input in none of these forms throws IllegalArgumentException
+     * or IllegalStateException with the reason.
      */
-    fun importBytes(bytes: ByteArray): ImportResult {
-        require(bytes.size <= MAX_IMPORT_BYTES) { "Import content is too large" }
-        // zip archives start with the local file header signature "PK\u0003\u0004"
-        if (bytes.size < 4 || bytes[0] != 'P'.code.toByte() || bytes[1] != 'K'.code.toByte() || bytes[2] != 3.toByte() || bytes[3] != 4.toByte()) {
-            return importJson(String(bytes, Charsets.UTF_8))
-        }
-        val entries = unzip(bytes)
-        fun text(name: String) = entries[name]?.toString(Charsets.UTF_8)
-        // A full backup needs all four files; it wins over the config archive when both match.
-        if (BACKUP_FILES.all { it in entries }) {
-            val manifest = json.decodeFromString(BackupManifest.serializer(), text("manifest.json")!!)
-            require(manifest.schemaVersion == BackupManifest.SCHEMA_VERSION) { "Unsupported backup schema version" }
-            return BackupImport(
-                manifest,
-                json.decodeFromString(AppSettingsSnapshot.serializer(), text("settings.json")!!),
-                json.decodeFromString(ListSerializer(AppConfigEntity.serializer()), text("app_configs.json")!!),
-                json.decodeFromString(ListSerializer(ExtensionConfigEntity.serializer()), text("extension_configs.json")!!),
-            )
-        }
-        val manifestText = text("config_manifest.json") ?: throw IllegalStateException("Configuration archive manifest is missing")
-        val manifest = json.decodeFromString(ConfigExchangeManifest.serializer(), manifestText)
-        require(manifest.schemaVersion == ConfigExchangeManifest.SCHEMA_VERSION) { "Unsupported configuration archive version" }
-        val configsText = text("configs.json") ?: throw IllegalStateException("Configuration archive data is missing")
-        val configs = json.decodeFromString(ListSerializer(HookAppConfig.serializer()), configsText)
-        // The manifest count must equal the number of configs decoded: 3 with 2 configs is refused.
-        require(configs.size == manifest.configCount) { "Configuration archive count does not match" }
-        validateConfigs(configs)
-        return ConfigImport(ImportFormat.ExchangeZip, configs)
-    }
+    fun importBytes(bytes: ByteArray): ImportResult = ConfigHolder3(11).importBytes(bytes)!!
 
-    /**
-     * JSON text: an object or array of HookAppConfig (RalvoDexJson: every entry has a "configs"
-     * array and a package name) or else of LegacyAppConfig (SimpleHookJson).
-     */
-    fun importJson(text: String): ConfigImport {
-        require(text.toByteArray(Charsets.UTF_8).size <= MAX_IMPORT_BYTES) { "Import content is too large" }
-        val list: List<JsonElement> = when (val element = json.parseToJsonElement(text)) {
-            is JsonObject -> listOf(element)
-            is JsonArray -> element
-            else -> throw IllegalStateException("Configuration JSON must be an object or array")
-        }
-        require(list.isNotEmpty()) { "No configurations were found" }
-        require(list.size <= MAX_CONFIGS) { "Too many configurations" }
-        val hook = list.all { item ->
-            item is JsonObject && item["configs"] is JsonArray &&
-                (item["packageName"]?.jsonPrimitive?.content?.isNotBlank() ?: false)
-        }
-        val configs = if (hook) {
-            list.map { json.decodeFromJsonElement(HookAppConfig.serializer(), it) }
-        } else {
-            list.map { fromLegacy(json.decodeFromJsonElement(LegacyAppConfig.serializer(), it)) }
-        }
-        validateConfigs(configs)
-        return ConfigImport(if (hook) ImportFormat.RalvoDexJson else ImportFormat.SimpleHookJson, configs)
-    }
-
-    /** The legacy form keeps its rules as JSON text of a HookConfig list. */
-    private fun fromLegacy(legacy: LegacyAppConfig): HookAppConfig = HookAppConfig(
-        appName = legacy.appName,
-        packageName = legacy.packageName,
-        version = legacy.versionName,
-        enable = legacy.enable,
-        desc = legacy.description,
-        configs = if (legacy.configs.isBlank()) emptyList() else json.decodeFromString(ListSerializer(HookConfig.serializer()), legacy.configs),
-    )
+    /** JSON text: an object or array of HookAppConfig, or else of LegacyAppConfig (SimpleHookJson). */
+    fun importJson(text: String): ConfigImport = ConfigHolder3(11).importJson(text)!!
 
     /** Adds each config as a new row, then syncs each package once. Returns the rows stored. */
     suspend fun importConfigs(configs: List<HookAppConfig>): List<AppConfigEntity> {
@@ -354,60 +287,8 @@ class ConfigRepository(context: Context) {
         return output.toByteArray()
     }
 
-    /** Flat archives only: at most 8 entries, 4 MiB expanded in all. */
-    private fun unzip(bytes: ByteArray): Map<String, ByteArray> {
-        val map = LinkedHashMap<String, ByteArray>()
-        var totalSize = 0
-        ZipInputStream(ByteArrayInputStream(bytes)).use { zip ->
-            while (true) {
-                val entry = zip.nextEntry ?: break
-                require(!entry.isDirectory) { "Directories are not supported in config archives" }
-                require('/' !in entry.name && '\\' !in entry.name) { "Invalid archive entry" }
-                require(map.size < MAX_ARCHIVE_ENTRIES) { "Too many archive entries" }
-                val remaining = MAX_EXPANDED_BYTES - totalSize
-                require(remaining > 0) { "Expanded archive is too large" }
-                val output = ByteArrayOutputStream(minOf(remaining, 8192))
-                val buffer = ByteArray(8192)
-                var entrySize = 0
-                while (true) {
-                    val read = zip.read(buffer)
-                    if (read < 0) break
-                    entrySize += read
-                    require(entrySize <= remaining) { "Expanded archive is too large" }
-                    output.write(buffer, 0, read)
-                }
-                totalSize += entrySize
-                map[entry.name] = output.toByteArray()
-                zip.closeEntry()
-            }
-        }
-        return map
-    }
-
     companion object {
         const val APP_TABLE = "AppConfigEntity"
         const val EXTENSION_TABLE = "ExtensionConfigEntity"
-        const val MAX_IMPORT_BYTES = 2 * 1024 * 1024
-        const val MAX_EXPANDED_BYTES = 4 * 1024 * 1024
-        const val MAX_ARCHIVE_ENTRIES = 8
-        const val MAX_CONFIGS = 500
-        const val MAX_RULES = 10000
-        private val BACKUP_FILES = listOf("manifest.json", "settings.json", "app_configs.json", "extension_configs.json")
-
-        /**
-         * Checks, in this order: not empty, at most 500 configs, then each config's app name,
-         * package name (present, at most 255 characters) and at most 10000 rules.
-         */
-        @JvmStatic
-        fun validateConfigs(configs: List<HookAppConfig>) {
-            require(configs.isNotEmpty()) { "No configurations were found" }
-            require(configs.size <= MAX_CONFIGS) { "Too many configurations" }
-            for (config in configs) {
-                require(config.appName.isNotBlank()) { "Application name is missing" }
-                require(config.packageName.isNotBlank()) { "Package name is missing" }
-                require(config.packageName.length <= 255) { "Package name is too long" }
-                require(config.configs.size <= MAX_RULES) { "A configuration contains too many rules" }
-            }
-        }
     }
 }

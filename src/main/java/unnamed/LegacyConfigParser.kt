@@ -7,8 +7,8 @@ import kotlinx.serialization.json.JsonObject
 
 /**
  * Reads legacy SimpleHook JSON (one [LegacyAppConfig] object or an array of them) as
- * [HookAppConfig]s, as [ConfigRepository.importJson] does for its SimpleHookJson form; the legacy
- * rules are JSON text of a [HookConfig] list. The config importer of [ConfigHolder3] (kind 11) uses it.
+ * [HookAppConfig]s; the legacy rules are JSON text of a [HookConfig] list. The config importer of
+ * [ConfigHolder3] (kind 11, behind ConfigRepository.importJson) uses it for the SimpleHookJson form.
  */
 class LegacyConfigParser(private val json: Json) {
     fun parse(text: String): List<HookAppConfig> {
