@@ -1,4 +1,4 @@
-// Stand-in for material3 ModalBottomSheet's private sheet coroutines: caseIndex 7 runs SheetState.partialExpand() (DispatchTask2 case 7), any other expand() (MultiActionTask case 26).
+// Stand-in for material3 ModalBottomSheet's private sheet coroutines: caseIndex 7 runs SheetState.partialExpand() (DispatchTask2 case 7), 1 hide() (MultiActionTask case 7, the tree's VisibilityTask), any other expand() (MultiActionTask case 26).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
@@ -31,7 +31,11 @@ internal class SheetTask(
         when (label) {
             0 -> {
                 label = 1
-                val step = if (caseIndex == 7) sheetState::partialExpand else sheetState::expand
+                val step = when (caseIndex) {
+                    7 -> sheetState::partialExpand
+                    1 -> sheetState::hide
+                    else -> sheetState::expand
+                }
                 if ((step as (Continuation<Any?>) -> Any?)(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> result.getOrThrow()

@@ -192,7 +192,7 @@ public final class MultiActionTask implements Function0 {
                 CoroutineScope coroutineScope = (CoroutineScope) captureL;
                 MutableState vpnCache = (MutableState) captureM;
                 if (visibilityController.isVisible()) {
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new VisibilityTask(visibilityController, null, 1));
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SheetTask(visibilityController, null, 1));
                     vpnCache.setValue(Boolean.FALSE);
                 }
                 return unit;

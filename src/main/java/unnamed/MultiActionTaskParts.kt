@@ -2,16 +2,10 @@
 
 package unnamed
 
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // The app's holders that MultiActionTask's cases read and write, written from those cases.
@@ -50,35 +44,4 @@ class DexInfoSelection {
 /** A pending refresh request (MultiActionTask case 20 sets it to true when none is pending). */
 class AppConfigHolder {
     @JvmField val refreshFlow = MutableStateFlow<Boolean?>(null)
-}
-
-/** Hides a bottom sheet (MultiActionTask case 7); caseIndex 1 is the only body the tree names. */
-@OptIn(ExperimentalMaterial3Api::class)
-internal class VisibilityTask(
-    val sheetState: SheetState,
-    completion: Continuation<Any?>?,
-    val caseIndex: Int,
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    var label = 0
-
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        @Suppress("UNCHECKED_CAST")
-        return VisibilityTask(sheetState, completion as Continuation<Any?>, caseIndex)
-    }
-
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        return (create(scope, continuation) as VisibilityTask).invokeSuspend(Result.success(Unit))
-    }
-
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
-        when (label) {
-            0 -> {
-                label = 1
-                if ((sheetState::hide as (Continuation<Any?>) -> Any?)(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-            }
-            1 -> result.getOrThrow()
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-        }
-        return Unit
-    }
 }
