@@ -197,6 +197,27 @@ fun ItemListState.openSectionPicker(navController: NavController) {
     editIndex.value = -1
 }
 
+/**
+ * Opens the rule form (the open rule, or a new one) filled from a dex browser pick, in Java form: a
+ * method gives the class, the method name and the parameter types; a field gives the class and the
+ * field name, in StaticField or InstanceField mode by the field's isStatic.
+ */
+fun ItemListState.fillFromDexPick(pick: Any) {
+    val rule = draft?.takeIf { editIndex.value != null } ?: HookConfig(hookMode = HookMode.Return, className = "", methodName = "")
+    draft = when (pick) {
+        is MethodSignature -> (JvmTypes.normalizeSignature(pick) ?: pick).let { sig ->
+            rule.copy(className = sig.owner, methodName = sig.name, params = sig.parameterTypes.map { ParamInfo(it) })
+        }
+        is TaggedValue -> rule.copy(
+            hookMode = if (pick.isStatic == false) HookMode.InstanceField else HookMode.StaticField,
+            className = pick.owner,
+            fieldConfig = FieldConfig(rule.fieldConfig?.placement ?: Placement.After, "", pick.name, rule.fieldConfig?.valueConfig ?: ValueConfig(ValueType.STRING)),
+        )
+        else -> return
+    }
+    if (editIndex.value == null) editIndex.value = -1
+}
+
 /** Puts the config's JSON on the clipboard; false when there is no app or the copy fails. */
 fun ItemListState.exportConfig(context: Context, navController: NavController): Boolean {
     val config = buildUiState() ?: return false
@@ -402,6 +423,7 @@ fun ConfigEditorContent(
     emptyText: String,
     onResult: (ApplyResult) -> Unit,
     snackbar: SnackbarHostState,
+    pickPending: Boolean,
 ) {
     listState.ids = sections.map { it.id }
     @Suppress("UNCHECKED_CAST")
@@ -437,10 +459,12 @@ fun ConfigEditorContent(
         }
     }
     val draft = viewModel.draft
-    if (editIndex != null && draft != null) {
+    // While a dex browser pick waits to fill the draft, the form stays closed and opens on the filled draft.
+    if (editIndex != null && draft != null && !pickPending) {
         RuleEditorDialog(
             draft,
             isNew = editIndex == -1,
+            onBrowse = { navController.navigate(DEX_IMPORT_ROUTE) },
             onDismiss = { viewModel.editIndex.value = null; onPendingItem(null) },
             onDone = { rule ->
                 viewModel.replaceOrAddItem(editIndex, rule)
@@ -479,7 +503,7 @@ private fun valueOf(type: ValueType, text: String): ValueConfig =
  */
 @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
-fun RuleEditorDialog(initial: HookConfig, isNew: Boolean, onDismiss: () -> Unit, onDone: (HookConfig) -> Unit) {
+fun RuleEditorDialog(initial: HookConfig, isNew: Boolean, onBrowse: () -> Unit, onDismiss: () -> Unit, onDone: (HookConfig) -> Unit) {
     var mode by remember { mutableStateOf(initial.hookMode) }
     var className by remember { mutableStateOf(initial.className) }
     var methodName by remember { mutableStateOf(initial.methodName) }
@@ -525,6 +549,7 @@ fun RuleEditorDialog(initial: HookConfig, isNew: Boolean, onDismiss: () -> Unit,
                         FilterChip(selected = m == mode, onClick = { mode = m }, label = { Text(m.name) }, modifier = Modifier.padding(end = 4.dp).testTag("mode:${m.name}"))
                     }
                 }
+                TextButton(onBrowse, Modifier.testTag("rule_browse")) { Text(stringResource(R.string.dex_import_title)) }
                 OutlinedTextField(className, { if (!(it.contains("->") && pasteTarget(it))) className = it; error = null },
                     label = { Text(stringResource(R.string.hook_rule_class_label)) }, modifier = Modifier.fillMaxWidth().testTag("rule_class"))
                 OutlinedTextField(methodName, { methodName = it; error = null },

@@ -84,6 +84,7 @@ fun ConfigScreen(
     }
 
     val pickedApp by backStackEntry.savedStateHandle.getStateFlow<AppListItem?>("app_item", null).collectAsState()
+    val dexPick by backStackEntry.savedStateHandle.getStateFlow<Any?>(DEX_INFO_KEY, null).collectAsState()
     val selectedApp by viewModel.serverFlow.collectAsState() as androidx.compose.runtime.State<AppListItem?>
     val editorState by viewModel.textFlow.collectAsState() as androidx.compose.runtime.State<String>
     val sections by viewModel.keyedFlow.collectAsState() as androidx.compose.runtime.State<List<KeyedItem>>
@@ -196,6 +197,15 @@ fun ConfigScreen(
                 viewModel.selectApp(app)
             }
             backStackEntry.savedStateHandle.remove<AppListItem>("app_item")
+        }
+    }
+
+    // A member picked in the dex browser is handled once, like the picked app: the rule form opens
+    // filled from it.
+    LaunchedEffect(dexPick) {
+        dexPick?.let { pick ->
+            viewModel.fillFromDexPick(pick)
+            backStackEntry.savedStateHandle.remove<Any>(DEX_INFO_KEY)
         }
     }
 
@@ -441,7 +451,8 @@ fun ConfigScreen(
                 scope,
                 emptyText,
                 { applyResult = it },
-                snackbarHostState
+                snackbarHostState,
+                dexPick != null
             )
         }
     )

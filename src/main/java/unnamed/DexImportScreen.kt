@@ -26,10 +26,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -51,8 +49,9 @@ private class MemberRow(val owner: DexClassInfo, val method: MethodInfo?, val fi
 /**
  * The dex/APK import and class browser: a file is picked, an APK's root dex files are chosen and
  * loaded, and the classes stand in their package tree (C class, I interface; packages open and
- * close). Opening a class lists its methods (M) and fields (F); a member picked and confirmed is
- * set on the previous entry's saved state under [DEX_INFO_KEY] as MultiActionTask cases 13-16 do.
+ * close). Opening a class lists its methods (M) and fields (F); a member is selected on a
+ * [DexInfoSelection] (MultiActionTask cases 15 and 14) and Pick sets it on the previous entry's
+ * saved state under [DEX_INFO_KEY] and pops (cases 16 and 13), in dex descriptor form.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -64,7 +63,9 @@ fun DexImportScreen(navController: NavController, viewModel: DexImportViewModel 
     }
     val openClasses = remember { mutableStateMapOf<String, Boolean>() }
     // Selecting a method clears a selected field and the other way round: one pick at a time.
-    var selected by remember { mutableStateOf<Any?>(null) }
+    val selection = remember { DexInfoSelection() }
+    val selectedMethod = selection.selectedMethod.value
+    val selectedField = selection.selectedField.value
     Scaffold(
         topBar = {
             TopAppBar(
@@ -73,13 +74,13 @@ fun DexImportScreen(navController: NavController, viewModel: DexImportViewModel 
             )
         },
         bottomBar = {
-            selected?.let { pick ->
+            if (selectedMethod != null || selectedField != null) {
                 BottomAppBar {
-                    Text(pickLabel(pick), Modifier.weight(1f).padding(horizontal = 16.dp))
+                    Text("${selection.className.value?.substringAfterLast('.')}.${selectedMethod?.name ?: selectedField?.name}",
+                        Modifier.weight(1f).padding(horizontal = 16.dp))
                     Button({
-                        navController.previousBackStackEntry?.savedStateHandle?.set(DEX_INFO_KEY, pick)
-                        selected = null
-                        navController.popBackStack()
+                        if (selectedMethod != null) MultiActionTask(navController, selection, selectedMethod, 16).invoke()
+                        else MultiActionTask(navController, selection, selectedField, 13).invoke()
                     }) { Text(stringResource(R.string.dex_picker_title)) }
                 }
             }
@@ -106,15 +107,14 @@ fun DexImportScreen(navController: NavController, viewModel: DexImportViewModel 
                         is DexClassInfo -> TreeRow(if (row.isInterface) 'I' else 'C', row.name,
                             rowModifier.clickable { openClasses[row.className] = openClasses[row.className] != true })
                         is MemberRow -> {
-                            // Handed back in Java form, as JsonParser's smali references are (JvmTypes.normalizeSignature).
-                            val pick: Any = row.method?.let { m ->
-                                MethodSignature(row.owner.className, m.name, m.parameters.map { it.toString() }, m.returnType)
-                                    .let { JvmTypes.normalizeSignature(it) ?: it }
-                            } ?: row.field!!.let { TaggedValue(row.owner.className, it.name, it.isStatic, javaTypeName(it.type)) }
+                            val select = if (row.method != null) MultiActionTask(selection, row.owner.className, row.method, 15)
+                                else MultiActionTask(selection, row.owner.className, row.field, 14)
+                            val picked = selection.className.value == row.owner.className &&
+                                (if (row.method != null) selectedMethod == row.method else selectedField == row.field)
                             val text = row.method?.let { "${it.name}(${it.parameters.joinToString(", ") { p -> javaTypeName(p.toString()) }}): ${javaTypeName(it.returnType)}" }
                                 ?: row.field!!.let { "${it.name}: ${javaTypeName(it.type)}" }
                             TreeRow(if (row.method != null) 'M' else 'F', text,
-                                rowModifier.clickable { selected = pick }.let { if (selected == pick) it.background(MaterialTheme.colorScheme.secondaryContainer) else it })
+                                rowModifier.clickable { select.invoke() }.let { if (picked) it.background(MaterialTheme.colorScheme.secondaryContainer) else it })
                         }
                     }
                 }
@@ -153,12 +153,6 @@ private fun flatten(node: PackageNode, depth: Int, openClasses: Map<String, Bool
 
 /** A dex descriptor in Java form ("I" -> "int", "Ljava/lang/String;" -> "java.lang.String"), by JvmTypes. */
 private fun javaTypeName(descriptor: String): String = JvmTypes.toClassName(descriptor) ?: descriptor
-
-private fun pickLabel(pick: Any): String = when (pick) {
-    is MethodSignature -> "${pick.owner.substringAfterLast('.')}.${pick.name}"
-    is TaggedValue -> "${pick.owner.substringAfterLast('.')}.${pick.name}"
-    else -> pick.toString()
-}
 
 /** A tree row: the letter badge of CharacterIcons (none for a package) and the text. */
 @Composable
