@@ -92,7 +92,8 @@ class BackupManager(context: Context) {
 
     /**
      * Restores the full backup at [uri] (a file of [listBackups] or the import preview's
-     * fullBackupUri): extension configs replaced, app configs added, settings written. Input that is
+     * fullBackupUri): extension configs replaced, app configs added, settings written but for the
+     * last backup's name and time, which stay those of the backup last made. Input that is
      * not a full backup fails with the import parser's reason and changes nothing.
      */
     suspend fun importBackupFile(uri: Uri): Result<List<AppConfigEntity>> = runCatching {
@@ -100,7 +101,8 @@ class BackupManager(context: Context) {
         val backup = repository.importBytes(bytes) as? BackupImport
             ?: throw IllegalArgumentException("The file is not a full backup")
         val restored = repository.restoreBackup(backup)
-        SettingsStore.updatePreferences(false) { writeSettings(this, backup.settings) }
+        val last = SettingsStore.loadSettings()
+        SettingsStore.updatePreferences(false) { writeSettings(this, backup.settings.copy(lastBackupTime = last.lastBackupTime, lastBackupFile = last.lastBackupFile)) }
         restored
     }
 

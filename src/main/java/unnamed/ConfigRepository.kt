@@ -112,14 +112,15 @@ class ConfigRepository(context: Context) {
     }
 
     /**
-     * Inserts a new record (id 0) or updates a stored one, stamped now, then syncs its package and,
+     * Inserts a new record (id 0), or one with its own id when none is stored under it (an undone
+     * delete), or updates a stored one, stamped now, then syncs its package and,
      * when the package changed, the previous package too (whose file then loses this config).
      */
     suspend fun save(record: AppConfigEntity, previousPackage: String? = null): SavedConfig {
         val stamped = record.copy(updatedAt = System.currentTimeMillis())
         val saved = io {
             if (stamped.id != 0 && dao.update(stamped) > 0) stamped
-            else stamped.copy(id = dao.insert(stamped.copy(id = 0))[0].toInt())
+            else stamped.copy(id = dao.insert(stamped)[0].toInt())
         }
         val outcome = ConfigSync.sync(saved)
         if (previousPackage != null && previousPackage != saved.packageName) ConfigSync.sync(previousPackage)
@@ -257,7 +258,8 @@ class ConfigRepository(context: Context) {
 
     /**
      * Restores a full backup's configs: extension configs replace the stored ones in one
-     * transaction; app configs are added as new rows next to the stored ones. Writing the backup's
+     * transaction; app configs are added as new rows next to the stored ones, oldest first (the
+     * backup holds them newest first), so they keep their order. Writing the backup's
      * settings is the settings store's (LambdaDispatcher case 9); they stay in [BackupImport.settings].
      */
     suspend fun restoreBackup(backup: BackupImport): List<AppConfigEntity> {
@@ -267,7 +269,7 @@ class ConfigRepository(context: Context) {
                 extensionDao.upsertAll(backup.extensionConfigs)
             }
         }
-        return importConfigs(backup.appConfigs.mapNotNull { row -> parseConfig(row.config)?.copy(enable = row.enable) })
+        return importConfigs(backup.appConfigs.asReversed().mapNotNull { row -> parseConfig(row.config)?.copy(enable = row.enable) })
     }
 
     private fun matches(query: String, vararg fields: String): Boolean =

@@ -57,7 +57,9 @@ class BackupTest {
         withContext(Dispatchers.IO) { manager.repository.dao.clear() }
 
         assertTrue(manager.importBackupFile(backups[0].uri).isSuccess)
-        assertEquals(listOf("p.one", "p.two"), rows().map { it.packageName }.sorted())
+        // In their old order (newest first), and the last backup is still the one made.
+        assertEquals(listOf("p.two", "p.one"), rows().map { it.packageName })
+        assertEquals("b.zip", SettingsStore.loadSettings().lastBackupFile)
     }
 
     @Test

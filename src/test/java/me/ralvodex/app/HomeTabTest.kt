@@ -68,7 +68,8 @@ class HomeTabTest {
         compose.onNodeWithText("Delete").performClick()
         waitFor { stored().none { it.packageName == "p.other" } }
         compose.onNode(hasText("Undo")).performClick()
-        waitFor { stored().map { it.packageName }.sorted() == listOf("me.duck.hooktest", "p.other") }
-        waitFor { compose.onAllNodesWithText("p.other").fetchSemanticsNodes().isNotEmpty() }
+        // Back under its own id, so it keeps its place in the custom order.
+        waitFor { stored().map { it.id }.sorted() == listOf(sample.id, other.id).sorted() }
+        waitFor { (top("p.other") ?: 1e9f) < (top("me.duck.hooktest") ?: 0f) }
     }
 }

@@ -41,10 +41,13 @@ class WebConsoleApiTest : WebConsoleBase() {
         assertEquals(200, http("POST", "/api/settings/mode", """{"mode":"Normal"}""").first)
         assertTrue(http("GET", "/api/settings/mode").second.startsWith("{\"current\":\"Normal\""))
 
-        // With the password on, the login takes the token whose SHA-256 is saved and answers the digest.
+        // With the password on, the login takes the token whose SHA-256 is saved and answers the digest,
+        // which the page then sends (index.html keeps the token the login answers).
         val digest = MessageDigest.getInstance("SHA-256").digest("pw".toByteArray()).joinToString("") { "%02x".format(it) }
         runBlocking { SettingsStore.updatePreferences(false) { this[SettingsStore.webServerPasswordEnabledKey] = true; this[SettingsStore.webServerPasswordHashKey] = digest } }
         assertEquals(401, http("POST", "/api/auth/login", """{"token":"$digest"}""").first)
-        assertTrue(http("POST", "/api/auth/login", """{"token":"pw"}""").second.contains(digest))
+        token = http("POST", "/api/auth/login", """{"token":"pw"}""").second.substringAfter("\"token\":\"").substringBefore('"')
+        assertEquals(digest, token)
+        assertEquals(200, http("GET", "/api/overview").first)
     }
 }

@@ -14,10 +14,12 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ConfigRepository
 import unnamed.NetworkUrlResolver
 import unnamed.SettingsStore
+import unnamed.tokenDigest
 
 /**
  * Not a test: the README's serve command. Saves the web console as enabled on 127.0.0.1 and the
- * port given as -Dwebconsole.port (and the token given as -Dwebconsole.token), starts the app, hands the START it sends to WebServerService,
+ * port given as -Dwebconsole.port (and the token given as -Dwebconsole.token, saved as its SHA-256 with the password check
+ * on; -Dwebconsole.mcp=true switches MCP on with config write and destructive actions), starts the app, hands the START it sends to WebServerService,
  * prints the URL and token, and keeps serving until the process is stopped. Skipped without the
  * port, so plain test runs pass over it.
  */
@@ -33,7 +35,8 @@ class WebConsoleServe {
                 this[SettingsStore.webServerEnabledKey] = true
                 this[SettingsStore.webServerPortKey] = port!!
                 this[SettingsStore.webServerLocalhostOnlyKey] = true
-                System.getProperty("webconsole.token")?.let { this[SettingsStore.webServerPasswordHashKey] = it }
+                System.getProperty("webconsole.token")?.let { this[SettingsStore.webServerPasswordHashKey] = tokenDigest(it); this[SettingsStore.webServerPasswordEnabledKey] = true }
+                if (System.getProperty("webconsole.mcp").toBoolean()) listOf(SettingsStore.mcpEnabledKey, SettingsStore.mcpAllowConfigWriteKey, SettingsStore.mcpAllowDestructiveKey).forEach { this[it] = true }
             }
         }
         app.onCreate()

@@ -27,6 +27,7 @@ class WebConsoleTest : WebConsoleBase() {
         val page = http("GET", "/")
         assertEquals(200, page.first)
         assertTrue(page.second.contains("/auth/login"))
+        assertEquals(200, http("GET", "/favicon.svg").first)
 
         val old = port
         port = freePort()
