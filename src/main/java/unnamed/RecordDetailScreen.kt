@@ -151,8 +151,8 @@ private fun RecordJsonView(detail: RecordDetail, autoWrap: Boolean, session: Ses
     }
     Column(Modifier.fillMaxSize()) {
         OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth().padding(horizontal = 8.dp), singleLine = true, label = { Text(stringResource(R.string.record_detail_search)) })
+        Text(stringResource(R.string.record_detail_found, count), Modifier.padding(horizontal = 16.dp))
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(stringResource(R.string.record_detail_found, count), Modifier.weight(1f).padding(horizontal = 8.dp))
             // SetStateAction cases 5 and 4 move to the previous and the next match.
             TextButton(remember { SetStateAction(editorState, 5) as () -> Unit }, enabled = count > 0) { Text(stringResource(R.string.record_detail_previous)) }
             TextButton(remember { SetStateAction(editorState, 4) as () -> Unit }, enabled = count > 0) { Text(stringResource(R.string.record_detail_next)) }

@@ -72,7 +72,7 @@ class ConfigEditorTest {
 
         // The default work mode is Root: no su here, so applying is refused with the sync's reason.
         compose.onNodeWithText("Actions").performClick()
-        waitFor { compose.onAllNodes(hasTestTag("action:Apply to app")).fetchSemanticsNodes().isNotEmpty() && shown("Root is not available") }
+        waitFor { compose.onAllNodes(hasTestTag("action:Apply to app (elevated)")).fetchSemanticsNodes().isNotEmpty() && shown("Root is not available") }
         compose.onNodeWithTag("action:Save").performClick()
 
         waitFor { runBlocking(Dispatchers.IO) { repository.dao.getAll() }.any { it.packageName == "p.target" } }

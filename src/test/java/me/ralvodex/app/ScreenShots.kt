@@ -132,17 +132,23 @@ class ScreenShots {
         }
     }
 
-    /** The config editor: a new config from the home tab's add button, then its rule dialog. */
+    /** Home's undo snackbar (home_undo.png), then the config editor: a new config from the home tab's add button, then its rule dialog. */
     @Test
     fun writeConfigEditorScreens() {
         val dir = File("target/screens").apply { mkdirs() }
+        // Home after deleting the sample config: the snackbar with Undo above the add button.
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("More").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("More")[0].performClick()
+        compose.onNodeWithText("Delete").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Undo").fetchSemanticsNodes().isNotEmpty() }
+        File(dir, "home_undo.png").outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
         compose.onNodeWithText("Add config").performClick()
         compose.waitForIdle()
         File(dir, "config.png").outputStream().use { compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
         compose.onNodeWithTag("add_rule").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
         File(dir, "config_rule.png").outputStream().use { compose.onNode(isDialog()).captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("wrote target/screens/config.png, config_rule.png")
+        println("wrote target/screens/home_undo.png, config.png, config_rule.png")
     }
 
     /** The extension config's actions screen (extension_app.png) and its action sheet (extension_app_sheet.png). */
