@@ -5,7 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -40,8 +43,8 @@ private val failureNames = listOf("", "Network", "InvalidResponse", "SizeMismatc
 
 /**
  * The About screen (`about`): the app's name and version, the update check of MainActivity's
- * [UpdateViewModel] with its one action button as ContextActionThunk case 0 picks it (install a
- * downloaded APK, download the release's APK, open the release page, or check again), and the
+ * [UpdateViewModel] with its one action button as ContextActionThunk case 0 picks it (install a downloaded APK,
+ * download the release's APK, open the release page: MultiActionTask cases 2, 0, 1; or check again), and the
  * open source licences that AboutLibraries reads from `res/raw/aboutlibraries.json`.
  */
 @Composable
@@ -56,12 +59,19 @@ fun AboutScreen(viewModel: UpdateViewModel) {
     // theme's primary); a licence that the palette does not name takes the neutral grey.
     val badges = LicenseBadges.rememberPanelColors(currentComposer).badgeColors
     val release = state.latestRelease
+    // Back from the unknown-sources settings that Install opens without the right to install
+    // (DispatchFunction2 case 0): install if it is now allowed, else say that it is needed.
+    val unknownSources = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (context.packageManager.canRequestPackageInstalls()) MultiActionTask(viewModel, context, null).invoke()
+        else Toast.makeText(context, context.getString(R.string.update_allow_unknown_sources), Toast.LENGTH_SHORT).show()
+    }
 
     LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item {
             Column(Modifier.padding(top = 16.dp)) {
                 Text(stringResource(R.string.about_header), style = MaterialTheme.typography.titleLarge)
-                Text(stringResource(R.string.app_name), style = MaterialTheme.typography.titleMedium)
+                // The project's name opens its home page (HomeActionTask case 0).
+                Text(stringResource(R.string.app_name), Modifier.clickable(onClick = HomeActionTask(context, 0)::invoke), style = MaterialTheme.typography.titleMedium)
                 Text(stringResource(R.string.app_version_label) + ": " + (version ?: stringResource(R.string.common_version_unknown)))
             }
         }
@@ -93,9 +103,9 @@ fun AboutScreen(viewModel: UpdateViewModel) {
                         enabled = state.status != UpdateStatus.Checking && state.downloadStatus != 2,
                         onClick = {
                             when (label) {
-                                R.string.aboutscreen_install -> installUpdate(context, viewModel)
-                                R.string.aboutscreen_download -> viewModel.downloadUpdate()
-                                R.string.aboutscreen_open_release -> release?.let { openUrl(context, it.htmlUrl) }
+                                R.string.aboutscreen_install -> MultiActionTask(viewModel, context, unknownSources).invoke()
+                                R.string.aboutscreen_download -> MultiActionTask(AdjustSlider(), viewModel, null, 0).invoke()
+                                R.string.aboutscreen_open_release -> release?.let { MultiActionTask(AdjustSlider(), context, it.htmlUrl, 1).invoke() }
                                 // A fresh check, forced past the daily interval, in the view model's scope.
                                 else -> viewModel.viewModelScope.launch { ConnectionUpdateJob(viewModel, null, 2).invoke(this) }
                             }
@@ -131,26 +141,4 @@ internal fun openUrl(context: Context, url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     } catch (_: ActivityNotFoundException) {
     }
-}
-
-/**
- * Hands the downloaded APK to the installer (DispatchFunction2 case 0, MultiActionTask cases 0-2):
- * without the right to request installs the unknown-sources settings open; no file gives
- * "No update file to install"; a failed start "Could not open the installer".
- */
-private fun installUpdate(context: Context, viewModel: UpdateViewModel) {
-    if (!context.packageManager.canRequestPackageInstalls()) {
-        Toast.makeText(context, context.getString(R.string.update_allow_unknown_sources), Toast.LENGTH_SHORT).show()
-        runCatching {
-            context.startActivity(Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + context.packageName)))
-        }.onFailure { Toast.makeText(context, context.getString(R.string.update_install_failed), Toast.LENGTH_SHORT).show() }
-        return
-    }
-    val intent = viewModel.createInstallIntent()
-    if (intent == null) {
-        Toast.makeText(context, context.getString(R.string.update_no_file), Toast.LENGTH_SHORT).show()
-        return
-    }
-    runCatching { context.startActivity(intent) }
-        .onFailure { Toast.makeText(context, context.getString(R.string.update_install_failed), Toast.LENGTH_SHORT).show() }
 }

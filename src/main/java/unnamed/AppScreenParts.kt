@@ -101,7 +101,7 @@ fun DexSourceSheet(
 @Composable
 fun DetailTopBar(navController: NavController) {
     TopAppBar(title = { Text(stringResource(R.string.appscreen_title)) }, navigationIcon = {
-        TextButton(onClick = { navController.popBackStack() }) { Text(stringResource(R.string.config_back)) }
+        TextButton(onClick = SettingsNavigationAction(navController, 3)::invoke) { Text(stringResource(R.string.config_back)) }
     })
 }
 

@@ -218,7 +218,7 @@ fun AppListScreen(
     val onOpenSheet: () -> Unit = { if (!busy.value) showSheet.value = true }
     val onPickApp: () -> Unit = {
         showSheet.value = false
-        navController.navigateToAppPicker()
+        SettingsNavigationAction(navController, 1).invoke()
     }
     val onRequestRestart: () -> Unit = { if (!busy.value) showRestartDialog.value = true }
     val onApply: () -> Unit = {

@@ -1,7 +1,5 @@
 package unnamed
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
 import android.content.res.Resources
 import androidx.compose.foundation.background
@@ -140,8 +138,6 @@ suspend fun checkModeAvailability(mode: LoadMode, status: ShizukuFileManager.Sta
         ConfigSync.precheck(mode)?.let { Availability(false, failureMessage(it)) } ?: Availability()
     }
 
-fun NavController.navigateToAppPicker() = navigate("app_list")
-
 /**
  * Reports a saved config's sync (the write of its package's config file through the work mode):
  * its failure, or success and, with [restart], the app relaunched through the work mode.
@@ -197,12 +193,11 @@ fun ItemListState.openSectionPicker(navController: NavController) {
     editIndex.value = -1
 }
 
-/** Puts the config's JSON on the clipboard; false when there is no app or the copy fails. */
+/** Puts the config's JSON on the clipboard and says so (CopyToClipboardAction case 0); false when there is no app. */
 fun ItemListState.exportConfig(context: Context, navController: NavController): Boolean {
     val config = buildUiState() ?: return false
     val text = Json { encodeDefaults = true; prettyPrint = true }.encodeToString(HookAppConfig.serializer(), config)
-    val clipboard = context.getSystemService(ClipboardManager::class.java) ?: return false
-    clipboard.setPrimaryClip(ClipData.newPlainText(context.getString(R.string.clipboard_label), text))
+    CopyToClipboardAction(context, text, context.resources, 0).invoke()
     return true
 }
 

@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 
@@ -97,17 +98,18 @@ class ImportController(application: Application) : AndroidViewModel(application)
 }
 
 /**
- * config_import?source={source}: the source waiting under [sourceKey] (shared text, files, a URL)
- * or one given here (a URL or a picked file), its preview with each item's status and choice,
- * and the import.
+ * config_import?source={source}: the source waiting under [sourceKey] (shared text, files, a URL;
+ * one given here, a URL or a picked file, opens this route again with it), its preview with each
+ * item's status and choice, and the import.
  */
 @Composable
-fun ConfigImportScreen(sourceKey: String?, controller: ImportController = viewModel()) {
+fun ConfigImportScreen(navController: NavController, sourceKey: String?, controller: ImportController = viewModel()) {
     LaunchedEffect(sourceKey) { ConfigImportCache.take(sourceKey)?.let(controller::load) }
     val state = controller.state.value
     val pickFile = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        // A cancelled picker starts no import.
-        if (uri != null) controller.load(FileUri(uri))
+        // A cancelled picker starts no import; a picked file opens the import screen with it (ResetAndEmitAction 0),
+        // whose loading flag this screen does not keep (its loading is the controller's).
+        if (uri != null) ResetAndEmitAction(navController, mutableStateOf(false), 0).invoke(uri)
     }
     var url by remember { mutableStateOf("") }
     val preview = state.preview
@@ -119,7 +121,7 @@ fun ConfigImportScreen(sourceKey: String?, controller: ImportController = viewMo
             item {
                 Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     OutlinedTextField(url, { url = it }, Modifier.weight(1f), singleLine = true, label = { Text(stringResource(R.string.import_source_url_hint)) })
-                    OutlinedButton({ controller.load(UrlSource(url.trim())) }, enabled = url.isNotBlank() && !state.loading) {
+                    OutlinedButton({ ResetAndEmitAction(navController, mutableStateOf(false), 1).invoke(url.trim()) }, enabled = url.isNotBlank() && !state.loading) {
                         Text(stringResource(R.string.import_source_download))
                     }
                 }

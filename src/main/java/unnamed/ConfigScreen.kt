@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -102,7 +103,8 @@ fun ConfigScreen(
     var isSaving by isSavingState
     var showExitDialog by remember { mutableStateOf(false) }
     var showDeleteDialog by remember { mutableStateOf(false) }
-    var showSaveSheet by remember { mutableStateOf(false) }
+    val showSaveSheetState = remember { mutableStateOf(false) }
+    var showSaveSheet by showSaveSheetState
     var applyResult by remember { mutableStateOf<ApplyResult?>(null) }
     // Keyed by the session key so a pending highlight is restored after recreation but never
     // carries over into a different session.
@@ -292,7 +294,7 @@ fun ConfigScreen(
     val onPickApp: () -> Unit = {
         if (!isSaving) {
             showSaveSheet = false
-            navController.navigateToAppPicker()
+            SettingsNavigationAction(navController, 1).invoke()
         }
     }
     val onDeleteRequest: () -> Unit = {
@@ -321,24 +323,15 @@ fun ConfigScreen(
             }
         }
     }
-    val onApply: () -> Unit = {
-        if (writeAvailability.available && !isSaving) {
-            showSaveSheet = false
-            scope.launch {
-                // Apply works on the freshly saved outcome, so it never runs when saving failed or
-                // was refused.
-                saveConfig(false)?.let { applySavedConfig(context, it, accessMode, snackbarHostState, resources, false) }
-            }
-        }
-    }
-    val onApplyAndRestart: () -> Unit = {
-        if (applyAvailability.available && !isSaving) {
-            showSaveSheet = false
-            scope.launch {
-                saveConfig(false)?.let { applySavedConfig(context, it, accessMode, snackbarHostState, resources, true) }
-            }
-        }
-    }
+    // Apply and Apply and restart (ModelLoadAction cases 0 and 1): with an app picked, the action
+    // available and no save running, the sheet closes and LoadModelTask saves, then applies.
+    val selectedAppState = rememberUpdatedState(selectedApp)
+    val loadedRecordState = rememberUpdatedState(loadedRecord)
+    val isDirtyState = rememberUpdatedState(isDirty)
+    val onApply: () -> Unit = ModelLoadAction(writeAvailability, scope, selectedAppState, isSavingState, showSaveSheetState, context, entries,
+        snackbarHostState, resources, viewModel, repository, loadedRecordState, isDirtyState, accessModeState, 0)::invoke
+    val onApplyAndRestart: () -> Unit = ModelLoadAction(applyAvailability, scope, selectedAppState, isSavingState, showSaveSheetState, context, entries,
+        snackbarHostState, resources, viewModel, repository, loadedRecordState, isDirtyState, accessModeState, 1)::invoke
     val onRestore: () -> Unit = {
         val app = selectedApp
         if (restoreAvailability.available && !isSaving && app != null) {

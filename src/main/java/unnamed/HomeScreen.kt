@@ -88,7 +88,7 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
         }
         SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
         // A new config opens the editor on its "config" route, as the tree's SettingsNavigationAction does.
-        ExtendedFloatingActionButton(onClick = { navController.navigate("config") }, modifier = Modifier.align(Alignment.BottomStart).padding(16.dp)) {
+        ExtendedFloatingActionButton(onClick = SettingsNavigationAction(navController, 0)::invoke, modifier = Modifier.align(Alignment.BottomStart).padding(16.dp)) {
             Text(stringResource(R.string.config_add))
         }
     }

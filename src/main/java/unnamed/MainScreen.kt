@@ -101,7 +101,7 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
             composable("edit_config?id={id}", listOf(navArgument("id") { type = NavType.IntType; defaultValue = -1 })) { ConfigScreen(Modifier, navController, it, viewModel(), remember { ConfigRepository(activity) }) }
             composable("backup_restore") { BackupRestoreScreen() }
             composable("about") { AboutScreen(activity.viewModel.value) }
-            composable(CONFIG_IMPORT_ROUTE, listOf(navArgument("source") { nullable = true })) { ConfigImportScreen(it.arguments?.getString("source")) }
+            composable(CONFIG_IMPORT_ROUTE, listOf(navArgument("source") { nullable = true })) { ConfigImportScreen(navController, it.arguments?.getString("source")) }
         }
     }
 }

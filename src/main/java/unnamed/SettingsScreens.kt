@@ -221,9 +221,9 @@ fun settingsContent(
         val web = stringResource(R.string.settings_web_console_summary)
         val about = stringResource(R.string.settings_about_summary)
         ComposeUiHelpers.SettingsCard(Modifier, card {
-            listOf(Triple(R.string.settings_appearance, appearance, "appearance_settings"), Triple(R.string.settings_backup_restore, backup, "backup_restore"),
-                Triple(R.string.settings_web_console, web, "web_server_settings"), Triple(R.string.settings_about, about, "about")).forEach { (title, summary, route) ->
-                ComposeUiHelpers.ActionRow(Icons.Filled.Settings, stringResource(title), summary, { navController.navigate(route) }, Modifier, false, currentComposer, 0, 0x20)
+            listOf(Triple(R.string.settings_appearance, appearance, 4), Triple(R.string.settings_backup_restore, backup, 5),
+                Triple(R.string.settings_web_console, web, 6), Triple(R.string.settings_about, about, 7)).forEach { (title, summary, index) ->
+                ComposeUiHelpers.ActionRow(Icons.Filled.Settings, stringResource(title), summary, SettingsNavigationAction(navController, index)::invoke, Modifier, false, currentComposer, 0, 0x20)
             }
         }, currentComposer, 0, 1)
     }
@@ -303,7 +303,7 @@ internal fun darkModeLabel(mode: ThemeMode) = when (mode) {
 @Composable
 internal fun PageTitle(title: String, navController: NavController) {
     Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-        TextButton(onClick = { navController.popBackStack() }) { Text(stringResource(R.string.settings_back)) }
+        TextButton(onClick = SettingsNavigationAction(navController, 3)::invoke) { Text(stringResource(R.string.settings_back)) }
         Text(title, style = MaterialTheme.typography.titleLarge)
     }
 }

@@ -45,7 +45,7 @@ internal suspend fun applyWebServerSettings(context: Context, restart: Boolean) 
     val settings = SettingsStore.loadSettings()
     val intent = Intent(context, WebServerService::class.java)
     if (!settings.webServerEnabled) {
-        context.startService(intent.setAction("me.ralvodex.app.action.WEB_SERVER_STOP"))
+        HomeActionTask(context, 3).invoke()
         return
     }
     intent.setAction(if (restart) "me.ralvodex.app.action.WEB_SERVER_RESTART" else "me.ralvodex.app.action.WEB_SERVER_START")
