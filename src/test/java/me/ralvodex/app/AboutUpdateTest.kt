@@ -100,6 +100,9 @@ class AboutUpdateTest {
         val saved = File(RuntimeEnvironment.getApplication().cacheDir, "updates").listFiles()!!.single()
         assertArrayEquals(apk, saved.readBytes())
 
+        // Without the right to install, Install opens the unknown-sources settings through the screen's launcher.
+        compose.onNodeWithText("Install").performClick()
+        assertEquals("package:me.ralvodex.app", shadowOf(activity).nextStartedActivityForResult.intent.data.toString())
         // Install hands the saved file to the installer through the app's FileProvider.
         shadowOf(activity.packageManager).setCanRequestPackageInstalls(true)
         compose.onNodeWithText("Install").performClick()
