@@ -29,15 +29,8 @@ class ActionRouteHandler(
         val id = context.configId()
         val packageName = if (kind == 1) repository.requireConfig(id).packageName else repository.requireExtensionConfig(id).packageName
         val request = context.call.receive<WebAppActionRequest>()
-        // The action name is trimmed and lowercased, so " Force-Stop " matches forcestop; unknown
-        // names answer a failed result instead of an error.
-        val result = when (request.action.trim().lowercase()) {
-            "launch" -> controller.launchApp(packageName)
-            "relaunch" -> controller.reLaunchApp(packageName)
-            "force-stop", "force_stop", "forcestop" -> controller.forceStopApp(packageName)
-            "appinfo", "app-info", "app_info" -> controller.openAppInfo(packageName)
-            else -> ActionResult(false, AppContextHolder.context.getString(R.string.unknown_action))
-        }
+        // CoroutineTask2 kind 5 runs the named action; an unknown name answers a failed result.
+        val result = CoroutineTask2(5, request.action, controller, packageName).invoke(null) as ActionResult
         context.call.respond(WebAppActionResultDto(result.success, result.message))
     }
 }

@@ -210,9 +210,7 @@ fun AppListScreen(
             { showRestartDialog.value = false },
         )
     }
-    val onBack: () -> Unit = {
-        if (hasUnsavedChanges.value) showUnsavedDialog.value = true else navController.popBackStack()
-    }
+    val onBack = ToggleOrDismissAction(navController, hasUnsavedChanges, showUnsavedDialog, 0) as () -> Unit
     // The sheet and the restart dialog cannot be opened while an action is in flight; onApply and
     // the import callbacks have no such check here.
     val onOpenSheet: () -> Unit = { if (!busy.value) showSheet.value = true }

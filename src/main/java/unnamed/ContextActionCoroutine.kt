@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 /**
  * Server start, restart and stop, run on NetworkUrlResolver.scope under its mutex so that two
  * requests never start or stop the engine at once: kind 1 starts (a server already up is left as
- * it is), kind 0 restarts on the given port, kind 2 stops.
+ * it is), kind 0 restarts on the given port (a stop is CoroutineTask3 kind 10).
  */
 class ContextActionCoroutine(
     private val context: Context?,
@@ -26,7 +26,6 @@ class ContextActionCoroutine(
                 NetworkUrlResolver.stop()
                 NetworkUrlResolver.INSTANCE.start(context!!, port, localhostOnly)
             }
-            else -> NetworkUrlResolver.stop()
         }
         Unit
     }

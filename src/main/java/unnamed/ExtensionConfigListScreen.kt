@@ -27,12 +27,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * The Extension tab: the stored extension configs (newest first), a search on app or package
- * name and each config's enable switch, over [ConfigRepository]; a row or Add opens the editor
- * ([ExtensionConfigScreen]).
+ * name and each config's enable switch (AuthCoroutine kind 2: saved, then synced to the app); a
+ * row or Add opens the editor ([ExtensionConfigScreen]).
  */
 @Composable
 fun ExtensionConfigListScreen(navController: NavController, modifier: Modifier = Modifier) {
@@ -41,9 +42,8 @@ fun ExtensionConfigListScreen(navController: NavController, modifier: Modifier =
     val configs by repository.extensionConfigs.collectAsState()
     val scope = rememberCoroutineScope()
     var query by rememberSaveable { mutableStateOf("") }
-    // The tree's search (HeaderActions' default kind): app or package name contains the query,
-    // any case.
-    val shown = configs.filter { row -> listOf(row.appName, row.packageName).any { it.contains(query, true) } }
+    // HeaderActions' default kind: app or package name contains the query, any case.
+    val shown = configs.filter(HeaderActions(query, 7) as (ExtensionConfigEntity) -> Boolean)
     Column(modifier.fillMaxSize()) {
         OutlinedTextField(
             value = query,
@@ -68,7 +68,7 @@ fun ExtensionConfigListScreen(navController: NavController, modifier: Modifier =
                         TextButton({ navController.navigate("extension_app/${row.id}") }) { Text(stringResource(R.string.appscreen_open)) }
                         Switch(
                             checked = row.enable,
-                            onCheckedChange = { on -> scope.launch { repository.setExtensionEnabled(row.id, on) } },
+                            onCheckedChange = { on -> scope.launch(block = AuthCoroutine(repository, row, on, null) as suspend CoroutineScope.() -> Unit) },
                         )
                     }
                 }

@@ -24,7 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.NavType
+import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.navArgument
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.compose.NavHost
@@ -98,7 +98,7 @@ fun MainScreen(activity: MainActivity, shizuku: y64, dl: dl, jp: jp, intent: Sta
             composable("web_server_settings") { WebServerSettingsScreen(navController) }
             composable("record") { RecordListScreen(remember { ConfigRepository(activity) }) }
             composable("config") { ConfigScreen(Modifier, navController, it, viewModel(), remember { ConfigRepository(activity) }) }
-            composable("edit_config?id={id}", listOf(navArgument("id") { type = NavType.IntType; defaultValue = -1 })) { ConfigScreen(Modifier, navController, it, viewModel(), remember { ConfigRepository(activity) }) }
+            composable("edit_config?id={id}", listOf(navArgument("id", DispatchFunction(4) as NavArgumentBuilder.() -> Unit))) { ConfigScreen(Modifier, navController, it, viewModel(), remember { ConfigRepository(activity) }) }
             composable("backup_restore") { BackupRestoreScreen() }
             composable("about") { AboutScreen(activity.viewModel.value) }
             composable(CONFIG_IMPORT_ROUTE, listOf(navArgument("source") { nullable = true })) { ConfigImportScreen(it.arguments?.getString("source")) }

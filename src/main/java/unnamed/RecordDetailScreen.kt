@@ -36,6 +36,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import io.github.rosemoe.sora.event.PublishSearchResultEvent
 import io.github.rosemoe.sora.widget.CodeEditor
 import io.github.rosemoe.sora.widget.EditorSearcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -125,8 +126,9 @@ private fun RecordDetailFields(detail: RecordDetail) {
 
 /**
  * The Json tab: the record in a read-only code editor and a search over it. As the editor's search
- * elsewhere in the app does (CoroutineBlock4 kind 8): under two characters the search is cleared,
- * otherwise it runs 250 ms after the last keystroke; the editor reports the matches it found.
+ * elsewhere in the app does (CoroutineBlock4 kind 8): under two characters the search is cleared
+ * (MultiStepCoroutine kind 1), otherwise it runs 250 ms after the last keystroke; the editor
+ * reports the matches it found.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -141,11 +143,8 @@ private fun RecordJsonView(detail: RecordDetail, autoWrap: Boolean, session: Ses
             count = 0
             return@LaunchedEffect
         }
-        if (query.length < 2) {
-            editor.searcher.stopSearch()
-            count = 0
-            return@LaunchedEffect
-        }
+        (MultiStepCoroutine(1, null, editorState, { n: Int -> count = n }, query.length >= 2) as suspend CoroutineScope.() -> Unit)(this)
+        if (query.length < 2) return@LaunchedEffect
         delay(250)
         editor.searcher.search(query, EditorSearcher.SearchOptions(EditorSearcher.SearchOptions.TYPE_NORMAL, true))
     }

@@ -126,7 +126,8 @@ fun RecordManageSheet(state: RecordListState, repository: ConfigRepository, onDi
     rememberedState.value = remembered
     // StateToggleAction kind 1: with no remembered format and a label picked, ask for the format.
     val askFormatAction = remember { StateToggleAction(rememberedState, exportingState, askFormatState, 1) }
-    var format by remember(settings) { mutableStateOf(settings?.get(SettingsStore.recordExportFormatKey) ?: "Detail") }
+    val formatState = remember(settings) { mutableStateOf(settings?.get(SettingsStore.recordExportFormatKey) ?: "Detail") }
+    var format by formatState
     val saver = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/plain")) { uri ->
         val key = exporting
         // The label is cleared before the export starts, so a second result cannot repeat it.
@@ -195,8 +196,10 @@ fun RecordManageSheet(state: RecordListState, repository: ConfigRepository, onDi
     }
     if (askFormat) {
         var keep by remember { mutableStateOf(false) }
+        // FilterStateAction kind 9 closes the question and drops the label; DispatchTask2 16 sets the format.
+        val cancel = remember { FilterStateAction(askFormatState, exportingState, 9) }
         AlertDialog(
-            onDismissRequest = { askFormat = false; exporting = null },
+            onDismissRequest = { cancel.invoke() },
             confirmButton = {
                 TextButton({
                     askFormat = false
@@ -204,12 +207,12 @@ fun RecordManageSheet(state: RecordListState, repository: ConfigRepository, onDi
                     exporting?.let { launchSaver(it) }
                 }) { Text(stringResource(R.string.records_export)) }
             },
-            dismissButton = { TextButton({ askFormat = false; exporting = null }) { Text(stringResource(R.string.records_list_cancel)) } },
+            dismissButton = { TextButton({ cancel.invoke() }) { Text(stringResource(R.string.records_list_cancel)) } },
             text = {
                 Column {
                     listOf("Detail" to R.string.record_detail_tab_detail, "Json" to R.string.record_detail_tab_json).forEach { (value, label) ->
-                        Row(Modifier.clickableItem { format = value }, verticalAlignment = Alignment.CenterVertically) {
-                            RadioButton(format == value, { format = value })
+                        Row(Modifier.clickableItem(DispatchTask2(value, 16, formatState)), verticalAlignment = Alignment.CenterVertically) {
+                            RadioButton(format == value, null)
                             Text(stringResource(label))
                         }
                     }

@@ -27,6 +27,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -308,6 +309,15 @@ private fun RecordListTopBar(state: RecordListState, repository: ConfigRepositor
                         leadingIcon = { Checkbox(cardStyle, null) },
                         onClick = { scope.launch { SessionRefresher(3, -1, session).invoke(this) } },
                     )
+                    // The summary mode (record_summary_mode, SettingReader kind 21), saved by DispatchingAction case 0.
+                    val summaryMode = rememberSetting("ByType", 21)
+                    RecordSummaryMode.entries.forEach { mode ->
+                        DropdownMenuItem(
+                            text = { Text(stringResource(if (mode == RecordSummaryMode.ByApp) R.string.records_by_app else R.string.records_by_type)) },
+                            leadingIcon = { RadioButton(mode.name == summaryMode, null) },
+                            onClick = { DispatchingAction(0, session).invoke(mode) },
+                        )
+                    }
                 }
             }
         } else {

@@ -18,7 +18,7 @@ public final class ToggleOrDismissAction implements Function0
     public final MutableState pendingState;
 
 
-    public ToggleOrDismissAction(final NavController target, final MutableState flag, final MutableState pendingState, final int variant) {
+    public ToggleOrDismissAction(final NavController target, final State flag, final MutableState pendingState, final int variant) {
         this.variant = variant;
         this.target = target;
         this.flag = flag;

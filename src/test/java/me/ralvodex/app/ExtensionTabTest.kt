@@ -1,5 +1,7 @@
 package me.ralvodex.app
 
+import android.app.AppOpsManager
+import android.os.Process
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -8,14 +10,22 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import me.ralvodex.app.feature.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.ConfigRepository
+import unnamed.ExtensionConfig
 import unnamed.ExtensionConfigEntity
+import unnamed.ExtensionSync
+import unnamed.LoadMode
+import unnamed.SettingsStore
 
 @RunWith(RobolectricTestRunner::class)
 class ExtensionTabTest {
@@ -32,7 +42,15 @@ class ExtensionTabTest {
         compose.waitUntil(5000) { compose.onAllNodesWithText("Demo").fetchSemanticsNodes().isEmpty() }
         compose.onNode(hasSetTextAction()).performTextReplacement("DEMO.APP")
         compose.onNodeWithText("Demo").assertExists()
+        // AuthCoroutine kind 2 rewrites the stored ExtensionConfig (blank: the defaults) off and syncs it by the
+        // work mode, here Normal with all-files access, which writes the file.
+        runBlocking { SettingsStore.updatePreferences(false) { this[SettingsStore.workModeKey] = LoadMode.Normal.name } }
+        val activity = compose.activity
+        shadowOf(activity.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), activity.packageName, AppOpsManager.MODE_ALLOWED)
         compose.onNode(isToggleable()).performClick()
-        compose.waitUntil(5000) { runBlocking { repository.getExtensionConfig(saved.id)?.enable == false } }
+        val file = File(ExtensionSync.path("com.demo.app"))
+        compose.waitUntil(5000) { file.exists() }
+        val stored = runBlocking { repository.getExtensionConfig(saved.id)!! }
+        assertEquals(Triple(false, ExtensionConfig(enabled = false), stored.config), Triple(stored.enable, Json.decodeFromString(ExtensionConfig.serializer(), stored.config), file.readText()))
     }
 }

@@ -76,5 +76,8 @@ class RecordsTabTest {
         // The card style (SessionRefresher kind 3) is on unless set; the menu's switch turns it off.
         compose.onNodeWithText("Card style for records").performClick()
         compose.waitUntil(15000) { runBlocking { SettingsStore.createFactory().settings.first()[SettingsStore.recordCardStyleKey] } == false }
+        // The summary mode (DispatchingAction case 0) is chosen in the same menu and stored.
+        compose.onNodeWithText("Records by app").performClick()
+        compose.waitUntil(15000) { compose.waitForIdle(); runBlocking { SettingsStore.createFactory().settings.first()[SettingsStore.recordSummaryModeKey] } == "ByApp" }
     }
 }

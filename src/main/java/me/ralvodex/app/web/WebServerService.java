@@ -21,6 +21,7 @@ import android.content.pm.ServiceInfo;
 import androidx.core.app.NotificationCompat.Action;
 import androidx.core.graphics.drawable.IconCompat;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -40,6 +41,7 @@ import me.ralvodex.app.R;
 
 import unnamed.ServiceStartCoroutine;
 import unnamed.ContextActionCoroutine;
+import unnamed.CoroutineTask3;
 import unnamed.StatusCollectorSuspend;
 import unnamed.NetworkUrlResolver;
 import unnamed.WebServerJob;
@@ -286,7 +288,7 @@ public final class WebServerService extends Service {
             switch (action.hashCode()) {
                 case -2122431073:
                     if (action.equals("me.ralvodex.app.action.WEB_SERVER_STOP")) {
-                        BuildersKt.launch(NetworkUrlResolver.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ContextActionCoroutine(null, 0, false, null, 2));
+                        BuildersKt.launch(NetworkUrlResolver.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, continuation) -> new CoroutineTask3(10, null).run((Continuation) continuation));
                         BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new StatusCollectorSuspend(2, null, 12));
                         break;
                     }
