@@ -91,7 +91,8 @@ fun ConfigScreen(
     val sections by viewModel.keyedFlow.collectAsState() as androidx.compose.runtime.State<List<KeyedItem>>
     val entries = remember(sections) { sections.map { it.entry } }
     val loadedRecord by viewModel.selectionFlow.collectAsState() as androidx.compose.runtime.State<AppConfigEntity?>
-    val isDirty by viewModel.dirtyFlow.collectAsState() as androidx.compose.runtime.State<Boolean>
+    val isDirtyState = viewModel.dirtyFlow.collectAsState() as androidx.compose.runtime.State<Boolean>
+    val isDirty by isDirtyState
     val accessModeState = UidModeS.modeFlow().collectAsState(LoadMode.Root)
     val accessMode by accessModeState
     val editorStyle by editorStyleFlow.collectAsState("Standard")
@@ -102,14 +103,16 @@ fun ConfigScreen(
     val snackbarHostState = remember { SnackbarHostState() }
     val isSavingState = remember { mutableStateOf(false) }
     var isSaving by isSavingState
-    var showExitDialog by remember { mutableStateOf(false) }
+    val showExitDialogState = remember { mutableStateOf(false) }
+    var showExitDialog by showExitDialogState
     var showDeleteDialog by remember { mutableStateOf(false) }
     val showSaveSheetState = remember { mutableStateOf(false) }
     var showSaveSheet by showSaveSheetState
     var applyResult by remember { mutableStateOf<ApplyResult?>(null) }
     // Keyed by the session key so a pending highlight is restored after recreation but never
     // carries over into a different session.
-    var pendingItemId by rememberSaveable(sessionKey) { mutableStateOf<Long?>(null) }
+    val pendingItemState = rememberSaveable(sessionKey) { mutableStateOf<Long?>(null) }
+    var pendingItemId by pendingItemState
     val resultSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val saveSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Read during composition because the export callback runs outside it and cannot call
@@ -214,13 +217,8 @@ fun ConfigScreen(
     // Back is intercepted only while an item is pending or there are unsaved edits, and never
     // while a dialog is open, so the dialogs get the back press themselves. A pending item is
     // cleared first, before the exit prompt.
-    BackHandler((pendingItemId != null || isDirty) && !showExitDialog && !showDeleteDialog) {
-        if (pendingItemId != null) {
-            pendingItemId = null
-        } else if (isDirty) {
-            showExitDialog = true
-        }
-    }
+    BackHandler((pendingItemId != null || isDirty) && !showExitDialog && !showDeleteDialog,
+        StateToggleAction(pendingItemState, isDirtyState, showExitDialogState, 0)::invoke)
 
     // snapshotFlow emits each new non-null pending id so the list scrolls to it; a null id does
     // nothing.
@@ -295,9 +293,7 @@ fun ConfigScreen(
         showMessage, selectedApp, entries, snackbarHostState, resources, isSavingState, viewModel, loadedRecord, repository, isDirty
     )
 
-    val onBack: () -> Unit = {
-        if (isDirty) showExitDialog = true else navController.popBackStack()
-    }
+    val onBack: () -> Unit = ToggleOrDismissAction(navController, isDirtyState, showExitDialogState, 0)::invoke
     val onOpenSheet: () -> Unit = {
         if (!isSaving) showSaveSheet = true
     }
@@ -337,7 +333,6 @@ fun ConfigScreen(
     // available and no save running, the sheet closes and LoadModelTask saves, then applies.
     val selectedAppState = rememberUpdatedState(selectedApp)
     val loadedRecordState = rememberUpdatedState(loadedRecord)
-    val isDirtyState = rememberUpdatedState(isDirty)
     val onApply: () -> Unit = ModelLoadAction(writeAvailability, scope, selectedAppState, isSavingState, showSaveSheetState, context, entries,
         snackbarHostState, resources, viewModel, repository, loadedRecordState, isDirtyState, accessModeState, 0)::invoke
     val onApplyAndRestart: () -> Unit = ModelLoadAction(applyAvailability, scope, selectedAppState, isSavingState, showSaveSheetState, context, entries,

@@ -26,11 +26,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -38,6 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import sh.calvin.reorderable.ReorderableItem
@@ -105,12 +108,12 @@ private fun HomeConfigRow(
     onDelete: () -> Unit,
 ) {
     var menu by remember { mutableStateOf(false) }
-    Card(onClick = { onToggle(!config.enable) }, modifier = Modifier.fillMaxWidth().padding(16.dp, 4.dp)) {
+    Card(onClick = DispatchTask2(onToggle, 17, config)::invoke, modifier = Modifier.fillMaxWidth().padding(16.dp, 4.dp)) {
         Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            // The app's icon, as ModelIconPicker's row loads it (the default icon for a package not installed).
+            // The app's icon through the label and icon cache (MultiStepCoroutine kind 2; the default icon for a package not installed).
             val context = LocalContext.current
-            val icon = remember(config.packageName) {
-                runCatching { AppPackageUtils.getAppIcon(context, config.packageName).toBitmap(96, 96).asImageBitmap() }.getOrNull()
+            val icon by produceState<ImageBitmap?>(null, config.packageName) {
+                value = (MultiStepCoroutine(context, config, true, null) as suspend CoroutineScope.() -> AppMetadata)(this).icon?.toBitmap(96, 96)?.asImageBitmap()
             }
             icon?.let { Image(it, null, Modifier.size(40.dp).padding(end = 8.dp)) }
             Column(Modifier.weight(1f)) {

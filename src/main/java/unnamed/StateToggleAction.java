@@ -14,7 +14,7 @@ public final class StateToggleAction implements Function0 {
     public final State conditionState;
     public final MutableState resultState;
 
-    public StateToggleAction(MutableState state, MutableState state2, MutableState state3, int n) {
+    public StateToggleAction(MutableState state, State state2, MutableState state3, int n) {
         kind = n;
         primaryState = state;
         conditionState = state2;
