@@ -42,11 +42,9 @@ class ExtensionTabTest {
         compose.waitUntil(5000) { compose.onAllNodesWithText("Demo").fetchSemanticsNodes().isEmpty() }
         compose.onNode(hasSetTextAction()).performTextReplacement("DEMO.APP")
         compose.onNodeWithText("Demo").assertExists()
-        // AuthCoroutine kind 2 rewrites the stored ExtensionConfig (blank: the defaults) off and syncs it by the
-        // work mode, here Normal with all-files access, which writes the file.
+        // The switch stores the ExtensionConfig (blank: the defaults) off and syncs it: Normal mode with all-files access writes the file.
         runBlocking { SettingsStore.updatePreferences(false) { this[SettingsStore.workModeKey] = LoadMode.Normal.name } }
-        val activity = compose.activity
-        shadowOf(activity.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), activity.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(compose.activity.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), compose.activity.packageName, AppOpsManager.MODE_ALLOWED)
         compose.onNode(isToggleable()).performClick()
         val file = File(ExtensionSync.path("com.demo.app"))
         compose.waitUntil(5000) { file.exists() }

@@ -1,6 +1,7 @@
 package me.ralvodex.app
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -8,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.net.Uri
+import android.os.Process
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.onNodeWithTag
@@ -34,7 +36,9 @@ import unnamed.ConfigRepository
 import unnamed.ConfigResource
 import unnamed.DEX_IMPORT_ROUTE
 import unnamed.ExtensionConfigEntity
+import unnamed.LoadMode
 import unnamed.RecordEntity
+import unnamed.SettingsStore
 
 /**
  * Not part of the normal run (the name matches no test pattern): `mvn -q test -Dtest=ScreenShots`
@@ -148,7 +152,21 @@ class ScreenShots {
         compose.onNodeWithTag("add_rule").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isNotEmpty() }
         File(dir, "config_rule.png").outputStream().use { compose.onNode(isDialog()).captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("wrote target/screens/home_undo.png, config.png, config_rule.png")
+        // The actions sheet for an installed app in Normal mode with all-files access: Apply's title and summary.
+        compose.onNodeWithText("Cancel").performClick()
+        runBlocking { SettingsStore.updatePreferences(false) { this[SettingsStore.workModeKey] = LoadMode.Normal.name } }
+        shadowOf(compose.activity.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), compose.activity.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(compose.activity.packageManager).installPackage(PackageInfo().apply {
+            packageName = "p.target"; applicationInfo = ApplicationInfo().apply { packageName = "p.target"; nonLocalizedLabel = "Target" }
+        })
+        compose.onAllNodesWithText("No app chosen")[0].performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Target").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Target").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Actions").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Actions").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Write the config into the app's data").fetchSemanticsNodes().isNotEmpty() }
+        File(dir, "config_actions.png").outputStream().use { compose.onAllNodes(isDialog())[0].captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("wrote target/screens/home_undo.png, config.png, config_rule.png, config_actions.png")
     }
 
     /** The extension config's actions screen (extension_app.png) and its action sheet (extension_app_sheet.png). */
