@@ -23,9 +23,7 @@ import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The extension editor's Scaffold body: under the top bar, the app card (fading and shrinking with
@@ -90,12 +88,11 @@ public final class ComposableContentLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, textLayoutCreate);
-            set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentCompositionLocalScope);
-            set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(iHashCode));
-            Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            composer.apply(Unit.INSTANCE, (node, unit) -> { applyHash.invoke(node); return Unit.INSTANCE; });
-            set(ComposeUiNode.Companion.getSetModifier(), composer, modifierLayoutModifier);
+            CountLabelContent.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, textLayoutCreate);
+            CountLabelContent.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentCompositionLocalScope);
+            CountLabelContent.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(iHashCode));
+            CountLabelContent.reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            CountLabelContent.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierLayoutModifier);
             ImageVector imageSourceCreate = CreateKt.getCreate(Icons.Filled.INSTANCE);
             QuickActionStyle displayStyle = this.style;
             QuickActionStyle displayStyle2 = QuickActionStyle.Standard;
@@ -140,12 +137,5 @@ public final class ComposableContentLambda implements Function3 {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
-    }
-
-    private static void set(Function2 setter, Composer composer, Object value) {
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, setter);
-        }
     }
 }

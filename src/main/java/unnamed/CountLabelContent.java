@@ -131,8 +131,8 @@ public final class CountLabelContent implements Function3 {
         return Unit.INSTANCE;
     }
 
-    /** Compose's Updater.set: writes the value into the node when inserting or when it changed. */
-    private static void set(Function2 setter, Composer composer, Object value) {
+    /** Compose's Updater.set: writes the value into the node when inserting or when it changed (the built Java composables share it). */
+    static void set(Function2 setter, Composer composer, Object value) {
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
@@ -140,7 +140,7 @@ public final class CountLabelContent implements Function3 {
     }
 
     /** Compose's Updater.reconcile: runs a node hook. */
-    private static void reconcile(Function1 hook, Composer composer) {
+    static void reconcile(Function1 hook, Composer composer) {
         composer.apply(Unit.INSTANCE, (node, unit) -> { hook.invoke(node); return Unit.INSTANCE; });
     }
 }

@@ -24,9 +24,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose lambda whose caseIndex picks what invoke renders: 0 draws the padded rounded card, 1
@@ -106,11 +104,11 @@ public final class DetailsContentLambda implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, column);
-                    set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, currentLocals);
-                    set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(compositeKeyHash));
-                    reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
-                    set(ComposeUiNode.Companion.getSetModifier(), composer2, wrap);
+                    CountLabelContent.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, column);
+                    CountLabelContent.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, currentLocals);
+                    CountLabelContent.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(compositeKeyHash));
+                    CountLabelContent.reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+                    CountLabelContent.set(ComposeUiNode.Companion.getSetModifier(), composer2, wrap);
                     String resolve = StringResources_androidKt.stringResource(R.string.risk_preview_config_details_label, composer2, 0);
                     Typography typography = (Typography) composer2.consume(TypographyKt.getLocalTypography());
                     TextStyle minSize = typography.getHeadlineSmall();
@@ -138,11 +136,11 @@ public final class DetailsContentLambda implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, row);
-                    set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, rowLocals);
-                    set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(rowKeyHash));
-                    reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
-                    set(ComposeUiNode.Companion.getSetModifier(), composer2, rowModifier);
+                    CountLabelContent.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, row);
+                    CountLabelContent.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, rowLocals);
+                    CountLabelContent.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(rowKeyHash));
+                    CountLabelContent.reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+                    CountLabelContent.set(ComposeUiNode.Companion.getSetModifier(), composer2, rowModifier);
                     Function0 action = this.primaryAction;
                     int shape = R.string.common_cancel;
                     // The two buttons differ only by their text and action: the first dismisses,
@@ -167,18 +165,5 @@ public final class DetailsContentLambda implements Function2 {
                 TextRenderer.renderDetails(str, methodInfo, this.primaryAction, this.secondaryAction, composer3, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
         }
-    }
-
-    /** Compose's Updater.set: writes a node property when it is new or changed. */
-    private static void set(Function2 setter, Composer composer, Object value) {
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, setter);
-        }
-    }
-
-    /** Compose's Updater.reconcile: runs a node hook. */
-    private static void reconcile(Function1 hook, Composer composer) {
-        composer.apply(Unit.INSTANCE, (node, unit) -> { hook.invoke(node); return Unit.INSTANCE; });
     }
 }
