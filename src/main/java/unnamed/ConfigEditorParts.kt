@@ -196,18 +196,19 @@ fun ItemListState.openSectionPicker(navController: NavController) {
 /**
  * Opens the rule form (the open rule, or a new one) filled from a dex browser pick, in Java form: a
  * method gives the class, the method name and the parameter types; a field gives the class and the
- * field name, in StaticField or InstanceField mode by the field's isStatic.
+ * field name, in StaticField or InstanceField mode by the field's isStatic. The mode and the value
+ * typed before stay.
  */
 fun ItemListState.fillFromDexPick(pick: Any) {
     val rule = draft?.takeIf { editIndex.value != null } ?: HookConfig(hookMode = HookMode.Return, className = "", methodName = "")
     draft = when (pick) {
         is MethodSignature -> (JvmTypes.normalizeSignature(pick) ?: pick).let { sig ->
-            rule.copy(className = sig.owner, methodName = sig.name, params = sig.parameterTypes.map { ParamInfo(it) })
+            rule.copy(className = sig.owner, methodName = sig.name, params = sig.parameterTypes.mapIndexed { i, type -> ParamInfo(type, rule.params.getOrNull(i)?.value) })
         }
         is TaggedValue -> rule.copy(
             hookMode = if (pick.isStatic == false) HookMode.InstanceField else HookMode.StaticField,
             className = pick.owner,
-            fieldConfig = FieldConfig(rule.fieldConfig?.placement ?: Placement.After, "", pick.name, rule.fieldConfig?.valueConfig ?: ValueConfig(ValueType.STRING)),
+            fieldConfig = FieldConfig(rule.fieldConfig?.placement ?: Placement.After, "", pick.name, rule.fieldConfig?.valueConfig ?: rule.result?.valueConfig ?: ValueConfig(ValueType.STRING)),
         )
         else -> return
     }
@@ -459,7 +460,7 @@ fun ConfigEditorContent(
         RuleEditorDialog(
             draft,
             isNew = editIndex == -1,
-            onBrowse = { navController.navigate(DEX_IMPORT_ROUTE) },
+            onBrowse = { viewModel.draft = it; navController.navigate(DEX_IMPORT_ROUTE) },
             onDismiss = { viewModel.editIndex.value = null; onPendingItem(null) },
             onDone = { rule ->
                 viewModel.replaceOrAddItem(editIndex, rule)
@@ -498,7 +499,7 @@ private fun valueOf(type: ValueType, text: String): ValueConfig =
  */
 @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 @Composable
-fun RuleEditorDialog(initial: HookConfig, isNew: Boolean, onBrowse: () -> Unit, onDismiss: () -> Unit, onDone: (HookConfig) -> Unit) {
+fun RuleEditorDialog(initial: HookConfig, isNew: Boolean, onBrowse: (HookConfig) -> Unit, onDismiss: () -> Unit, onDone: (HookConfig) -> Unit) {
     var mode by remember { mutableStateOf(initial.hookMode) }
     var className by remember { mutableStateOf(initial.className) }
     var methodName by remember { mutableStateOf(initial.methodName) }
@@ -533,6 +534,26 @@ fun RuleEditorDialog(initial: HookConfig, isNew: Boolean, onBrowse: () -> Unit, 
         else -> false
     }
 
+    /** The rule as the form now holds it; the confirm button's result and what "Import dex" hands to the draft. */
+    fun current(): HookConfig {
+        val fieldMode = mode == HookMode.StaticField || mode == HookMode.InstanceField
+        val types = paramTypes.split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        val values = paramValues.split(',').map { it.trim() }
+        val params = types.mapIndexed { i, type ->
+            val old = initial.params.getOrNull(i)
+            val written = if (mode == HookMode.Params) values.getOrNull(i)?.takeIf { it.isNotEmpty() }?.let { valueOf(valueType, it) } else old?.value
+            ParamInfo(type, written, old?.constant)
+        }
+        return initial.copy(
+            hookMode = mode,
+            className = className.trim(),
+            methodName = methodName.trim().ifEmpty { fieldName.trim() },
+            params = params,
+            result = if (mode == HookMode.Return) AnnotationInfo(valueOf(valueType, value)) else null,
+            fieldConfig = if (fieldMode) FieldConfig(initial.fieldConfig?.placement ?: Placement.After, "", fieldName.trim(), valueOf(valueType, value)) else null,
+        )
+    }
+
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(if (isNew) R.string.hook_rule_add_title else R.string.hook_rule_edit_title)) },
@@ -544,7 +565,7 @@ fun RuleEditorDialog(initial: HookConfig, isNew: Boolean, onBrowse: () -> Unit, 
                         FilterChip(selected = m == mode, onClick = { mode = m }, label = { Text(m.name) }, modifier = Modifier.padding(end = 4.dp).testTag("mode:${m.name}"))
                     }
                 }
-                TextButton(onBrowse, Modifier.testTag("rule_browse")) { Text(stringResource(R.string.dex_import_title)) }
+                TextButton({ onBrowse(current()) }, Modifier.testTag("rule_browse")) { Text(stringResource(R.string.dex_import_title)) }
                 OutlinedTextField(className, { if (!(it.contains("->") && pasteTarget(it))) className = it; error = null },
                     label = { Text(stringResource(R.string.hook_rule_class_label)) }, modifier = Modifier.fillMaxWidth().testTag("rule_class"))
                 OutlinedTextField(methodName, { methodName = it; error = null },
@@ -578,25 +599,7 @@ fun RuleEditorDialog(initial: HookConfig, isNew: Boolean, onBrowse: () -> Unit, 
             TextButton(onClick = {
                 val fieldMode = mode == HookMode.StaticField || mode == HookMode.InstanceField
                 error = ruleInputError(className, if (fieldMode) fieldName.ifBlank { methodName } else methodName)
-                if (error == null) {
-                    val types = paramTypes.split(',').map { it.trim() }.filter { it.isNotEmpty() }
-                    val values = paramValues.split(',').map { it.trim() }
-                    val params = types.mapIndexed { i, type ->
-                        val old = initial.params.getOrNull(i)
-                        val written = if (mode == HookMode.Params) values.getOrNull(i)?.takeIf { it.isNotEmpty() }?.let { valueOf(valueType, it) } else old?.value
-                        ParamInfo(type, written, old?.constant)
-                    }
-                    onDone(
-                        initial.copy(
-                            hookMode = mode,
-                            className = className.trim(),
-                            methodName = methodName.trim().ifEmpty { fieldName.trim() },
-                            params = params,
-                            result = if (mode == HookMode.Return) AnnotationInfo(valueOf(valueType, value)) else null,
-                            fieldConfig = if (fieldMode) FieldConfig(initial.fieldConfig?.placement ?: Placement.After, "", fieldName.trim(), valueOf(valueType, value)) else null,
-                        )
-                    )
-                }
+                if (error == null) onDone(current())
             }, modifier = Modifier.testTag("rule_done")) { Text(stringResource(R.string.common_confirm)) }
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.common_cancel)) } },

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -91,12 +92,23 @@ class DexBrowserTest {
         compose.onNodeWithText("Target").performClick()
         waitFor { compose.onAllNodesWithText("p.target", true).fetchSemanticsNodes().isNotEmpty() }
 
-        // A method fills the class, the method and its parameter types in Java form.
+        // What was typed stays across the browser: Back shows it again, and a method fills the class,
+        // the method and its parameter types in Java form over it, keeping the mode and the value.
         compose.onNodeWithTag("add_rule").performClick()
+        compose.onNodeWithTag("mode:Params").performClick()
+        compose.onNodeWithTag("rule_class").performTextInput("a.B")
+        compose.onNodeWithTag("rule_params").performTextInput("int")
+        compose.onNodeWithTag("rule_param_values").performTextInput("hi")
+        compose.onNodeWithTag("rule_browse").performScrollTo().performClick()
+        waitFor { shown("Choose") }
+        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor { compose.onAllNodes(hasTestTag("rule_class")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("rule_class").assert(hasText("a.B"))
+        compose.onNodeWithTag("rule_param_values").assert(hasText("hi"))
         pickFromDex(dex, "greet(java.lang.String): java.lang.String")
         compose.onNodeWithTag("rule_method").assert(hasText("greet"))
         compose.onNodeWithTag("rule_params").assert(hasText("java.lang.String"))
-        compose.onNodeWithTag("rule_value").performTextInput("hi")
+        compose.onNodeWithTag("rule_param_values").assert(hasText("hi"))
         compose.onNodeWithTag("rule_done").performClick()
 
         // A static field gives a StaticField rule for its class and field.
@@ -111,11 +123,10 @@ class DexBrowserTest {
         compose.onNodeWithTag("action:Save").performClick()
         waitFor { runBlocking(Dispatchers.IO) { repository.dao.getAll() }.any { it.packageName == "p.target" } }
         val rules = repository.parseConfig(runBlocking(Dispatchers.IO) { repository.dao.getAll() }.single { it.packageName == "p.target" }.config)!!.configs
-        assertEquals(listOf(HookMode.Return, HookMode.StaticField), rules.map { it.hookMode })
+        assertEquals(listOf(HookMode.Params, HookMode.StaticField), rules.map { it.hookMode })
         assertEquals(listOf("com.example.demo.Greeter", "com.example.demo.Greeter"), rules.map { it.className })
         assertEquals("greet", rules[0].methodName)
-        assertEquals(listOf(ParamInfo("java.lang.String")), rules[0].params)
-        assertEquals(ValueConfig(ValueType.STRING, "hi"), rules[0].result!!.valueConfig)
+        assertEquals(listOf(ParamInfo("java.lang.String", ValueConfig(ValueType.STRING, "hi"))), rules[0].params)
         assertEquals("COUNT", rules[1].fieldConfig!!.fieldName)
         assertEquals(ValueConfig(ValueType.INT, "7"), rules[1].fieldConfig!!.valueConfig)
     }
