@@ -53,7 +53,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -100,19 +104,30 @@ class RecordListState(private val repository: ConfigRepository, private val scop
     private suspend fun reload() = withContext(Dispatchers.IO) {
         val rows = dao.getAll()
         val counts = listOf(dao.count(), dao.countByRead(false), dao.countByMark(true))
-        val types = dao.countByType()
-        val packages = dao.countByPackage()
         withContext(Dispatchers.Main) {
             records = rows
             total = counts[0]
             unread = counts[1]
             marked = counts[2]
-            typeCounts = types
-            packageCounts = packages
-            // A filter whose label is gone (its last row was deleted) shows all again.
-            if (type != null && types.none { it.type == type }) type = null
-            if (packageName != null && packages.none { it.packageName == packageName }) packageName = null
             selected.retainAll(rows.map { it.id }.toSet())
+        }
+    }
+
+    /**
+     * Follows the summary row in the stored mode: its name (SettingReader kind 21) read as a
+     * [RecordSummaryMode] (SettingsLookupSuspend case 4), then SuspendHandler kind 7's counts per
+     * type (ByType) or per package (ByApp), again after every change of the table.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Suppress("UNCHECKED_CAST")
+    suspend fun observeSummary() {
+        val modes = flow { SettingFlow(settingsFlow(), 21).collect(SettingsLookupSuspend(this, this@RecordListState, 4)) }
+        modes.transformLatest(SuspendHandler(null, repository) as suspend FlowCollector<Any?>.(Any?) -> Unit).collect { counts ->
+            typeCounts = (counts as List<*>).filterIsInstance<TypeCount>()
+            packageCounts = counts.filterIsInstance<PackageCount>()
+            // A filter whose label is gone (its last row was deleted, or the mode hides it) shows all again.
+            if (type != null && typeCounts.none { it.type == type }) type = null
+            if (packageName != null && packageCounts.none { it.packageName == packageName }) packageName = null
         }
     }
 
@@ -199,6 +214,7 @@ fun RecordListScreen(repository: ConfigRepository) {
     val scope = rememberCoroutineScope()
     val state = remember(repository) { RecordListState(repository, scope) }
     LaunchedEffect(state) { state.observe() }
+    LaunchedEffect(state) { state.observeSummary() }
     val optionsState = remember { mutableStateOf(RecordListDisplayOptions()) }
     LaunchedEffect(Unit) {
         SettingsStore.createFactory().settings.map { displayOptionsOf(it[SettingsStore.recordListDisplayOptionsKey]) }.collect { optionsState.value = it }

@@ -44,13 +44,15 @@ class RecordsTabTest {
         }.join()
         compose.onNodeWithText("Records").performClick()
         await("All 4")
-        listOf("Unread 4", "Marked 0", "Error 1", "com.b 2", "boom", "saved", "https://example.org/a | X-Id=7").forEach { compose.onNodeWithText(it).assertExists() }
+        listOf("Unread 4", "Marked 0", "Error 1", "boom", "saved", "https://example.org/a | X-Id=7").forEach { compose.onNodeWithText(it).assertExists() }
         compose.onNodeWithText("secret", substring = true).assertExists()
+        // Records by type, the default summary mode, shows no per-app chips.
+        compose.onNodeWithText("com.b 2").assertDoesNotExist()
 
-        compose.onNodeWithText("com.b 2").performClick()
+        compose.onNodeWithText("Toast 1").performClick()
         compose.onNodeWithText("boom").assertDoesNotExist()
         compose.onNodeWithText("saved").assertExists()
-        compose.onNodeWithText("com.b 2").performClick()
+        compose.onNodeWithText("Toast 1").performClick()
 
         // Newest first: the first Mark is the clipboard record's.
         compose.onAllNodesWithText("Mark")[0].performClick()
@@ -61,7 +63,7 @@ class RecordsTabTest {
         compose.onNodeWithText("2 selected").assertExists()
         compose.onNodeWithText("Delete selected").performClick()
         await("All 2")
-        listOf("Marked 1", "Unread 2", "com.b 1", "com.a 1", "Clipboard 1").forEach { compose.onNodeWithText(it).assertExists() }
+        listOf("Marked 1", "Unread 2", "Web 1", "Clipboard 1").forEach { compose.onNodeWithText(it).assertExists() }
         listOf("boom", "saved", "Error 1", "Toast 1").forEach { compose.onNodeWithText(it).assertDoesNotExist() }
 
         // Hiding summaries (ToggleStateCallback kind 3) shows at once and is stored.
@@ -76,8 +78,11 @@ class RecordsTabTest {
         // The card style (SessionRefresher kind 3) is on unless set; the menu's switch turns it off.
         compose.onNodeWithText("Card style for records").performClick()
         compose.waitUntil(15000) { runBlocking { SettingsStore.createFactory().settings.first()[SettingsStore.recordCardStyleKey] } == false }
-        // The summary mode (DispatchingAction case 0) is chosen in the same menu and stored.
+        // The summary mode (DispatchingAction case 0) is chosen in the same menu and stored; the chips follow it.
         compose.onNodeWithText("Records by app").performClick()
         compose.waitUntil(15000) { compose.waitForIdle(); runBlocking { SettingsStore.createFactory().settings.first()[SettingsStore.recordSummaryModeKey] } == "ByApp" }
+        await("com.a 1")
+        compose.onNodeWithText("com.b 1").assertExists()
+        compose.onNodeWithText("Clipboard 1").assertDoesNotExist()
     }
 }
