@@ -14,6 +14,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -44,6 +45,12 @@ fun ExtensionConfigListScreen(navController: NavController, modifier: Modifier =
     var query by rememberSaveable { mutableStateOf("") }
     // HeaderActions' default kind: app or package name contains the query, any case.
     val shown = configs.filter(HeaderActions(query, 7) as (ExtensionConfigEntity) -> Boolean)
+    // The config Add made: left in its editor with no app saved, its blank row goes when the tab shows again.
+    var added by rememberSaveable { mutableStateOf(0) }
+    LaunchedEffect(Unit) {
+        repository.getExtensionConfig(added)?.takeIf { it.packageName.isBlank() }?.let { repository.deleteExtension(it) }
+        added = 0
+    }
     Column(modifier.fillMaxSize()) {
         OutlinedTextField(
             value = query,
@@ -53,7 +60,7 @@ fun ExtensionConfigListScreen(navController: NavController, modifier: Modifier =
             modifier = Modifier.fillMaxWidth().padding(16.dp, 8.dp),
         )
         // A new config starts with no app; the editor picks it.
-        TextButton({ scope.launch { navController.navigate("extension_config/" + repository.saveExtension(ExtensionConfigEntity(appName = "", packageName = "", config = "")).id) } }, Modifier.padding(horizontal = 8.dp)) {
+        TextButton({ scope.launch { added = repository.saveExtension(ExtensionConfigEntity(appName = "", packageName = "", config = "")).id; navController.navigate("extension_config/$added") } }, Modifier.padding(horizontal = 8.dp)) {
             Text(stringResource(R.string.ext_add))
         }
         LazyColumn(Modifier.fillMaxSize()) {

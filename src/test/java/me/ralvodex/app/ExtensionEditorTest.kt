@@ -36,6 +36,11 @@ class ExtensionEditorTest {
     @Test
     fun configMadeEditedSavedFoundSwitchedOffAndSendNeedsRoot() {
         compose.onNodeWithText("Extension").performClick()
+        // Left without an app, a new config leaves no blank row behind.
+        compose.onNodeWithText("Add").performClick()
+        waitFor { shown("Package name") }
+        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor { shown("Search") && stored().isEmpty() }
         compose.onNodeWithText("Add").performClick()
         waitFor { shown("Package name") }
         compose.onNode(hasSetTextAction() and hasText("App name")).performTextReplacement("Demo")
