@@ -1,5 +1,7 @@
 package me.ralvodex.app
 
+import android.app.AppOpsManager
+import android.os.Process
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -17,9 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.ConfigRepository
 import unnamed.ExtensionConfig
 import unnamed.ExtensionConfigEntity
+import unnamed.LoadMode
+import unnamed.SettingsStore
 
 @RunWith(RobolectricTestRunner::class)
 class ExtensionAppScreenTest {
@@ -44,5 +49,11 @@ class ExtensionAppScreenTest {
         compose.onNodeWithText("Apply").performClick()
         waitFor("Saved; it takes effect when the app starts next")
         assertTrue(Json.decodeFromString(ExtensionConfig.serializer(), stored().config).exit.killProcess)
+
+        // Normal mode with all-files access writes it into the app at once, and says so.
+        runBlocking { SettingsStore.updatePreferences(false) { this[SettingsStore.workModeKey] = LoadMode.Normal.name } }
+        shadowOf(compose.activity.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), compose.activity.packageName, AppOpsManager.MODE_ALLOWED)
+        compose.onNodeWithText("Apply").performClick()
+        waitFor("Config applied")
     }
 }
