@@ -510,6 +510,7 @@ fun RuleEditorDialog(initial: HookConfig, isNew: Boolean, onBrowse: (HookConfig)
     var value by remember { mutableStateOf(initial.result?.valueConfig?.value ?: initial.fieldConfig?.valueConfig?.value ?: "") }
     var fieldName by remember { mutableStateOf(initial.fieldConfig?.fieldName.orEmpty()) }
     var error by remember { mutableStateOf<Int?>(null) }
+    val fieldMode = mode == HookMode.StaticField || mode == HookMode.InstanceField
 
     fun pasteTarget(text: String): Boolean = when (val parsed = JsonParser.parseHook(text)) {
         is HookJson -> {
@@ -536,7 +537,6 @@ fun RuleEditorDialog(initial: HookConfig, isNew: Boolean, onBrowse: (HookConfig)
 
     /** The rule as the form now holds it; the confirm button's result and what "Import dex" hands to the draft. */
     fun current(): HookConfig {
-        val fieldMode = mode == HookMode.StaticField || mode == HookMode.InstanceField
         val types = paramTypes.split(',').map { it.trim() }.filter { it.isNotEmpty() }
         val values = paramValues.split(',').map { it.trim() }
         val params = types.mapIndexed { i, type ->
@@ -572,7 +572,7 @@ fun RuleEditorDialog(initial: HookConfig, isNew: Boolean, onBrowse: (HookConfig)
                     label = { Text(stringResource(R.string.hook_rule_method_label)) }, modifier = Modifier.fillMaxWidth().testTag("rule_method"))
                 OutlinedTextField(paramTypes, { paramTypes = it },
                     label = { Text(stringResource(R.string.hook_rule_params_label)) }, modifier = Modifier.fillMaxWidth().testTag("rule_params"))
-                if (mode == HookMode.StaticField || mode == HookMode.InstanceField) {
+                if (fieldMode) {
                     OutlinedTextField(fieldName, { fieldName = it; error = null },
                         label = { Text(stringResource(R.string.editor_fields_title)) }, modifier = Modifier.fillMaxWidth().testTag("rule_field"))
                 }
@@ -597,7 +597,6 @@ fun RuleEditorDialog(initial: HookConfig, isNew: Boolean, onBrowse: (HookConfig)
         },
         confirmButton = {
             TextButton(onClick = {
-                val fieldMode = mode == HookMode.StaticField || mode == HookMode.InstanceField
                 error = ruleInputError(className, if (fieldMode) fieldName.ifBlank { methodName } else methodName)
                 if (error == null) onDone(current())
             }, modifier = Modifier.testTag("rule_done")) { Text(stringResource(R.string.common_confirm)) }

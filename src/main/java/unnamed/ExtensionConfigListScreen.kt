@@ -48,6 +48,7 @@ fun ExtensionConfigListScreen(navController: NavController, modifier: Modifier =
     // The config Add made: left in its editor with no app saved, its blank row goes when the tab shows again.
     var added by rememberSaveable { mutableStateOf(0) }
     LaunchedEffect(Unit) {
+        if (added == 0) return@LaunchedEffect
         repository.getExtensionConfig(added)?.takeIf { it.packageName.isBlank() }?.let { repository.deleteExtension(it) }
         added = 0
     }
