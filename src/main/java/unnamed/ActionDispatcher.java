@@ -89,7 +89,7 @@ public final class ActionDispatcher implements Action {
                     // A pending value takes precedence; otherwise the current value is kept unless
                     // the offset sits between anchors.
                     if (wrapper.state.pendingValue.getValue() != null) {
-                        value = (Holder) wrapper.state.derivedOffset.getValue();
+                        value = (Holder) wrapper.state.pendingValue.getValue();
                     } else {
                         float f = wrapper.state.offsetPx.getFloatValue();
                         // A NaN offset means no position has been set yet, so the current value is
