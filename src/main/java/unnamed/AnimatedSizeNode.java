@@ -111,13 +111,13 @@ public final class AnimatedSizeNode extends NodeState implements LayoutAwareNode
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicScope measurable, MeasurableItem receiver, int height) {
-        return receiver.maxIntrinsicWidth(Integer.MAX_VALUE);
+        return receiver.maxIntrinsicWidth(height);
     }
 
 
     @Override
     public final int minIntrinsicHeight(IntrinsicScope r, MeasurableItem receiver, int chunks) {
-        return receiver.minIntrinsicHeight(chunks);
+        return receiver.minIntrinsicHeight(Integer.MAX_VALUE);
     }
 
     @Override
