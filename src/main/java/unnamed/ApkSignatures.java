@@ -126,7 +126,7 @@ public abstract class ApkSignatures {
 
     /**
      * Tries the package manager first and, if that yields nothing, reads the first certificate
-     * file in the archive and returns its DER bytes as uppercase hex.
+     * file in the archive and returns its DER bytes as lowercase hex.
      */
     public static String getApkSignature(Context contex, File file) throws IOException, CertificateException
     {
@@ -192,8 +192,8 @@ public abstract class ApkSignatures {
                     final byte[] derBytes = certificate.getEncoded();
                     final StringBuilder builder = new StringBuilder(derBytes.length * 2);
                     for (final byte derByte : derBytes) {
-                        // %02X formats the signed byte as two hex digits; -1 becomes "FF".
-                        builder.append(String.format("%02X", derByte));
+                        // %02x formats the signed byte as two hex digits; -1 becomes "ff".
+                        builder.append(String.format("%02x", derByte));
                     }
                     certificateHex = builder.toString();
                 } catch (final Throwable e) {
@@ -255,6 +255,7 @@ public abstract class ApkSignatures {
                             tempDirectory,
                             "temp_" + System.currentTimeMillis() + ".apk"
                     );
+                    try {
                     final InputStream source = zipFile.getInputStream(apkEntry);
                     try {
                         final FileOutputStream destination = new FileOutputStream(tempApk);
@@ -276,7 +277,6 @@ public abstract class ApkSignatures {
                         }
                     }
                     source.close();
-                    try {
                         signature = getApkSignature(context, tempApk);
                     } finally {
                         // The temporary copy is deleted even when reading the signature fails.
