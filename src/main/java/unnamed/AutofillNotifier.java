@@ -85,7 +85,7 @@ public final class AutofillNotifier {
                scope.notifyAutofillVisibility(autofillView, viewId, false);
             } else if (Objects2.equals((IdValue)AppContextHolder.getOrNull(newSnapshot, AutofillProps.KEY_ID), Dimens.TEXT_VALUE)) {
                // long text is cut to 5000 chars without splitting a surrogate pair
-               if (newText.length() >= 5000) {
+               if (newText.length() > 5000) {
                   // Example: 6000 chars with a surrogate pair at 4999 and 5000 are cut to 4999
                   // chars. Otherwise the cut is exactly 5000.
                   if (Character.isHighSurrogate(newText.charAt(4999)) && Character.isLowSurrogate(newText.charAt(5000))) {
