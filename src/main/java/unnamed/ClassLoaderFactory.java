@@ -24,15 +24,14 @@ public final class ClassLoaderFactory implements Action {
     @Override
     public final Object invoke() {
         ClassReference missingReference = null;
-        TypeTable missingTable = null;
         JavaClassHolder container = this.owner;
         TypeInfo typeInfo = this.info;
         switch(this.mode) {
             case 0: {
                 ClassContainer classContainer = container instanceof ClassContainer ? (ClassContainer) container : null;
-                // An owner that is not a class container gets no type table.
-                TypeTable typeTable = classContainer != null ? ((ContainerData) classContainer.data.getValue()).getTypeTable() : missingTable;
                 TypeTable emptyTable = TypeTable.EMPTY;
+                // An owner that is not a class container gets the empty type table.
+                TypeTable typeTable = classContainer != null ? ((ContainerData) classContainer.data.getValue()).getTypeTable() : emptyTable;
                 return Loaders.resolve(typeInfo.header.data, typeTable, typeInfo, container.getJavaClass().getClassLoader());
             }
             default: {
