@@ -66,7 +66,7 @@ public final class ComposableLambda22 implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute((((Integer) changedArg).intValue() & 3) != 2 ? true : z, ((Integer) changedArg).intValue() & 1)) {
-                    // Same icon as case 16 but with a different label string.
+                    // Delete icon labelled with the delete-scanning string.
                     ComposeJSettings.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.alert_delete_scanning, composer, 0), null, 0L, 12, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -236,7 +236,7 @@ public final class ComposableLambda22 implements Function2 {
             case 16: {
                 Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute((((Integer) changedArg).intValue() & 3) != 2 ? true : z, ((Integer) changedArg).intValue() & 1)) {
-                    ComposeJSettings.icon(DeleteKt.getDelete(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.add_output_folder, composer, 0), null, 0L, 12, composer, 0);
+                    ComposeJSettings.icon(AddKt.getAdd(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.add_output_folder, composer, 0), null, 0L, 12, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
