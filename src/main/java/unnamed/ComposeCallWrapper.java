@@ -11,6 +11,7 @@ public final class ComposeCallWrapper implements SuspendFunction2 {
     public final Object tertiary;
     public final Modifier2 modifier;
     public final SuspendFunction2 content;
+    private Shape shapeContent;
     public final boolean enabled;
     public final int changed;
     public final int defaultFlags;
@@ -50,9 +51,9 @@ public final class ComposeCallWrapper implements SuspendFunction2 {
                 Action action2 = (Action) obj5;
                 Factory factory2 = (Factory) obj3;
                 StateHolder stateHolder2 = (StateHolder) obj4;
-                // For classId 1 the content field holds a Shape, set by that constructor, so this
-                // cast only holds for that variant.
-                Shape content = (Shape) this.content;
+                // For classId 1 the Shape is kept in shapeContent, set by that constructor, and
+                // content is unused for that variant.
+                Shape content = this.shapeContent;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags2 = CompositionKeyHelper.updateChangedFlags(i2 | 1);
@@ -81,7 +82,8 @@ public final class ComposeCallWrapper implements SuspendFunction2 {
         this.tertiary = factory;
         this.modifier = modifier2;
         this.enabled = z;
-        this.content = shape;
+        this.content = null;
+        this.shapeContent = shape;
         this.changed = i;
         this.defaultFlags = i2;
     }
