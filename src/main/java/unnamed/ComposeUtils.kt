@@ -212,6 +212,10 @@ fun moveGroup(
             for (position in 0 until list.size) {
                 // Looks up the source information of each moved anchor.
                 val movedInfo = fromInfo[list[position]]
+                if (movedInfo != null) {
+                    fromInfo.remove(list[position])
+                    toInfo[list[position]] = movedInfo
+                }
             }
         }
     }
