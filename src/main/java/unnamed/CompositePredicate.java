@@ -108,8 +108,13 @@ public final class CompositePredicate implements AnnotationContainer {
                 return null;
             case 1:
                 wrapped = (List) this.items;
-                TransformingSequence wrappedSequence = new TransformingSequence(1, wrapped);
-                return (AnnotationEntry) SequenceOps.firstOrNull(SequenceOps.map(wrappedSequence, new KeyedFunction(query, 0)));
+                for (Object child : wrapped) {
+                    candidate = ((AnnotationContainer) child).findMatch(query);
+                    if (candidate != null) {
+                        return candidate;
+                    }
+                }
+                return null;
             default:
                 // In this mode items holds a Query. An equal query yields the shared
                 // MarkerAnnotation instance.
