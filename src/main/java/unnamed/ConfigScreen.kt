@@ -164,7 +164,7 @@ fun ConfigScreen(
     }
     // Unlike writing, when the app has a data path the result rests only on mode availability,
     // even if the app is accessible directly.
-    val applyAvailability = remember(selectedApp, appStatus, modeAvailability) {
+    val applyAvailability = remember(selectedApp, appStatus, accessMode, modeAvailability) {
         when {
             selectedApp == null -> noAppAvailability
             !appStatus.isInstalled -> Availability(false, 2131493047)
