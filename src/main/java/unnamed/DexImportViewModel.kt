@@ -156,6 +156,8 @@ class DexImportViewModel(private val application: Application) : ViewModel() {
         uiState.value = uiState.value.copy(true, errorRes = null, error = null)
         try {
             importFiles(files)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             uiState.value = uiState.value.copy(false, errorRes = R.string.dex_load_failed, error = e.message ?: e.toString())
         }
