@@ -155,7 +155,7 @@ public final class DrawerContentLambda implements TriFunction {
                         SpacedArrangement horizontalSpacing = new SpacedArrangement(10.0F, true, new SpacingLambda(2));
                         // Non-short-circuit OR makes every h and f call run, so each argument is
                         // recorded on every pass even after one has changed.
-                        boolean changed = composer.f(itemsState) | composer.h(errorSink) | composer.h(toggleUpdate) | composer.h(coroutineScope) | composer.h(res) | composer.f(text);
+                        boolean changed = composer.f(itemsState) | composer.h(errorSink) | composer.h(toggleUpdate) | composer.h(coroutineScope) | composer.h(res) | composer.f(text) | composer.h(coordinator);
                         State titleState = this.titleState;
                         boolean anyChanged = changed | composer.f(titleState);
                         Object content = composer.P();
