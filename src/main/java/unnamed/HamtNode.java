@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.Arrays;
-import java.util.Collection;
-import java.util.Iterator;
 
 /*
  * Hash Array Mapped Trie implementation.
@@ -201,22 +199,16 @@ public final class HamtNode {
 	}
 
 	/**
-	 * Returns the key slot of a collision bucket, or -1. The range steps over every slot, so a
-	 * value equal to the key also matches.
+	 * Returns the key slot of a collision bucket, or -1. Only key slots are compared, stepping
+	 * one pair at a time.
 	 */
 	public final int indexOfKey(final Object key) {
-		IntStepRange range = Objects2.stepped(Objects2.until(0, content.length));
-		int j = range.first;
-		int k = range.last;
-		int l = range.step;
-		if (l > 0 && j <= k || l < 0 && k <= j) {
-			while (true) {
-				if (Objects2.areEqual(key, content[j])) {
-					return j;
-				} else if (j != k) j = j + l;
-				else return -1;
+		for (int j = 0; j < content.length; j += 2) {
+			if (Objects2.areEqual(key, content[j])) {
+				return j;
 			}
-		} else return -1;
+		}
+		return -1;
 	}
 
 	/**
@@ -229,11 +221,7 @@ public final class HamtNode {
 		// key is looked up instead of compared by position.
 		if (dataMap == 0 && nodeMap == 0) {
 			if (content.length != other.content.length) return false;
-			IntStepRange range = Objects2.stepped(Objects2.until(0, content.length));
-			if (range instanceof Collection && ((Collection<?>) range).isEmpty()) return true;
-			Iterator iterator = range.iterator();
-			while (((IntStepIterator) iterator).hasNext) {
-				int element = ((IntSequenceIterator) iterator).nextInt();
+			for (int element = 0; element < content.length; element += 2) {
 				Object otherObj = other.content[element];
 				Object otherVal = other.valueAt(element);
 				int otherIndex = indexOfKey(otherObj);
@@ -246,18 +234,10 @@ public final class HamtNode {
 			// In a bitmap node, equal maps mean matching layout, so pairs and sub-nodes are
 			// compared slot by slot.
 			int entitiesSize = Integer.bitCount(dataMap) * 2; // k,v pairs
-			IntStepRange range = Objects2.stepped(Objects2.until(0, entitiesSize));
-			int j = range.first;
-			int k = range.last;
-			int l = range.step;
-			if (l > 0 && j <= k || l < 0 && k <= j) {
-				while (true) {
-					if (!Objects2.areEqual(content[j], other.content[j])
-							|| !((Boolean) vequals.invoke(valueAt(j), other.valueAt(j))).booleanValue()) {
-						return false;
-					}
-					if (j == k) break;
-					j += l;
+			for (int j = 0; j < entitiesSize; j += 2) {
+				if (!Objects2.areEqual(content[j], other.content[j])
+						|| !((Boolean) vequals.invoke(valueAt(j), other.valueAt(j))).booleanValue()) {
+					return false;
 				}
 			}
 			int len = content.length;
