@@ -54,7 +54,7 @@ public final class LayoutInfoAdapter implements ScrollSemantics {
   public final int contentPadding()
   {
     LazyScrollState state = this.layout;
-    return -state.layoutInfo().beforePadding +
+    return state.layoutInfo().beforePadding +
         state.layoutInfo().afterPadding;
   }
 
