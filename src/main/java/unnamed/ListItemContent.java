@@ -103,7 +103,7 @@ public final class ListItemContent implements Function3 {
                 // The joined text is rebuilt only when summary or subtitle changed; for example "3
                 // items" and "Beta" give "3 items · Beta".
                 if (f || joined == ConstantHolder.EMPTY) {
-                    joined = ListUtils.joinToString(CollectionJoins.listOfNotNull(new String[]{StringOps.isBlank(summary) ? null : summary, subtitle}), " \u00b7 ", null, null, null, 62);
+                    joined = ListUtils.joinToString(CollectionJoins.listOfNotNull(new String[]{StringOps.isBlank(summary) ? null : summary, (subtitle == null || StringOps.isBlank(subtitle)) ? null : subtitle}), " \u00b7 ", null, null, null, 62);
                     composer.updateRememberedValue(joined);
                 }
                 ColorUtils.TextLabel((String) joined, null, TextStyleSpec.copy(typeStyles.body, j, 0L, null, null, 0L, 0L, null, 16777214), 0, false, 0, 0, null, null, composer, 0, 1018);
