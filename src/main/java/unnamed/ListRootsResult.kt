@@ -9,5 +9,5 @@ import kotlinx.serialization.json.JsonObject
 @Serializable
 data class ListRootsResult(
     val roots: List<Root>,
-    val meta: JsonObject? = null,
+    override val meta: JsonObject? = null,
 ) : ToolResult
