@@ -12,7 +12,7 @@ public abstract class LoggingBootstrap {
 
     static {
         PREFIX_INDEX = 0;
-        int version = LoggerHolder.VERSION;
+        int version = LoggerHolder.MARKER;
         List packages = ExcludedPackages.names;
         String qualifiedName = ((JavaClassReference) Reflection.factory.getOrCreateKotlinClass(PackageMarker.class)).getJavaClass().getName();
         Iterator iterator = ExcludedPackages.names.iterator();
