@@ -40,6 +40,9 @@ public final class LongSet {
                 if (!contains(value)) {
                     int oldSize = size;
                     long[] curr = values;
+                    if (curr == null) {
+                        curr = new long[0];
+                    }
                     // Grows to at least one more slot, covering a null or zero-length array where
                     // doubling alone would yield 0.
                     if (oldSize >= curr.length) {
