@@ -627,7 +627,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                   SimpleTypeRef simpleType = KotlinTypeParts.simpleTypeOf(overriddenType);
                   boolean definitelyNotNull = (simpleType != null ? KotlinTypeParts.definitelyNotNullOf(simpleType) : null) != null
                      || ((ResolvedType)overriddenType).unwrap() instanceof RawTypeMarker;
-                  overriddenInfo = new JavaTypeQualifiers(effective, mutability, definitelyNotNull, effective != declared, effectiveMutability != mutability);
+                  overriddenInfo = new JavaTypeQualifiers(effective, effectiveMutability, definitelyNotNull, effective != declared, effectiveMutability != mutability);
                } else {
                   overriddenInfo = null;
                }
