@@ -43,24 +43,26 @@ internal class PackageInstallTask(
             return
         }
 
-        val result = loader.showSnackbar(
-            resources.getString(R.string.item_deleted, appName), resources.getString(R.string.home_undo),
-            true, SnackbarDuration.Long,
-        )
+        try {
+            val result = loader.showSnackbar(
+                resources.getString(R.string.item_deleted, appName), resources.getString(R.string.home_undo),
+                true, SnackbarDuration.Long,
+            )
 
-        when (result) {
-            // Only this result restores the removed record; any other result, including null,
-            // leaves it removed.
-            SnackbarResult.ActionPerformed -> {
-                withContext(Dispatchers.IO) {
-                    manager.restoreRecord(entity)
+            when (result) {
+                // Only this result restores the removed record; any other result, including null,
+                // leaves it removed.
+                SnackbarResult.ActionPerformed -> {
+                    withContext(Dispatchers.IO) {
+                        manager.restoreRecord(entity)
+                    }
                 }
+
+                else -> Unit
             }
-
-            else -> Unit
+        } finally {
+            val snapshot = pendingIds.value
+            pendingIds.value = snapshot - taskId
         }
-
-        val snapshot = pendingIds.value
-        pendingIds.value = snapshot - taskId
     }
 }
