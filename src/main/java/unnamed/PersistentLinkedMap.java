@@ -73,15 +73,13 @@ public final class PersistentLinkedMap extends AbstractPersistentMap implements 
 					return root.equalsWith(((PersistentLinkedMap) obj).tree.root, new ValueEquality(2));
 				}
 				if (map instanceof LinkedMapBuilder) {
-					LinkedMapBuilder linkedBuilder = (LinkedMapBuilder) obj;
-					return root.equalsWith(null, new ValueEquality(3));
+					return super.equals(obj);
 				}
 				if (map instanceof Map2) {
 					return root.equalsWith(((Map2) obj).root, new ValueEquality(4));
 				}
 				if (map instanceof Map2Builder) {
-					Map2Builder hashBuilder = (Map2Builder) obj;
-					return root.equalsWith(null, new ValueEquality(5));
+					return super.equals(obj);
 				}
 				return super.equals(obj);
 			}
