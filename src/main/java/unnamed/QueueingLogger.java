@@ -79,7 +79,7 @@ public final class QueueingLogger implements ApplicationClass, Serializable {
 
 	@Override
 	public final void errorWithException(Exception cause) {
-		enqueueEvent(2, null, "Exception occurred during engine shutdown", null, cause);
+		enqueueEvent(4, null, "Exception occurred during engine shutdown", null, cause);
 	}
 
 	@Override
@@ -160,7 +160,7 @@ public final class QueueingLogger implements ApplicationClass, Serializable {
 
 	@Override
 	public final void warnLoadFailure(URL url, IOException cause) {
-		logWithArgument(1, "Error loading properties file from {}", url, cause);
+		logWithArgument(5, "Error loading properties file from {}", url, cause);
 	}
 
 	/**
@@ -187,12 +187,12 @@ public final class QueueingLogger implements ApplicationClass, Serializable {
 
 	@Override
 	public final void errorWithThrowable(String msg, Throwable t) {
-		enqueueEvent(1, null, msg, null, t);
+		enqueueEvent(5, null, msg, null, t);
 	}
 
 	@Override
 	public final void info(Long cause) {
-		enqueueEvent(5, null, "Config processing completed in {}\u00b5s", new Object[]{cause}, null);
+		enqueueEvent(1, null, "Config processing completed in {}\u00b5s", new Object[]{cause}, null);
 	}
 
 	@Override
