@@ -45,10 +45,10 @@ public final class RepeatableSpec implements DefaultFalseFlag {
     }
 
     public final AnimationVector getCappedValue(long j, AnimationVector typeConverter, AnimationVector typeConverter2, AnimationVector animationVector3) {
-        // Past one period it uses the value at the period end as the velocity seed; otherwise it
+        // Past one period it uses the velocity at the period end as the velocity seed; otherwise it
         // uses the given vector.
         return j + delayNanos > durationNanos
-                ? getValueFromNanos(durationNanos - delayNanos, typeConverter, typeConverter2, animationVector3)
+                ? getVelocityFromNanos(durationNanos - delayNanos, typeConverter, animationVector3, typeConverter2)
                 : typeConverter2;
     }
 
