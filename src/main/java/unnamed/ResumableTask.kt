@@ -534,7 +534,9 @@ class ResumableTask : CoroutineLambda, Lambda2 {
             arg1 = target
             arg2 = part
             state = 2
-            ApkDownloader.download(url, part, update, listener, this)
+            if (ApkDownloader.download(url, part, update, listener, this) === suspended) {
+              return suspended
+            }
             phase = 2
           } catch (e: CancellationException) {
             part.delete()
