@@ -34,9 +34,9 @@ public final class SamplingMessageContentSerializer extends JsonContentPolymorph
             }
             return (DeserializationStrategy) ToolResultContent.Companion.serializer();
         }
-        // A missing type logs a warning and returns null instead of throwing.
+        // A missing type logs a warning and throws.
         Logger2.warn("Missing required 'type' field");
-        return null;
+        throw new SerializationException("Missing required 'type' field");
     }
 
     public SamplingMessageContentSerializer(KotlinClass contentClass) {
