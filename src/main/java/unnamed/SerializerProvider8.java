@@ -98,11 +98,8 @@ public final class SerializerProvider8 implements oc2 {
                     maxSize = mr2.q((long) (0.02d * totalBytes), 10485760L, 262144000L);
                 } catch (Exception ignored) {
                 }
-                k15 result = new k15();
-                // The cache object is built with the computed size, while the k15 created
-                // beforehand is what is returned.
-                new hi1(fileSystem, cacheDirectory, maxSize);
-                return result;
+                // The cache object built with the computed size is what is returned.
+                return new hi1(fileSystem, cacheDirectory, maxSize);
             case 3:
                 TypedValueDto.Companion.getClass();
                 return ValueType2.Companion.serializer();
