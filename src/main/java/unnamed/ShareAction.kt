@@ -63,7 +63,13 @@ internal suspend fun importFromUri(
     content: MutableState<String>,
     busy: MutableState<Boolean>
 ) {
-    val text = withContext(Dispatchers.IO) { context.contentResolver.openInputStream(uri)?.use { String(it.readBytes(), Charsets.UTF_8) } }
+    val text = try {
+        withContext(Dispatchers.IO) { context.contentResolver.openInputStream(uri)?.use { String(it.readBytes(), Charsets.UTF_8) } }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        null
+    }
     // A null or blank result counts as a failure; while editing the message is held in pending
     // instead of shown as a snackbar.
     if (text != null && !text.isBlank()) {
