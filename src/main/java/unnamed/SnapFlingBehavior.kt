@@ -78,7 +78,7 @@ class SnapFlingBehavior(
         runExclusive { input ->
             do {
                 toPixelDistance(input, targetValue.value)
-            } while (settleAfterDelay(this@SnapFlingBehavior, target, targetValue, scrollOwner, animationState, 0L))
+            } while (settleAfterDelay(this@SnapFlingBehavior, target, targetValue, scrollOwner, animationState, 50L))
         }
 
         val velocity = SemanticsUtil.pack(
