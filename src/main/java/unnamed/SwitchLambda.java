@@ -422,12 +422,11 @@ public final class SwitchLambda implements Function1 {
                 IndexEvent it8 = (IndexEvent) arg;
                 Integer index = it8.index;
                 ModuleList moduleList = (ModuleList) this$06.state;
-                // This check has no effect, so a null state leads to a NullPointerException on the
-                // next line.
+                // A null state passes a null module list.
                 if (moduleList == null) {
                     moduleList = null;
                 }
-                onAliveModules.invoke(index, moduleList.modules);
+                onAliveModules.invoke(index, moduleList != null ? moduleList.modules : null);
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.MutableState exMethod = (androidx.compose.runtime.MutableState) this.first;
