@@ -64,12 +64,12 @@ suspend fun BackupManager.importNamedBackup(name: String): String? {
         return null
     }
     var rootDir = fromTreeUri(rootUri)
-    // Precheck only: a missing or non-directory RalvoDex folder aborts before any archive is
+    // Precheck only: a RalvoDex entry that is not a directory aborts before any archive is
     // built.
     if (rootDir != null && rootDir.exists() && rootDir.isDirectory) {
         if (rootDir.name != "RalvoDex") {
-            rootDir = rootDir.findFile("RalvoDex")
-            if (rootDir == null || !rootDir.isDirectory) {
+            val existingDir = rootDir.findFile("RalvoDex")
+            if (existingDir != null && !existingDir.isDirectory) {
                 rootDir = null
             }
         }
