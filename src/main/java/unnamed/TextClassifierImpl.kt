@@ -84,7 +84,7 @@ internal class TextClassifierImpl(
             // Fast path reads without the lock; the second null check inside synchronized stops
             // two sessions being created.
             val localTextClassifier = textClassifier ?: synchronized(lock) {
-                textClassifier ?: context
+                textClassifier ?: (context
                     .getSystemService(Context.TEXT_CLASSIFICATION_SERVICE)?.let {
                         (it as TextClassificationManager).createTextClassificationSession(
                             TextClassificationContext.Builder(
@@ -92,8 +92,8 @@ internal class TextClassifierImpl(
                                 TextClassifier.WIDGET_TYPE_UNKNOWN
                             ).build()
                         )
-                    } ?: return@s0
-            }.also { textClassifier = it }
+                    } ?: return@s0).also { textClassifier = it }
+            }
 
             classify(localTextClassifier)
         }
