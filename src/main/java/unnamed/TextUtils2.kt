@@ -85,7 +85,7 @@ internal inline fun concatToString(number: Int, prefix: String): String =
 fun applyAndFormat(composer: Composer, groupKey: Int, template: Int, valueComposer: Composer, isNode: Boolean): String {
     composer.startReplaceGroup(groupKey)
     val text = (valueComposer.consume(LocalContext) as Context).resources.getString(template)
-    if (isNode) composer.endNode() else composer.endReplaceGroup()
+    composer.endReplaceGroup()
     return text
 }
 internal inline fun concatToString(first: String, second: String): String =
