@@ -493,7 +493,7 @@ public abstract class UiHelpers {
         long result = DurationConstants.addDurations(durationFromLong(total, DurationUnit.MILLISECONDS), durationFromLong(fraction, DurationUnit.NANOSECONDS));
         if (negative != 0) {
             if (result == DurationConstants.INFINITE) {
-                return result;
+                return DurationConstants.negate(result);
             }
             result = DurationConstants.negate(result);
         }
@@ -922,6 +922,7 @@ public abstract class UiHelpers {
             Object data = imageRequest.data;
             if (data instanceof ImageRequestBuilder) {
                 Logger.warn("Unsupported type: ImageRequest.Builder. Did you forget to call ImageRequest.Builder.build()?");
+                endImageRestartGroup(composer, new ImageLoaderLambda(request, contentDescription, modifier, onState, onResult, alignment, contentScale, colorFilter, changed, changed1));
                 return;
             }
             boolean isBitmap = data instanceof ImageBitmapSource;
@@ -940,10 +941,12 @@ public abstract class UiHelpers {
             }
             if (imageRequest.target != null) {
                 Logger.warn("request.target must be null.");
+                endImageRestartGroup(composer, new ImageLoaderLambda(request, contentDescription, modifier, onState, onResult, alignment, contentScale, colorFilter, changed, changed1));
                 return;
             }
             if ((LifecycleHolder) FlowUtil.getKey(imageRequest, ImageConfigs.lifecycleKey) != null) {
                 Logger.warn("request.lifecycle must be null.");
+                endImageRestartGroup(composer, new ImageLoaderLambda(request, contentDescription, modifier, onState, onResult, alignment, contentScale, colorFilter, changed, changed1));
                 return;
             }
             EqualityRef equality = request.equality;
@@ -985,6 +988,13 @@ public abstract class UiHelpers {
             return;
         }
         scope.updateBlock = new ImageLoaderLambda(request, contentDescription, modifier, onState, onResult, alignment, contentScale, colorFilter, changed, changed1);
+    }
+
+    private static void endImageRestartGroup(Composer composer, ImageLoaderLambda block) {
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = block;
+        }
     }
 
     public static final void ThemeSelector(ButtonStyle selected, boolean glassSupported, Callback1 onSelect, Modifier2 modifier, Composer composer, int changed) {
