@@ -32,7 +32,7 @@ public class ValueParameterDescriptor extends DeclarationDescriptorBase implemen
         KotlinType srcType = getType();
         boolean declaresDefaultValue = isNotAbstractOrDefault();
         KotlinType varargElementType = overriddenValue;
-        SourceElement source = SourceElements.DEFAULT;
+        SourceElements source = SourceElements.DEFAULT;
         return new ValueParameterDescriptor(newOwner, null, newIndex, srcAnnotations, newName, srcType, declaresDefaultValue, hasVararg, isInlineParam, varargElementType, source);
     }
 
