@@ -7,4 +7,4 @@ import kotlinx.serialization.json.JsonObject
  * Result with no content beyond optional metadata.
  */
 @Serializable
-internal data class EmptyResult(val meta: JsonObject? = null) : McpResult
+internal data class EmptyResult(override val meta: JsonObject? = null) : McpResult
