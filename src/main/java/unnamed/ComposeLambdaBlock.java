@@ -208,9 +208,8 @@ public final class ComposeLambdaBlock implements dd2 {
                     br2.H(bq0.d, composer3, modifier2);
                     mh4 padding2 = nq2.J(boxScope2, 0.0f, 4.0f, 0.0f, 0.0f, 64.0f, composer3, (intValue3 & 14) | 0x30180, 45);
                     tr roundedShape2 = new tr(4.0f, true, new iw1(2));
-                    // The list content depends on all captured values; the last two slots are
-                    // passed in without being checked for change.
-                    boolean changed5 = composer3.f(this.scope) | composer3.h((ItemListState) this.sizeState) | composer3.f((a54) this.colorState) | composer3.f((a54) this.firstState) | composer3.h((ErrorSink) this.contextState) | composer3.h((Context) this.appContext) | composer3.h((l11) this.lambdaState) | composer3.f((String) this.labelState);
+                    // The list content depends on all captured values.
+                    boolean changed5 = composer3.f(this.scope) | composer3.h((ItemListState) this.sizeState) | composer3.f((a54) this.colorState) | composer3.f((a54) this.firstState) | composer3.h((ErrorSink) this.contextState) | composer3.h((Context) this.appContext) | composer3.h((l11) this.lambdaState) | composer3.f((String) this.labelState) | composer3.f((a54) this.contentScope) | composer3.h((LoadCoordinator) this.dataState);
                     Object listContent = composer3.P();
                     if (changed5 || listContent == iq0.a) {
                         listContent = new ItemListContent((ItemListState) this.sizeState, this.scope, (a54) this.colorState, (a54) this.firstState, (ErrorSink) this.contextState, (Context) this.appContext, (l11) this.lambdaState, (String) this.labelState, (a54) this.contentScope, (LoadCoordinator) this.dataState);
