@@ -21,16 +21,16 @@ public final class ElicitationSerializer extends JsonContentPolymorphicSerialize
       JsonElement modeElement = (JsonElement)((Map)JsonElementKt.getJsonObject(element)).get("mode");
       String mode = null;
       if (modeElement != null) {
-         // A non-string mode is logged and returns null, so no serializer is chosen.
+         // A non-string mode is logged and throws, so no serializer is chosen.
          if (!(modeElement instanceof JsonPrimitive)) {
             Logger3.logInvalid(modeElement, "Invalid 'mode' type: expected string but was: ");
-            return null;
+            throw new SerializationException("Invalid 'mode' type: expected string but was: " + modeElement);
          }
 
          JsonPrimitive primitive = (JsonPrimitive)modeElement;
          if (!primitive.isString()) {
             Logger3.logInvalid(modeElement, "Invalid 'mode' type: expected string but was: ");
-            return null;
+            throw new SerializationException("Invalid 'mode' type: expected string but was: " + modeElement);
          }
 
          mode = JsonElementKt.getContentOrNull(primitive);

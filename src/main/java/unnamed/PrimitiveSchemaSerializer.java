@@ -24,7 +24,7 @@ public final class PrimitiveSchemaSerializer extends JsonContentPolymorphicSeria
         JsonElement jsonElement3 = (JsonElement) jsonObject.get("type");
         if (jsonElement3 == null) {
             Logger3.reportInvalid(jsonElement, "Missing 'type' in PrimitiveSchemaDefinition: ");
-            return null;
+            throw new SerializationException("Missing 'type' in PrimitiveSchemaDefinition: " + jsonElement);
         }
         if (jsonElement3 instanceof JsonPrimitive) {
             JsonPrimitive jsonPrimitive = (JsonPrimitive) jsonElement3;
@@ -70,6 +70,6 @@ public final class PrimitiveSchemaSerializer extends JsonContentPolymorphicSeria
             jsonElement2 = jsonElement3;
         }
         Logger3.reportInvalid(jsonElement2, "Expected 'type' to be a string but was: ");
-        return null;
+        throw new SerializationException("Expected 'type' to be a string but was: " + jsonElement2);
     }
 }
