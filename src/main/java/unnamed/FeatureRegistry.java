@@ -28,7 +28,7 @@ public final class FeatureRegistry {
 
     public FeatureRegistry(String name) {
         this.name = name;
-        int version = LoggerHolder.VERSION;
+        int version = LoggerHolder.MARKER;
         this.logger = LoggerHolder.getLogger("FeatureRegistry[" + name + "]");
         this.c = PersistentLinkedMap.EMPTY;
         this.d = ObserverLists.EMPTY;

@@ -23,7 +23,7 @@ public abstract class JsonRpcFields {
     public static final LazyValue lazyJson;
 
     static {
-        int version = LoggerHolder.VERSION;
+        int version = LoggerHolder.MARKER;
         List excluded = ExcludedPackages.LIST;
         String name = ((KotlinClassRef) ClassReflection.INSTANCE.classFor(idJsonNull.class)).javaClass().getName();
         // The logger name is the class name cut at the first excluded package part found; if none
