@@ -61,7 +61,7 @@ public final class ApkExtractCoroutine extends SuspendLambda implements Function
             case 1:
                 // Rethrows a failure passed in from a resumed step before any file work starts.
                 ResultKt.throwOnFailure(result);
-                Integer resId = new Integer(2131493266);
+                Integer resId = new Integer(R.string.dex_extracting);
                 DexImportViewModel.Companion companion = DexImportViewModel.Companion;
                 installer.setProgress(resId);
                 String name = request.fileName;
@@ -80,13 +80,13 @@ public final class ApkExtractCoroutine extends SuspendLambda implements Function
                 sorted.size();
                 // An archive with no matching entries is an error, not an empty result.
                 if (sorted.isEmpty()) {
-                    throw new DexImportException(2131493276);
+                    throw new DexImportException(R.string.dex_no_apk_found);
                 }
                 return companion.extractDexFiles(sorted, dir);
 
             case 0:
                 ResultKt.throwOnFailure(result);
-                Integer resId2 = new Integer(2131493266);
+                Integer resId2 = new Integer(R.string.dex_extracting);
                 DexImportViewModel.Companion companion2 = DexImportViewModel.Companion;
                 installer.setProgress(resId2);
                 String name2 = request.fileName;
@@ -101,7 +101,7 @@ public final class ApkExtractCoroutine extends SuspendLambda implements Function
                 System.currentTimeMillis();
                 apkFiles.size();
                 if (apkFiles.isEmpty()) {
-                    throw new DexImportException(2131493277);
+                    throw new DexImportException(R.string.dex_no_dex_found);
                 }
                 ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(apkFiles, 10));
                 Iterator iter = apkFiles.iterator();

@@ -64,9 +64,9 @@ public abstract class AppPackageUtils {
             String str = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
             // Two different fallback strings: one when the version name is null, another when the
             // lookup throws, for example for a package that is not installed.
-            return str == null ? context.getString(2131493046) : str;
+            return str == null ? context.getString(R.string.common_version_unknown) : str;
         } catch (Exception unused) {
-            return context.getString(2131493047);
+            return context.getString(R.string.common_app_not_installed);
         }
     }
 

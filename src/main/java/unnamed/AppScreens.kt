@@ -62,20 +62,20 @@ fun AppEntryPanel(
     onInstalledSource: () -> Unit,
 ) {
     DexSourceSheet(
-        stringResource(2131493327),
+        stringResource(R.string.dex_source_title),
         sheetState,
         { AppIconImage(appState, Modifier, trailingIcon = null, subtitle = null, onClick = onPickApp) },
         true,
-        stringResource(2131493324),
-        stringResource(2131493313),
+        stringResource(R.string.dex_source_direct),
+        stringResource(R.string.dex_source_path),
         directStatus,
         pathStatus,
         privilegedStatus,
         installedStatus,
         primaryHint,
         secondaryHint,
-        stringResource(2131493315),
-        stringResource(2131493312),
+        stringResource(R.string.dex_source_privileged),
+        stringResource(R.string.dex_source_installed),
         panelStyle,
         onDismiss,
         onApply,
@@ -153,40 +153,40 @@ fun AppListScreen(
     // unavailable.
     val directStatus = remember(packageInfo, privilegeMode.value, modeAccess.value) {
         if (!packageInfo.isInstalled) {
-            Availability(false, 2131493047)
+            Availability(false, R.string.common_app_not_installed)
         } else if (packageInfo.isAccessible) {
             Availability()
         } else if (packageInfo.needsElevation) {
             when (privilegeMode.value) {
-                LoadMode.Normal -> Availability(false, 2131493316)
+                LoadMode.Normal -> Availability(false, R.string.access_needs_work_mode)
                 else -> if (modeAccess.value.available) Availability() else modeAccess.value
             }
         } else {
-            Availability(false, 2131493330)
+            Availability(false, R.string.access_not_readable)
         }
     }
     val pathStatus = remember(packageInfo, privilegeMode.value, modeAccess.value) {
         if (!packageInfo.isInstalled) {
-            Availability(false, 2131493047)
+            Availability(false, R.string.common_app_not_installed)
         } else if (packageInfo.dataPath != null) {
             modeAccess.value
         } else if (packageInfo.needsElevation) {
             when (privilegeMode.value) {
-                LoadMode.Normal -> Availability(false, 2131493316)
+                LoadMode.Normal -> Availability(false, R.string.access_needs_work_mode)
                 else -> if (modeAccess.value.available) Availability() else modeAccess.value
             }
         } else {
-            Availability(false, 2131493330)
+            Availability(false, R.string.access_not_readable)
         }
     }
     val privilegedStatus = remember(packageInfo, modeAccess.value) {
-        if (!packageInfo.isInstalled) Availability(false, 2131493047) else modeAccess.value
+        if (!packageInfo.isInstalled) Availability(false, R.string.common_app_not_installed) else modeAccess.value
     }
     val installedStatus = remember(packageInfo) {
-        if (packageInfo.isInstalled) Availability() else Availability(false, 2131493047)
+        if (packageInfo.isInstalled) Availability() else Availability(false, R.string.common_app_not_installed)
     }
-    val primaryHint = if (packageInfo.needsElevation) stringResource(2131493320) else stringResource(2131493319)
-    val secondaryHint = if (packageInfo.needsElevation) stringResource(2131493322) else stringResource(2131493321)
+    val primaryHint = if (packageInfo.needsElevation) stringResource(R.string.dex_source_primary_hint_privileged) else stringResource(R.string.dex_source_primary_hint)
+    val secondaryHint = if (packageInfo.needsElevation) stringResource(R.string.dex_source_secondary_hint_privileged) else stringResource(R.string.dex_source_secondary_hint)
     // Rerunning on appItem as well as on the selection applies a returned pick even when the
     // selected app has not changed.
     LaunchedEffect(appItem.value, selected.packageName, selected.appName) {
@@ -199,10 +199,10 @@ fun AppListScreen(
     }
     if (showRestartDialog.value) {
         ConfirmDialog(
-            stringResource(2131493378),
-            stringResource(2131493379, (targetApp.value ?: selected).appName),
-            stringResource(2131493035),
-            stringResource(2131493027),
+            stringResource(R.string.dialog_confirm_title),
+            stringResource(R.string.dialog_restart_message, (targetApp.value ?: selected).appName),
+            stringResource(R.string.common_confirm),
+            stringResource(R.string.common_cancel),
             {
                 showRestartDialog.value = false
                 scope.launch { viewModel.restartTarget(resources, busy, snackbarHostState, navController) }
@@ -262,11 +262,11 @@ fun AppListScreen(
     }
     if (showUnsavedDialog.value) {
         ExitConfirmDialog(
-            stringResource(2131493388),
-            stringResource(2131493387),
-            stringResource(2131493054),
-            stringResource(2131493036),
-            stringResource(2131493033),
+            stringResource(R.string.dialog_unsaved_title),
+            stringResource(R.string.dialog_unsaved_message),
+            stringResource(R.string.common_save),
+            stringResource(R.string.common_discard),
+            stringResource(R.string.common_keep_editing),
             onSaveAndLeave,
             {
                 showUnsavedDialog.value = false
@@ -341,7 +341,7 @@ suspend fun awaitActionResult(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            message = e.message ?: resources.getString(2131493325)
+            message = e.message ?: resources.getString(R.string.config_apply_failed)
             result = null
         }
         if (result != null) {
@@ -350,10 +350,10 @@ suspend fun awaitActionResult(
                 // could not be written into the app (it is read when the app starts next) gets its
                 // own text instead of the plain success text.
                 if (showSuccessMessage) {
-                    message = resources.getString(if (result.second.state is OperationFailure) 2131493077 else 2131493326)
+                    message = resources.getString(if (result.second.state is OperationFailure) R.string.config_saved_deferred else R.string.config_applied)
                 }
             } else {
-                message = resources.getString(2131493325)
+                message = resources.getString(R.string.config_apply_failed)
                 result = null
             }
         }
@@ -436,7 +436,7 @@ fun AppIconImage(
     // An explicit trailing icon or subtitle wins; otherwise showChevron decides whether defaults
     // appear, and without it both stay null.
     val resolvedIcon = trailingIcon ?: if (showChevron) defaultTrailingIcon() else null
-    val resolvedSubtitle = subtitle ?: if (showChevron) stringResource(2131493043) else null
+    val resolvedSubtitle = subtitle ?: if (showChevron) stringResource(R.string.common_choose_app) else null
     // Card needs a non-null onClick, so a remembered no-op fills in, and the card is disabled
     // whenever no real handler was given.
     val resolvedOnClick = onClick ?: remember<() -> Unit> { {} }

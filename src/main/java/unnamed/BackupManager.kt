@@ -67,19 +67,19 @@ class BackupManager(context: Context) {
     suspend fun saveBackup(name: String = defaultBackupName()): String? {
         val rootUri = SettingsStore.loadSettings().backupRootUri
         if (rootUri.isBlank()) {
-            Log.d(TAG, appContext.getString(2131492948))
+            Log.d(TAG, appContext.getString(R.string.backup_folder_not_set))
             return null
         }
         // Precheck only: a root that is not an existing folder aborts before any archive is built.
         if (fromTreeUri(rootUri)?.let { it.exists() && it.isDirectory } != true) {
-            Log.d(TAG, appContext.getString(2131492949))
+            Log.d(TAG, appContext.getString(R.string.backup_folder_unavailable))
             return null
         }
         val bytes = repository.exportBackup()
         val manifest = (repository.importBytes(bytes) as BackupImport).manifest
         val saved = withContext(Dispatchers.IO) { backupFolder(rootUri, create = true)?.let { writeBackup(it, name, bytes) } ?: false }
         if (!saved) {
-            Handler(Looper.getMainLooper()).post { Toast.makeText(appContext, appContext.getString(2131492953), Toast.LENGTH_SHORT).show() }
+            Handler(Looper.getMainLooper()).post { Toast.makeText(appContext, appContext.getString(R.string.backup_save_failed), Toast.LENGTH_SHORT).show() }
             return null
         }
         // Records the manifest's creation time, not the moment the file was saved.

@@ -99,7 +99,7 @@ public final class ComposableContentLambda implements Function3 {
             // The image, the string resource and topContent reach AppIconImage only in Standard
             // style; other styles pass null.
             ImageVector imageSource = displayStyle == displayStyle2 ? imageSourceCreate : null;
-            String strStringResource = StringResources_androidKt.stringResource(2131493328, composer, 0);
+            String strStringResource = StringResources_androidKt.stringResource(R.string.dex_choose_app, composer, 0);
             String str = displayStyle == displayStyle2 ? strStringResource : null;
             Function0 action = this.topContent;
             if (displayStyle != displayStyle2) {

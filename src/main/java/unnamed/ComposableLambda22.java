@@ -121,8 +121,8 @@ public final class ComposableLambda22 implements Function2 {
             case 4: {
                 Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute((((Integer) changedArg).intValue() & 3) != 2 ? true : z, ((Integer) changedArg).intValue() & 1)) {
-                    // Resource id 2131493035 is also used for labels in cases 21 and 25.
-                    ComposeJSettings.icon(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131493035, composer, 0), null, 0L, 12, composer, 0);
+                    // R.string.common_confirm is also used for labels in cases 21 and 25.
+                    ComposeJSettings.icon(CloseKt.getClose(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.common_confirm, composer, 0), null, 0L, 12, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -245,7 +245,7 @@ public final class ComposableLambda22 implements Function2 {
             case 17: {
                 Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute((((Integer) changedArg).intValue() & 3) != 2 ? true : z, ((Integer) changedArg).intValue() & 1)) {
-                    ComposeJSettings.icon(ExitToAppKt.getExitToApp(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(2131493178, composer, 0), null, 0L, 12, composer, 0);
+                    ComposeJSettings.icon(ExitToAppKt.getExitToApp(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.editor_export, composer, 0), null, 0L, 12, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -264,7 +264,7 @@ public final class ComposableLambda22 implements Function2 {
             case 19: {
                 Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute((((Integer) changedArg).intValue() & 3) != 2 ? true : z, ((Integer) changedArg).intValue() & 1)) {
-                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493173, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(R.string.editor_import, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -284,7 +284,7 @@ public final class ComposableLambda22 implements Function2 {
                 if (composer.shouldExecute((((Integer) changedArg).intValue() & 3) != 2 ? true : z, ((Integer) changedArg).intValue() & 1)) {
                     // Colors the text with the w color of the current style and uses a different
                     // default mask, 262138, because the color argument is supplied.
-                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493035, composer, 0), ComposeJLambdas.errorColor(composer, 0), 0, 0, null, 262138, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(R.string.common_confirm, composer, 0), ComposeJLambdas.errorColor(composer, 0), 0, 0, null, 262138, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -312,7 +312,7 @@ public final class ComposableLambda22 implements Function2 {
             case 24: {
                 Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute((((Integer) changedArg).intValue() & 3) != 2 ? true : z, ((Integer) changedArg).intValue() & 1)) {
-                    ComposeJSettings.icon(KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131493173, composer, 0), null, 0L, 12, composer, 0);
+                    ComposeJSettings.icon(KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.editor_import, composer, 0), null, 0L, 12, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -321,7 +321,7 @@ public final class ComposableLambda22 implements Function2 {
             case 25: {
                 Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute((((Integer) changedArg).intValue() & 3) != 2 ? true : z, ((Integer) changedArg).intValue() & 1)) {
-                    ComposeJSettings.icon(WarningKt.getWarning(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131493035, composer, 0), null, 0L, 12, composer, 0);
+                    ComposeJSettings.icon(WarningKt.getWarning(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.common_confirm, composer, 0), null, 0L, 12, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -355,12 +355,12 @@ public final class ComposableLambda22 implements Function2 {
                 }
                 return unit;
             }
-            // Covers case 29 and any unexpected index, rendering the 2131493178 string as plain
+            // Covers case 29 and any unexpected index, rendering the R.string.editor_export string as plain
             // text.
             default: {
                 Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute((((Integer) changedArg).intValue() & 3) != 2 ? true : z, ((Integer) changedArg).intValue() & 1)) {
-                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493178, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(R.string.editor_export, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -171,7 +171,7 @@ public abstract class ComposeUiHelpers {
             Modifier base = Modifier.Companion;
             if (showIndicator) {
                 composer.startReplaceGroup(1843955976);
-                String description = StringResources_androidKt.stringResource(2131493946, composer, 0);
+                String description = StringResources_androidKt.stringResource(R.string.status_indicator, composer, 0);
                 Function3<BoxScope, Composer, Integer, Unit> indicator = ComposeJSettings.getIndicator();
                 boolean descriptionChanged = composer.changed(description);
                 Object remembered = composer.rememberedValue();
@@ -685,8 +685,8 @@ public abstract class ComposeUiHelpers {
                 report = new ModuleReport(false, null);
             } else if (HookModuleManager.currentService == null && legacyVersion > 0) {
                 composer.startReplaceGroup(1812072460);
-                String name = StringResources_androidKt.stringResource(2131493887, composer, 0);
-                String version = StringResources_androidKt.stringResource(2131493886, composer, 0);
+                String name = StringResources_androidKt.stringResource(R.string.module_name_code_only, composer, 0);
+                String version = StringResources_androidKt.stringResource(R.string.module_version_code_only, composer, 0);
                 int versionCode = legacyVersion;
                 VersionInfo info = new VersionInfo(name, versionCode, version);
                 report = new ModuleReport(true, info);
@@ -855,7 +855,7 @@ public abstract class ComposeUiHelpers {
             nodeSet(setLocalMap, composer, columnLocalMap);
             nodeSet(setKeyHash, composer, columnKeyHash); nodeReconcile(reconcileKeyHash, composer);
             nodeSet(setModifier, composer, columnMaterialized);
-            String statusTitle = StringResources_androidKt.stringResource(allReady != 0 ? 2131493900 : 2131493901, composer, 0);
+            String statusTitle = StringResources_androidKt.stringResource(allReady != 0 ? R.string.module_status_ready : R.string.module_status_not_ready, composer, 0);
             Typography typography = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable);
             ComposeJSettings.text(statusTitle, null, contentColor, ComposeJSettings.withWeight(typography.getTitleMedium(), 500), 131066, composer, 0);
             MeasurePolicy detailPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
@@ -877,7 +877,7 @@ public abstract class ComposeUiHelpers {
             // the ready case so the group count does not change.
             if (allReady == 0) {
                 composer.startReplaceGroup(218398760);
-                String hint = StringResources_androidKt.stringResource(2131493891, composer, 0);
+                String hint = StringResources_androidKt.stringResource(R.string.module_status_hint, composer, 0);
                 TextStyle hintStyle = typography.getBodySmall();
                 ComposeJSettings.text(hint, AlphaKt.alpha(base, 0.75F), contentColor, hintStyle, 131064, composer, 0);
                 if (!modeReady) {
@@ -894,7 +894,7 @@ public abstract class ComposeUiHelpers {
                 }
                 if (!moduleActive) {
                     composer.startReplaceGroup(219202590);
-                    String moduleMessage = StringResources_androidKt.stringResource(2131493893, composer, 0);
+                    String moduleMessage = StringResources_androidKt.stringResource(R.string.module_not_active, composer, 0);
                     TextStyle moduleStyle = typography.getBodySmall();
                     ComposeJSettings.text(moduleMessage, AlphaKt.alpha(base, 0.75F), contentColor, moduleStyle, 131064, composer, 0);
                     composer.endReplaceGroup();
@@ -915,7 +915,7 @@ public abstract class ComposeUiHelpers {
                 composer.startReplaceGroup(219643875);
                 // The format arguments are passed in the order name, code, version. The string
                 // resource's placeholders must follow the same order.
-                String versionText = StringResources_androidKt.stringResource(2131493892, new Object[]{details.name, details.code, details.version}, composer, 0);
+                String versionText = StringResources_androidKt.stringResource(R.string.module_version_info, new Object[]{details.name, details.code, details.version}, composer, 0);
                 TextStyle versionStyle = typography.getBodySmall();
                 ComposeJSettings.text(versionText, AlphaKt.alpha(base, 0.75F), contentColor, versionStyle, 131064, composer, 0);
                 composer.endReplaceGroup();

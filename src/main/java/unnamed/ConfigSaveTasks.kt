@@ -27,7 +27,7 @@ suspend fun saveEditedConfig(
     isDirty: Boolean,
 ): SaveOutcome? {
     if (app == null || entries.isEmpty()) {
-        snackbarHostState.showSnackbar(resources.getString(2131493075))
+        snackbarHostState.showSnackbar(resources.getString(R.string.config_save_nothing))
         return null
     }
     isSaving.value = true
@@ -60,13 +60,13 @@ suspend fun saveEditedConfig(
         } catch (e: Throwable) {
             // A failed write falls back to a generic message when the exception has none;
             // saved becomes null, so onSaved is skipped and the outcome is null.
-            message = e.message ?: resources.getString(2131493074)
+            message = e.message ?: resources.getString(R.string.config_save_failed)
             null
         }
         saved?.let { (savedRecord, result) ->
             viewModel.applyUpdate(savedRecord, entries, app, config)
             if (showMessage) {
-                message = resources.getString(if (result.state is OperationFailure) 2131493077 else 2131493076)
+                message = resources.getString(if (result.state is OperationFailure) R.string.config_saved_deferred else R.string.config_saved)
             }
             SaveOutcome(savedRecord, result)
         }

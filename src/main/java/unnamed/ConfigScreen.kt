@@ -117,11 +117,11 @@ fun ConfigScreen(
     val saveSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Read during composition because the export callback runs outside it and cannot call
     // stringResource.
-    val exportFailedText = stringResource(2131493179)
-    val emptyText = stringResource(2131493167)
+    val exportFailedText = stringResource(R.string.editor_export_failed)
+    val emptyText = stringResource(R.string.editor_empty)
     // The app label takes the place of the fixed title only once the header is more than half
     // collapsed.
-    val title = (if (isHeaderCollapsed) selectedApp else null)?.name ?: stringResource(2131493243)
+    val title = (if (isHeaderCollapsed) selectedApp else null)?.name ?: stringResource(R.string.editor_title)
     val canSave = entries.isNotEmpty() && selectedApp != null
 
     val packageName = selectedApp?.packageName
@@ -147,19 +147,19 @@ fun ConfigScreen(
     )
 
     // Shared by every action so the no-app state is one remembered instance.
-    val noAppAvailability = remember { Availability(false, 2131493078) }
+    val noAppAvailability = remember { Availability(false, R.string.config_no_app_selected) }
     // Writing needs an installed app, and either direct access or, when elevation is needed, an
     // available access mode; with mode None elevation can never be granted.
     val writeAvailability = remember(selectedApp, appStatus, accessMode, modeAvailability) {
         when {
             selectedApp == null -> noAppAvailability
-            !appStatus.isInstalled -> Availability(false, 2131493047)
+            !appStatus.isInstalled -> Availability(false, R.string.common_app_not_installed)
             appStatus.isAccessible -> Availability()
             appStatus.needsElevation -> when (accessMode) {
-                LoadMode.Normal -> Availability(false, 2131493316)
+                LoadMode.Normal -> Availability(false, R.string.access_needs_work_mode)
                 else -> if (modeAvailability.available) Availability() else modeAvailability
             }
-            else -> Availability(false, 2131493330)
+            else -> Availability(false, R.string.access_not_readable)
         }
     }
     // Unlike writing, when the app has a data path the result rests only on mode availability,
@@ -167,20 +167,20 @@ fun ConfigScreen(
     val applyAvailability = remember(selectedApp, appStatus, accessMode, modeAvailability) {
         when {
             selectedApp == null -> noAppAvailability
-            !appStatus.isInstalled -> Availability(false, 2131493047)
+            !appStatus.isInstalled -> Availability(false, R.string.common_app_not_installed)
             appStatus.dataPath != null -> modeAvailability
             appStatus.needsElevation -> when (accessMode) {
-                LoadMode.Normal -> Availability(false, 2131493316)
+                LoadMode.Normal -> Availability(false, R.string.access_needs_work_mode)
                 else -> if (modeAvailability.available) Availability() else modeAvailability
             }
-            else -> Availability(false, 2131493330)
+            else -> Availability(false, R.string.access_not_readable)
         }
     }
     // Restoring depends only on the app being installed and the access mode being available.
     val restoreAvailability = remember(selectedApp, appStatus, modeAvailability) {
         when {
             selectedApp == null -> noAppAvailability
-            !appStatus.isInstalled -> Availability(false, 2131493047)
+            !appStatus.isInstalled -> Availability(false, R.string.common_app_not_installed)
             else -> modeAvailability
         }
     }
@@ -188,11 +188,11 @@ fun ConfigScreen(
         when {
             selectedApp == null -> noAppAvailability
             appStatus.isInstalled -> Availability()
-            else -> Availability(false, 2131493047)
+            else -> Availability(false, R.string.common_app_not_installed)
         }
     }
-    val applyTitle = if (appStatus.needsElevation) stringResource(2131493070) else stringResource(2131493069)
-    val applySummary = if (appStatus.needsElevation) stringResource(2131493072) else stringResource(2131493071)
+    val applyTitle = if (appStatus.needsElevation) stringResource(R.string.config_action_apply_privileged_title) else stringResource(R.string.config_action_apply_title)
+    val applySummary = if (appStatus.needsElevation) stringResource(R.string.config_action_apply_privileged_summary) else stringResource(R.string.config_action_apply_summary)
 
     // A picked app arrives through the saved state handle and is removed once handled, so
     // returning to the screen does not apply it again; choosing the same package again is a no-op.
@@ -254,10 +254,10 @@ fun ConfigScreen(
 
     if (showDeleteDialog) {
         ConfirmDialog(
-            stringResource(2131493378),
-            stringResource(2131493092, loadedRecord?.appName ?: selectedApp?.name ?: ""),
-            stringResource(2131493035),
-            stringResource(2131493027),
+            stringResource(R.string.dialog_confirm_title),
+            stringResource(R.string.config_delete_message, loadedRecord?.appName ?: selectedApp?.name ?: ""),
+            stringResource(R.string.common_confirm),
+            stringResource(R.string.common_cancel),
             {
                 val record = loadedRecord
                 showDeleteDialog = false
@@ -357,11 +357,11 @@ fun ConfigScreen(
 
     if (showExitDialog) {
         ExitConfirmDialog(
-            stringResource(2131493388),
-            stringResource(2131493387),
-            stringResource(2131493054),
-            stringResource(2131493036),
-            stringResource(2131493033),
+            stringResource(R.string.dialog_unsaved_title),
+            stringResource(R.string.dialog_unsaved_message),
+            stringResource(R.string.common_save),
+            stringResource(R.string.common_discard),
+            stringResource(R.string.common_keep_editing),
             onSaveAndExit,
             {
                 showExitDialog = false
@@ -373,20 +373,20 @@ fun ConfigScreen(
 
     if (showSaveSheet) {
         SaveSheet(
-            stringResource(2131493079),
+            stringResource(R.string.config_save_sheet_title),
             saveSheetState,
             { AppPickerHeader(onPickApp, selectedApp) },
             canSave,
-            if (canSave) stringResource(2131493073) else stringResource(2131493075),
-            stringResource(2131493066),
+            if (canSave) stringResource(R.string.config_save_ready) else stringResource(R.string.config_save_nothing),
+            stringResource(R.string.config_save_sheet_hint),
             writeAvailability,
             applyAvailability,
             restoreAvailability,
             launchAvailability,
             applyTitle,
             applySummary,
-            stringResource(2131493068),
-            stringResource(2131493065),
+            stringResource(R.string.config_action_restore_summary),
+            stringResource(R.string.config_action_launch_summary),
             editorStyle,
             { showSaveSheet = false },
             onSave,

@@ -77,7 +77,7 @@ public final class ContentDispatcher implements Function2 {
                 } else {
                     // Same Text call shape as case 16: one line, ellipsized (overflow 2, maxLines 1,
                     // which the mask 241662 leaves given, unlike 262142 in the other Text cases).
-                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131492934, composer, 0), 0L, 2, 1, null, 241662, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(R.string.apply_changes_hint, composer, 0), 0L, 2, 1, null, 241662, composer, 0);
                 }
                 return unit;
             }
@@ -142,7 +142,7 @@ public final class ContentDispatcher implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Same check icon as case 5 but with a string second argument.
-                    ComposeJSettings.icon(CheckKt.getCheck(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131493058, composer, 0), PermissionSettingsParts.size(companion, 18.0f), 0L, 8, composer, 0);
+                    ComposeJSettings.icon(CheckKt.getCheck(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.common_selected, composer, 0), PermissionSettingsParts.size(companion, 18.0f), 0L, 8, composer, 0);
                 }
                 return unit;
             }
@@ -152,7 +152,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493242, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(R.string.editor_class_label, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }
@@ -162,7 +162,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493170, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(R.string.editor_entries_label, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }
@@ -172,7 +172,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeJSettings.icon(InfoKt.getInfo(Icons.Outlined.INSTANCE), StringResources_androidKt.stringResource(2131493232, composer, 0), PermissionSettingsParts.size(companion, 18.0f), ComposeJSettings.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0, composer, 0);
+                    ComposeJSettings.icon(InfoKt.getInfo(Icons.Outlined.INSTANCE), StringResources_androidKt.stringResource(R.string.editor_info, composer, 0), PermissionSettingsParts.size(companion, 18.0f), ComposeJSettings.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0, composer, 0);
                 }
                 return unit;
             }
@@ -182,7 +182,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493203, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(R.string.editor_value_label, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }
@@ -192,7 +192,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493202, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(R.string.editor_key_label, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }
@@ -202,7 +202,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493210, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(R.string.editor_type_label, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }
@@ -212,7 +212,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493211, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(R.string.editor_mode_label, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }
@@ -222,7 +222,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131494012, composer, 0), 0L, 2, 1, null, 241662, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(R.string.tips_label, composer, 0), 0L, 2, 1, null, 241662, composer, 0);
                 }
                 return unit;
             }
@@ -276,7 +276,7 @@ public final class ContentDispatcher implements Function2 {
                         // cache null and the next call tries again.
                         ContentDispatcher.helpIcon = helpIcon;
                     }
-                    ComposeJSettings.icon(helpIcon, StringResources_androidKt.stringResource(2131493973, composer, 0), null, 0L, 12, composer, 0);
+                    ComposeJSettings.icon(helpIcon, StringResources_androidKt.stringResource(R.string.help_label, composer, 0), null, 0L, 12, composer, 0);
                 }
                 return unit;
             }
@@ -286,7 +286,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493970, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(R.string.tools_label, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }
@@ -296,7 +296,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeJSettings.icon(BuildKt.getBuild(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131493970, composer, 0), null, 0L, 12, composer, 0);
+                    ComposeJSettings.icon(BuildKt.getBuild(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.tools_label, composer, 0), null, 0L, 12, composer, 0);
                 }
                 return unit;
             }
@@ -306,7 +306,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131494011, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(R.string.tool_label, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }
@@ -316,7 +316,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeJSettings.icon(SettingsKt.getSettings(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131494011, composer, 0), null, 0L, 12, composer, 0);
+                    ComposeJSettings.icon(SettingsKt.getSettings(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.tool_label, composer, 0), null, 0L, 12, composer, 0);
                 }
                 return unit;
             }
@@ -326,7 +326,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493667, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(R.string.menu_more, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }
@@ -336,7 +336,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeJSettings.icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131493667, composer, 0), null, 0L, 12, composer, 0);
+                    ComposeJSettings.icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.menu_more, composer, 0), null, 0L, 12, composer, 0);
                 }
                 return unit;
             }
@@ -346,7 +346,7 @@ public final class ContentDispatcher implements Function2 {
                 if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeJLambdas.text(StringResources_androidKt.stringResource(2131493973, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
+                    ComposeJLambdas.text(StringResources_androidKt.stringResource(R.string.help_label, composer, 0), 0L, 0, 0, null, 262142, composer, 0);
                 }
                 return unit;
             }

@@ -213,7 +213,7 @@ public final class ContentLambda5 implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The resource id is chosen by operation: MatchRegex gets one string and
                         // every other operation gets the other.
-                        mk6.b(StringResources_androidKt.stringResource(operation == kf4.MatchRegex ? 2131493086 : 2131493089, composer, 0), null, 0L, 0L, null,
+                        mk6.b(StringResources_androidKt.stringResource(operation == kf4.MatchRegex ? R.string.config_match_regex_hint : R.string.config_match_text_hint, composer, 0), null, 0L, 0L, null,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -262,7 +262,7 @@ public final class ContentLambda5 implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        String label = StringResources_androidKt.stringResource(2131493632, composer, 0);
+                        String label = StringResources_androidKt.stringResource(R.string.label_value, composer, 0);
                         Modifier baseModifier = (Modifier) scope.l;
                         mh4 defaults = v6.a;
                         Modifier modifier = k26.k(baseModifier, 280.0F, 0.0F, 560.0F, 10);

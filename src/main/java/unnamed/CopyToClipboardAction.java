@@ -34,13 +34,13 @@ public final class CopyToClipboardAction implements Function0 {
         Context context = this.context;
         switch (i) {
             case 0:
-                String string = resources.getString(2131493445);
+                String string = resources.getString(R.string.clipboard_label);
                 ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(string, text));
-                Toast.makeText(context, resources.getString(2131493444), 0).show();
+                Toast.makeText(context, resources.getString(R.string.copied_to_clipboard), 0).show();
                 return unit;
             default:
                 ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", text));
-                Toast.makeText(context, resources.getString(2131493971), 0).show();
+                Toast.makeText(context, resources.getString(R.string.text_copied), 0).show();
                 return unit;
         }
     }

@@ -119,7 +119,7 @@ class CoroutineTask2(
                 "relaunch" -> actions.reLaunchApp(packageName)
                 "force-stop", "force_stop", "forcestop" -> actions.forceStopApp(packageName)
                 "appinfo", "app-info", "app_info" -> actions.openAppInfo(packageName)
-                else -> ActionResult(false, actions.context.getString(2131493952))
+                else -> ActionResult(false, actions.context.getString(R.string.unknown_action))
             }
         }
         6 -> {

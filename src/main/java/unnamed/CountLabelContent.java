@@ -115,7 +115,7 @@ public final class CountLabelContent implements Function3 {
             composer.endNode();
             // The text takes weight 1 so it fills the space between badge and tag.
             ComposeJSettings.text(this.callback.text, RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 0L, typography.getBodyLarge(), 131068, composer, 0);
-            String tag = StringResources_androidKt.stringResource(2131493246, composer, 0);
+            String tag = StringResources_androidKt.stringResource(R.string.editor_tag_new, composer, 0);
             TextStyle tagStyle = typography.getLabelMedium();
             long tagColor = ComposeJSettings.primary(colors);
             // The tag is tinted at 10% with a fully rounded shape (radius 999) and padding of 10

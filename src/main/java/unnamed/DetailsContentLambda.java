@@ -123,7 +123,7 @@ public final class DetailsContentLambda implements Function2 {
                     TextRenderer.label(StringResources_androidKt.stringResource(R.string.risk_preview_config_params, composer2, 0), CollectionsKt.joinToString(methodInfo.parameters, ", ", "", "", -1, "...", null), composer2, 0);
                     TextRenderer.label(StringResources_androidKt.stringResource(R.string.risk_preview_config_return, composer2, 0), methodInfo.returnType, composer2, 0);
                     // The static flag picks one of two string resources for the yes or no text.
-                    TextRenderer.label(StringResources_androidKt.stringResource(R.string.risk_preview_config_static, composer2, 0), StringResources_androidKt.stringResource(methodInfo.isStatic ? 2131493289 : 2131493287, composer2, 0), composer2, 0);
+                    TextRenderer.label(StringResources_androidKt.stringResource(R.string.risk_preview_config_static, composer2, 0), StringResources_androidKt.stringResource(methodInfo.isStatic ? R.string.common_yes : R.string.common_no, composer2, 0), composer2, 0);
                     SpacerKt.Spacer(PermissionSettingsParts.height(Modifier.Companion, 24.0f), composer2, 0);
                     MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer2, 6);
                     int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());

@@ -78,7 +78,7 @@ class DexImportViewModel(private val application: Application) : ViewModel() {
 
     fun copyUriToFile(uri: Uri, target: File) {
         val input = application.contentResolver.openInputStream(uri)
-            ?: throw DexImportException(2131493063)
+            ?: throw DexImportException(R.string.common_cannot_open_file)
         input.use {
             // An existing target file is truncated and overwritten.
             FileOutputStream(target).use { output -> input.copyTo(output) }

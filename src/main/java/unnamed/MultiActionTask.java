@@ -114,10 +114,10 @@ public final class MultiActionTask implements Function0 {
                             unhandled = ResultKt.createFailure(e);
                         }
                         if (unhandled instanceof Result.Failure) {
-                            Toast.makeText(context1, context1.getString(2131492908), 0).show();
+                            Toast.makeText(context1, context1.getString(R.string.update_install_failed), 0).show();
                         }
                     } else {
-                        Toast.makeText(context1, context1.getString(2131492886), 0).show();
+                        Toast.makeText(context1, context1.getString(R.string.update_no_file), 0).show();
                     }
                     return unit;
                 } else {
@@ -129,7 +129,7 @@ public final class MultiActionTask implements Function0 {
                         result = ResultKt.createFailure(e);
                     }
                     if (result instanceof Result.Failure) {
-                        Toast.makeText(context1, context1.getString(2131492908), 0).show();
+                        Toast.makeText(context1, context1.getString(R.string.update_install_failed), 0).show();
                     }
                     // Unlike the other paths, this one returns the outcome (Unit, or the failure
                     // holding the exception), so callers can see whether the settings launch failed.
@@ -436,7 +436,7 @@ public final class MultiActionTask implements Function0 {
                 MutableState settingsMode = (MutableState) captureM;
                 // An empty count shows a toast instead of opening the options.
                 if (((Number) count.getValue()).intValue() == 0) {
-                    Toast.makeText(context, 2131493297, 0).show();
+                    Toast.makeText(context, R.string.dex_nothing_selected, 0).show();
                 } else {
                     settingsMode.setValue(ConfigSelection.Options);
                 }

@@ -471,7 +471,7 @@ public abstract class PermissionSettingsKt {
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirtyLast & 3) != 2, dirty & 1)) {
             composer.startReplaceGroup(230242237);
             List<OptionItem> options = CollectionsKt.createListBuilder();
-            options.add(new OptionItem(PermissionSettingsParts.getDefaultOptionIcon(), StringResources_androidKt.stringResource(2131493053, composer, 0), defaultEnabled,
+            options.add(new OptionItem(PermissionSettingsParts.getDefaultOptionIcon(), StringResources_androidKt.stringResource(R.string.common_default, composer, 0), defaultEnabled,
                     false, onDefaultClick));
             List<OptionItem> withCurrent;
             // With no onCurrentClick the current option is left out, leaving five items instead of
@@ -483,20 +483,20 @@ public abstract class PermissionSettingsKt {
             } else {
                 composer.startReplaceGroup(-110200089);
                 withCurrent = options;
-                withCurrent.add(new OptionItem(PermissionSettingsParts.getCurrentOptionIcon(), StringResources_androidKt.stringResource(2131493035, composer, 0), true,
+                withCurrent.add(new OptionItem(PermissionSettingsParts.getCurrentOptionIcon(), StringResources_androidKt.stringResource(R.string.common_confirm, composer, 0), true,
                         true, onCurrentClick));
                 composer.endReplaceGroup();
             }
             List<OptionItem> allOptions = withCurrent;
             // The four methods are enabled only when their availability says so, but they are
             // always listed.
-            allOptions.add(new OptionItem(PermissionSettingsParts.getDirectOptionIcon(), StringResources_androidKt.stringResource(2131493522, composer, 0),
+            allOptions.add(new OptionItem(PermissionSettingsParts.getDirectOptionIcon(), StringResources_androidKt.stringResource(R.string.access_method_direct, composer, 0),
                     firstAvailability.available, false, onFirstClick));
-            allOptions.add(new OptionItem(PermissionSettingsParts.getRootOptionIcon(), StringResources_androidKt.stringResource(2131493524, composer, 0),
+            allOptions.add(new OptionItem(PermissionSettingsParts.getRootOptionIcon(), StringResources_androidKt.stringResource(R.string.access_method_root, composer, 0),
                     secondAvailability.available, false, onSecondClick));
-            allOptions.add(new OptionItem(PermissionSettingsParts.getRootMountOptionIcon(), StringResources_androidKt.stringResource(2131493521, composer, 0),
+            allOptions.add(new OptionItem(PermissionSettingsParts.getRootMountOptionIcon(), StringResources_androidKt.stringResource(R.string.access_method_root_mount, composer, 0),
                     thirdAvailability.available, false, onThirdClick));
-            allOptions.add(new OptionItem(PermissionSettingsParts.getShizukuOptionIcon(), StringResources_androidKt.stringResource(2131493519, composer, 0),
+            allOptions.add(new OptionItem(PermissionSettingsParts.getShizukuOptionIcon(), StringResources_androidKt.stringResource(R.string.access_method_shizuku, composer, 0),
                     fourthAvailability.available, false, onFourthClick));
             List<OptionItem> optionList = CollectionsKt.build(allOptions);
             composer.endReplaceGroup();
@@ -600,7 +600,7 @@ public abstract class PermissionSettingsKt {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    return new Availability(false, Integer.valueOf(2131493323));
+                    return new Availability(false, Integer.valueOf(R.string.access_method_unavailable));
                 }
                 // An ordinal above 2 has no branch.
                 throw new NoWhenBranchMatchedException();
@@ -608,17 +608,17 @@ public abstract class PermissionSettingsKt {
             // Checks run in this order, so only the first failing reason is reported: binder, then
             // permission, then service.
             if (!status.getBinderAvailable()) {
-                return new Availability(false, Integer.valueOf(2131493896));
+                return new Availability(false, Integer.valueOf(R.string.shizuku_binder_unavailable));
             }
             if (!status.getPermissionGranted()) {
-                return new Availability(false, Integer.valueOf(2131493897));
+                return new Availability(false, Integer.valueOf(R.string.shizuku_permission_denied));
             }
             if (!status.getServiceAvailable()) {
-                return new Availability(false, Integer.valueOf(2131493898));
+                return new Availability(false, Integer.valueOf(R.string.shizuku_service_unavailable));
             }
             return new Availability();
         }
-        return new Availability(false, Integer.valueOf(2131493895));
+        return new Availability(false, Integer.valueOf(R.string.access_method_unsupported));
     }
 
     /**

@@ -60,7 +60,7 @@ suspend fun BackupManager.loadBackupFile(file: BackupFileInfo) {
 suspend fun BackupManager.importNamedBackup(name: String): String? {
     val rootUri = SettingsStore.loadSettings().backupRootUri
     if (rootUri.isBlank()) {
-        Log.d("BackupManager", appContext.getString(2131492948))
+        Log.d("BackupManager", appContext.getString(R.string.backup_folder_not_set))
         return null
     }
     var rootDir = fromTreeUri(rootUri)
@@ -77,7 +77,7 @@ suspend fun BackupManager.importNamedBackup(name: String): String? {
         rootDir = null
     }
     if (rootDir == null) {
-        Log.d("BackupManager", appContext.getString(2131492949))
+        Log.d("BackupManager", appContext.getString(R.string.backup_folder_unavailable))
         return null
     }
 
@@ -160,7 +160,7 @@ suspend fun BackupManager.importNamedBackup(name: String): String? {
         false
     }
     if (!saved) {
-        Handler(Looper.getMainLooper()).post { Toast.makeText(appContext, appContext.getString(2131492953), Toast.LENGTH_SHORT).show() }
+        Handler(Looper.getMainLooper()).post { Toast.makeText(appContext, appContext.getString(R.string.backup_save_failed), Toast.LENGTH_SHORT).show() }
         return null
     }
 

@@ -171,11 +171,11 @@ public final class kp implements Function3 {
                 // A changed value of 0 passes no stability information to the nested content.
                 Integer noChanges = 0;
                 this.standardContent.invoke(composer, noChanges);
-                PermissionSettingsKt.MessageCard(StringResources_androidKt.stringResource(2131493318, composer, 0),
+                PermissionSettingsKt.MessageCard(StringResources_androidKt.stringResource(R.string.dex_options_main, composer, 0),
                         (Function2) ComposableLambdaKt.rememberComposableLambda(1656120563, true, new mp(primaryLabel, enabled, primaryAction, secondaryAction, secondaryLabel),
                                 composer, 54),
                         composer, 48);
-                PermissionSettingsKt.MessageCard(StringResources_androidKt.stringResource(2131493317, composer, 0),
+                PermissionSettingsKt.MessageCard(StringResources_androidKt.stringResource(R.string.dex_options_more, composer, 0),
                         (Function2) ComposableLambdaKt.rememberComposableLambda(-1323388630, true, new wx5(firstItem, firstItemLabel, onFirstItem, secondItem, secondItemLabel,
                                 onSecondItem, thirdItem, thirdItemLabel, onThirdItem, fourthItem, fourthItemLabel,
                                 onFourthItem), composer, 54),

@@ -30,7 +30,7 @@ public final class mp implements Function2<Composer, Integer, Unit> {
     public Unit invoke(Composer composer, Integer changedArg) {
         int changed = changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            PermissionSettingsKt.SettingRow(PermissionSettingsParts.getDefaultOptionIcon(), StringResources_androidKt.stringResource(2131493053, composer, 0),
+            PermissionSettingsKt.SettingRow(PermissionSettingsParts.getDefaultOptionIcon(), StringResources_androidKt.stringResource(R.string.common_default, composer, 0),
                     primaryLabel, enabled, primaryAction, false, composer, 0, 0x20);
             // With no current action the current option is left out, as in SettingsGroup.
             if (secondaryAction == null) {
@@ -38,7 +38,7 @@ public final class mp implements Function2<Composer, Integer, Unit> {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1656121002);
-                PermissionSettingsKt.SettingRow(PermissionSettingsParts.getCurrentOptionIcon(), StringResources_androidKt.stringResource(2131493035, composer, 0),
+                PermissionSettingsKt.SettingRow(PermissionSettingsParts.getCurrentOptionIcon(), StringResources_androidKt.stringResource(R.string.common_confirm, composer, 0),
                         secondaryLabel, true, secondaryAction, true, composer, 0, 0);
                 composer.endReplaceGroup();
             }

@@ -46,13 +46,13 @@ public final class wx5 implements Function2<Composer, Integer, Unit> {
     public Unit invoke(Composer composer, Integer changedArg) {
         int changed = changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            PermissionSettingsKt.SettingRow(PermissionSettingsParts.getDirectOptionIcon(), StringResources_androidKt.stringResource(2131493522, composer, 0),
+            PermissionSettingsKt.SettingRow(PermissionSettingsParts.getDirectOptionIcon(), StringResources_androidKt.stringResource(R.string.access_method_direct, composer, 0),
                     PermissionSettingsKt.resolveText(firstItem, firstItemLabel, composer), firstItem.available, onFirstItem, false, composer, 0, 0x20);
-            PermissionSettingsKt.SettingRow(PermissionSettingsParts.getRootOptionIcon(), StringResources_androidKt.stringResource(2131493524, composer, 0),
+            PermissionSettingsKt.SettingRow(PermissionSettingsParts.getRootOptionIcon(), StringResources_androidKt.stringResource(R.string.access_method_root, composer, 0),
                     PermissionSettingsKt.resolveText(secondItem, secondItemLabel, composer), secondItem.available, onSecondItem, false, composer, 0, 0x20);
-            PermissionSettingsKt.SettingRow(PermissionSettingsParts.getRootMountOptionIcon(), StringResources_androidKt.stringResource(2131493521, composer, 0),
+            PermissionSettingsKt.SettingRow(PermissionSettingsParts.getRootMountOptionIcon(), StringResources_androidKt.stringResource(R.string.access_method_root_mount, composer, 0),
                     PermissionSettingsKt.resolveText(thirdItem, thirdItemLabel, composer), thirdItem.available, onThirdItem, false, composer, 0, 0x20);
-            PermissionSettingsKt.SettingRow(PermissionSettingsParts.getShizukuOptionIcon(), StringResources_androidKt.stringResource(2131493519, composer, 0),
+            PermissionSettingsKt.SettingRow(PermissionSettingsParts.getShizukuOptionIcon(), StringResources_androidKt.stringResource(R.string.access_method_shizuku, composer, 0),
                     PermissionSettingsKt.resolveText(fourthItem, fourthItemLabel, composer), fourthItem.available, onFourthItem, false, composer, 0, 0x20);
         } else {
             composer.skipToGroupEnd();

@@ -205,7 +205,7 @@ public final class RalvoDexApplication extends Application implements Provider {
         NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(this);
         Uri uri = Settings.System.DEFAULT_NOTIFICATION_URI;
         AudioAttributes attributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
-        String string = getString(2131493688);
+        String string = getString(R.string.web_server_channel_name);
         // Creating a channel that already exists leaves the user's changes in place, so this is
         // safe to repeat on every start.
         NotificationChannel channel = new NotificationChannel("web_server", string, 2);

@@ -100,7 +100,7 @@ public final class WebServerService extends Service {
         intent2.setAction("me.ralvodex.app.action.WEB_SERVER_STOP");
         Intent intent3 = intent2;
         PendingIntent service = PendingIntent.getService(this, i7, intent3, 67108864 | 134217728);
-        String string2 = getString(2131494034);
+        String string2 = getString(R.string.web_server_stop);
         PendingIntent pendingIntent = service;
         arrayList.add(new Action(0, string2, pendingIntent));
         Bundle bundle = new Bundle();
