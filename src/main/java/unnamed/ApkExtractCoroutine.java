@@ -72,12 +72,9 @@ public final class ApkExtractCoroutine extends SuspendLambda implements Function
                 File dir2 = new File(dir, "apks_apk_only");
                 // Creates the output directory first, since extraction writes files into it.
                 dir2.mkdirs();
-                System.currentTimeMillis();
                 // The comparator fixes a stable entry order so results are reproducible between
                 // runs.
                 List sorted = CollectionsKt.sortedWith(companion.unzipEntriesByExtension(file, dir2, "apk"), Comparator.comparing(File::getName));
-                System.currentTimeMillis();
-                sorted.size();
                 // An archive with no matching entries is an error, not an empty result.
                 if (sorted.isEmpty()) {
                     throw new DexImportException(R.string.dex_no_apk_found);
@@ -96,10 +93,7 @@ public final class ApkExtractCoroutine extends SuspendLambda implements Function
                 installer.copyUriToFile(uri, file2);
                 File dir4 = new File(dir3, "apk_dex_only");
                 dir4.mkdirs();
-                System.currentTimeMillis();
                 ArrayList apkFiles = companion2.unzipEntriesByExtension(file2, dir4, "dex");
-                System.currentTimeMillis();
-                apkFiles.size();
                 if (apkFiles.isEmpty()) {
                     throw new DexImportException(R.string.dex_no_dex_found);
                 }

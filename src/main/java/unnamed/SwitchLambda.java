@@ -423,9 +423,6 @@ public final class SwitchLambda implements Function1 {
                 Integer index = it8.index;
                 ModuleList moduleList = (ModuleList) this$06.state;
                 // A null state passes a null module list.
-                if (moduleList == null) {
-                    moduleList = null;
-                }
                 onAliveModules.invoke(index, moduleList != null ? moduleList.modules : null);
                 return Unit.INSTANCE;
             default:
