@@ -48,7 +48,7 @@ import sh.calvin.reorderable.rememberReorderableLazyListState
 
 /**
  * The home tab: the stored hook configs in the settings' order, each row with its enable switch
- * and the actions edit, launch (through the work mode, [ShizukuAppController]), share and delete (undone from the snackbar, [PackageInstallTask]).
+ * and the actions edit, launch (through the work mode, [ShizukuAppController]), share and delete (undone from the snackbar, [DeleteWithUndoTask]).
  */
 @Composable
 fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewModel()) {
@@ -82,7 +82,7 @@ fun HomeScreen(navController: NavController, viewModel: HomeViewModel = viewMode
                     onDelete = {
                         viewModel.pendingIds.value = viewModel.pendingIds.value + config.id
                         scope.launch {
-                            PackageInstallTask(viewModel, config.id, snackbar, context.resources, config.packageName, config.appName, viewModel.pendingIds).execute()
+                            DeleteWithUndoTask(viewModel, config.id, snackbar, context.resources, config.packageName, config.appName, viewModel.pendingIds).execute()
                         }
                     },
                 )

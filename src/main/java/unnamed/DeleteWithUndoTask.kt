@@ -9,10 +9,10 @@ import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 
-internal class PackageInstallTask(
-    private val manager: HomeViewModel,
+internal class DeleteWithUndoTask(
+    private val viewModel: HomeViewModel,
     private val taskId: Int,
-    private val loader: SnackbarHostState,
+    private val snackbar: SnackbarHostState,
     private val resources: Resources,
     private val packageName: String,
     private val appName: String,
@@ -22,7 +22,7 @@ internal class PackageInstallTask(
         // Every exit path removes taskId from pendingIds, so the id never stays pending.
         val entity = try {
             withContext(Dispatchers.IO) {
-                manager.removeRecord(taskId)
+                viewModel.removeRecord(taskId)
             }
         } catch (cancel: CancellationException) {
             val snapshot = pendingIds.value
@@ -32,7 +32,7 @@ internal class PackageInstallTask(
             val snapshot = pendingIds.value
             pendingIds.value = snapshot - taskId
             val message = resources.getString(R.string.err_invalid_config_file)
-            loader.showSnackbar(message)
+            snackbar.showSnackbar(message)
             return
         }
 
@@ -44,7 +44,7 @@ internal class PackageInstallTask(
         }
 
         try {
-            val result = loader.showSnackbar(
+            val result = snackbar.showSnackbar(
                 resources.getString(R.string.item_deleted, appName), resources.getString(R.string.home_undo),
                 true, SnackbarDuration.Long,
             )
@@ -54,7 +54,7 @@ internal class PackageInstallTask(
                 // leaves it removed.
                 SnackbarResult.ActionPerformed -> {
                     withContext(Dispatchers.IO) {
-                        manager.restoreRecord(entity)
+                        viewModel.restoreRecord(entity)
                     }
                 }
 
