@@ -73,7 +73,7 @@ internal class AppLaunchAction(
                     if (msgRes != null) {
                         // The resource id is carried as a wider number and narrowed to Int for
                         // getString.
-                        Toast.makeText(appContext, resources.getString(msgRes.toInt()), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(appContext, resources.getString(msgRes), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -122,7 +122,7 @@ internal class AppLaunchAction(
                 } else {
                     val msgRes = resp.messageRes
                     if (msgRes != null) {
-                        Toast.makeText(appContext, resources.getString(msgRes.toInt()), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(appContext, resources.getString(msgRes), Toast.LENGTH_SHORT).show()
                     }
                 }
             }

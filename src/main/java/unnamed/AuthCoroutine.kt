@@ -202,7 +202,7 @@ class AuthCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }.getOrDefault(ExtensionConfig())
                         val copy = configSnapshot.copy(enabled = flag)
                         val jsonString = json.encodeToString(ExtensionConfig.serializer(), copy)
-                        entry = (arg3 as ExtensionConfigEntity).copy(config = jsonString, enable = flag,
+                        entry = arg3.copy(config = jsonString, enable = flag,
                             updatedAt = System.currentTimeMillis())
                         // Kept in arg so that step 1 can read the saved entry back after resuming.
                         arg = entry

@@ -962,7 +962,7 @@ open class ConfigHolder3 :
             }
 
             else -> throw IllegalStateException(
-                ("Unsupported annotation argument type: " + value.type + " (expected " + expectedType + ")").toString(),
+                "Unsupported annotation argument type: " + value.type + " (expected " + expectedType + ")",
             )
         }
     }
@@ -1236,7 +1236,7 @@ open class ConfigHolder3 :
                     "null"
                 }
                 throw IllegalStateException(
-                    "Unsupported callable kind with property proto for receiver annotations: ".plus(kindName).toString(),
+                    "Unsupported callable kind with property proto for receiver annotations: ".plus(kindName),
                 )
             }
             return deserializeAnnotations(proto.extensionReceiverAnnotationList, null, nameResolver)

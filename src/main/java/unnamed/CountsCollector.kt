@@ -20,19 +20,19 @@ class CountsCollector(
         return if (includeDeleted) {
             // The total is reused below as the single entry of the per-package map, so it is read
             // once.
-            val allRecordsCount = dao.countOfPackage(query!!)
+            val allRecordsCount = dao.countOfPackage(query)
             WebRecordStatsDto(
                 total = allRecordsCount,
                 // Unread (isRead 0) and marked (isMark 1) records of the package.
                 unread = (performBlocking(database, true, false,
-                    RecordDaoQuery(4, query!!, false)
+                    RecordDaoQuery(4, query, false)
                 ) as Number).toInt(),
                 marked = (performBlocking(database, true, false,
-                    RecordDaoQuery(7, query!!, true)
+                    RecordDaoQuery(7, query, true)
                 ) as Number).toInt(),
-                byType = dao.countByTypeOfPackage(query!!).associate { q -> q.type to q.count },
+                byType = dao.countByTypeOfPackage(query).associate { q -> q.type to q.count },
                 byPackage = Collections.singletonMap(
-                    query!!,
+                    query,
                     allRecordsCount,
                 ),
             )

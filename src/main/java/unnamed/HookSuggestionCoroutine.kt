@@ -41,8 +41,8 @@ object HookSuggestionCoroutine {
     {
         // Missing or non-string arguments fall back to empty strings; a blank package name leaves
         // out both the target line and the existing configs.
-        val goal = query.arguments?.get("goal") as String? ?: ""
-        val packageName = query.arguments?.get("package_name") as String? ?: ""
+        val goal = query.arguments?.get("goal") ?: ""
+        val packageName = query.arguments?.get("package_name") ?: ""
 
         val packageContext = if (packageName.isNotBlank()) {
             val rules = input.exportConfigs().filter { it.packageName == packageName }

@@ -229,7 +229,7 @@ class RowArrangement(@JvmField val kind: Int) :
                 wasCurrent = SessionRegistry.current === session
                 if (wasCurrent) {
                     // The most recently added remaining session becomes current.
-                    SessionRegistry.current = sessions.lastOrNull() as Session?
+                    SessionRegistry.current = sessions.lastOrNull()
                 }
                 next = SessionRegistry.current
             }

@@ -32,13 +32,13 @@ class SettingReader(
                 val sink = input as EventSink
                 // Booleans default per key: missing values here read as true, while most other
                 // switches read as false.
-                val settingValue = sink.get(SettingsStore.autoCheckUpdatesKey) as Boolean? ?: true
+                val settingValue = sink.get(SettingsStore.autoCheckUpdatesKey) ?: true
                 next.emit(settingValue)
             }
 
             2 -> {
                 val sink = input as EventSink
-                val settingValue = sink.get(SettingsStore.backupAutoEnabledKey) as Boolean? ?: false
+                val settingValue = sink.get(SettingsStore.backupAutoEnabledKey) ?: false
                 next.emit(settingValue)
             }
 
@@ -46,7 +46,7 @@ class SettingReader(
                 val sink = input as EventSink
                 // `as?` turns a stored value of another type into null, so any non-String falls
                 // back to the default instead of throwing.
-                val frequencyName = sink.get(SettingsStore.backupFrequencyKey) as? String
+                val frequencyName = sink.get(SettingsStore.backupFrequencyKey)
                 val selectedFrequency = try {
                     // A stored name that matches no constant makes valueOf throw
                     // IllegalArgumentException; the catch maps it, like a missing value, to
@@ -62,7 +62,7 @@ class SettingReader(
                 val sink = input as EventSink
                 // An empty string stands for no stored value; callers cannot tell it apart from a
                 // stored empty string.
-                val backupRoot = sink.get(SettingsStore.backupRootUriKey) as String? ?: ""
+                val backupRoot = sink.get(SettingsStore.backupRootUriKey) ?: ""
                 next.emit(backupRoot)
             }
 
@@ -70,7 +70,7 @@ class SettingReader(
                 val sink = input as EventSink
                 // The safe cast `as String?` still throws ClassCastException if the stored value
                 // is not a String; only a missing key or an unknown name falls back to Standard.
-                val storedStyle = sink.get(SettingsStore.bottomBarStyleKey) as String?
+                val storedStyle = sink.get(SettingsStore.bottomBarStyleKey)
                 val selectedStyle = ButtonStyle.values().firstOrNull { it.name == storedStyle }
                     ?: ButtonStyle.Standard
                 next.emit(selectedStyle)
@@ -78,7 +78,7 @@ class SettingReader(
 
             6 -> {
                 val sink = input as EventSink
-                val storedValue = sink.get(SettingsStore.darkModeKey) as? String
+                val storedValue = sink.get(SettingsStore.darkModeKey)
                 val selectedMode = try {
                     ThemeMode.valueOf(storedValue ?: "FollowSystem")
                 } catch (_: Throwable) {
@@ -89,7 +89,7 @@ class SettingReader(
 
             7 -> {
                 val sink = input as EventSink
-                val settingValue = sink.get(SettingsStore.dynamicColorKey) as Boolean? ?: true
+                val settingValue = sink.get(SettingsStore.dynamicColorKey) ?: true
                 next.emit(settingValue)
             }
 
@@ -100,7 +100,7 @@ class SettingReader(
 
             9 -> {
                 val sink = input as EventSink
-                val code = sink.get(SettingsStore.languageKey) as String?
+                val code = sink.get(SettingsStore.languageKey)
                 val selected = code?.let {
                     try {
                         LanguageCode.valueOf(it)
@@ -113,38 +113,38 @@ class SettingReader(
 
             10 -> {
                 val sink = input as EventSink
-                val lastFile = sink.get(SettingsStore.backupLastFileKey) as String? ?: ""
+                val lastFile = sink.get(SettingsStore.backupLastFileKey) ?: ""
                 next.emit(lastFile)
             }
 
             11 -> {
                 val sink = input as EventSink
-                val lastTime = sink.get(SettingsStore.backupLastTimeKey) as Long?
+                val lastTime = sink.get(SettingsStore.backupLastTimeKey)
                 val resolvedTime = lastTime ?: 0L
                 next.emit(resolvedTime)
             }
 
             12 -> {
                 val sink = input as EventSink
-                val storedValue = sink.get(SettingsStore.mcpAllowConfigWriteKey) as Boolean? ?: false
+                val storedValue = sink.get(SettingsStore.mcpAllowConfigWriteKey) ?: false
                 next.emit(storedValue)
             }
 
             13 -> {
                 val sink = input as EventSink
-                val storedValue = sink.get(SettingsStore.mcpAllowDestructiveKey) as Boolean? ?: false
+                val storedValue = sink.get(SettingsStore.mcpAllowDestructiveKey) ?: false
                 next.emit(storedValue)
             }
 
             14 -> {
                 val sink = input as EventSink
-                val enabledValue = sink.get(SettingsStore.mcpEnabledKey) as Boolean? ?: false
+                val enabledValue = sink.get(SettingsStore.mcpEnabledKey) ?: false
                 next.emit(enabledValue)
             }
 
             15 -> {
                 val sink = input as EventSink
-                val code = sink.get(SettingsStore.quickActionStyleKey) as? String
+                val code = sink.get(SettingsStore.quickActionStyleKey)
                 val selected = try {
                     QuickActionStyle.valueOf(code ?: "Standard")
                 } catch (_: Throwable) {
@@ -155,32 +155,32 @@ class SettingReader(
 
             16 -> {
                 val sink = input as EventSink
-                val autoWrapValue = sink.get(SettingsStore.recordAutoWrapKey) as Boolean? ?: false
+                val autoWrapValue = sink.get(SettingsStore.recordAutoWrapKey) ?: false
                 next.emit(autoWrapValue)
             }
 
             17 -> {
                 val sink = input as EventSink
-                val cardStyleValue = sink.get(SettingsStore.recordCardStyleKey) as Boolean? ?: true
+                val cardStyleValue = sink.get(SettingsStore.recordCardStyleKey) ?: true
                 next.emit(cardStyleValue)
             }
 
             18 -> {
                 val sink = input as EventSink
-                val format = sink.get(SettingsStore.recordExportFormatKey) as String?
+                val format = sink.get(SettingsStore.recordExportFormatKey)
                 val selected = format ?: "Detail"
                 next.emit(selected)
             }
 
             19 -> {
                 val sink = input as EventSink
-                val rememberedValue = sink.get(SettingsStore.recordExportFormatRememberedKey) as Boolean? ?: false
+                val rememberedValue = sink.get(SettingsStore.recordExportFormatRememberedKey) ?: false
                 next.emit(rememberedValue)
             }
 
             20 -> {
                 val sink = input as EventSink
-                val raw = sink.get(SettingsStore.recordListDisplayOptionsKey) as String?
+                val raw = sink.get(SettingsStore.recordListDisplayOptionsKey)
                 val resolved = raw?.let {
                     runCatching {
                         // Malformed or incompatible JSON yields null through runCatching, so a
@@ -197,26 +197,26 @@ class SettingReader(
 
             21 -> {
                 val sink = input as EventSink
-                val summaryMode = sink.get(SettingsStore.recordSummaryModeKey) as String?
+                val summaryMode = sink.get(SettingsStore.recordSummaryModeKey)
                 val selected = summaryMode ?: "ByType"
                 next.emit(selected)
             }
 
             22 -> {
                 val sink = input as EventSink
-                val removeDisabledScope = sink.get(SettingsStore.removeDisabledScopeKey) as Boolean? ?: true
+                val removeDisabledScope = sink.get(SettingsStore.removeDisabledScopeKey) ?: true
                 next.emit(removeDisabledScope)
             }
 
             23 -> {
                 val sink = input as EventSink
-                val reverseValue = sink.get(SettingsStore.sortReverseKey) as Boolean? ?: true
+                val reverseValue = sink.get(SettingsStore.sortReverseKey) ?: true
                 next.emit(reverseValue)
             }
 
             24 -> {
                 val sink = input as EventSink
-                val name = sink.get(SettingsStore.sortTypeKey) as? String
+                val name = sink.get(SettingsStore.sortTypeKey)
                 val selected = try {
                     SortType.valueOf(name ?: "TIME")
                 } catch (_: Throwable) {
@@ -227,25 +227,25 @@ class SettingReader(
 
             25 -> {
                 val sink = input as EventSink
-                val enabledValue = sink.get(SettingsStore.webServerEnabledKey) as Boolean? ?: false
+                val enabledValue = sink.get(SettingsStore.webServerEnabledKey) ?: false
                 next.emit(enabledValue)
             }
 
             26 -> {
                 val sink = input as EventSink
-                val localhostOnly = sink.get(SettingsStore.webServerLocalhostOnlyKey) as Boolean? ?: false
+                val localhostOnly = sink.get(SettingsStore.webServerLocalhostOnlyKey) ?: false
                 next.emit(localhostOnly)
             }
 
             27 -> {
                 val sink = input as EventSink
-                val passwordEnabled = sink.get(SettingsStore.webServerPasswordEnabledKey) as Boolean? ?: false
+                val passwordEnabled = sink.get(SettingsStore.webServerPasswordEnabledKey) ?: false
                 next.emit(passwordEnabled)
             }
 
             28 -> {
                 val sink = input as EventSink
-                val passwordHash = sink.get(SettingsStore.webServerPasswordHashKey) as String? ?: ""
+                val passwordHash = sink.get(SettingsStore.webServerPasswordHashKey) ?: ""
                 next.emit(passwordHash)
             }
 
@@ -253,7 +253,7 @@ class SettingReader(
                 // Every kind not listed above, including negatives and values over 28, reads the
                 // raw password key.
                 val sink = input as EventSink
-                val passwordRaw = sink.get(SettingsStore.webServerPasswordRawKey) as String? ?: ""
+                val passwordRaw = sink.get(SettingsStore.webServerPasswordRawKey) ?: ""
                 next.emit(passwordRaw)
             }
         }

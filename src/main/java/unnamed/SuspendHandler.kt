@@ -2,7 +2,6 @@
 
 package unnamed
 
-import io.ktor.http.HeaderValue
 import io.ktor.http.parseHeaderValue
 import io.modelcontextprotocol.kotlin.sdk.server.ClientConnection
 import io.modelcontextprotocol.kotlin.sdk.types.GetPromptRequest
@@ -340,9 +339,8 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         val matched = ArrayList<EncoderEntry>()
                         // Encodings with no registered encoder are dropped, so matched keeps only
                         // the known ones, in header order.
-                        for (value in encodings) {
-                            val headerValue = value as HeaderValue
-                            val entry = decompressor.encoders[headerValue.value] as EncoderEntry?
+                        for (headerValue in encodings) {
+                            val entry = decompressor.encoders[headerValue.value]
                             if (entry != null) {
                                 matched.add(entry)
                             }
@@ -362,7 +360,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                                 val allNames = ArrayList<Any?>(encodings.size)
                                 val iterator = encodings.iterator()
                                 while (iterator.hasNext()) {
-                                    allNames.add((iterator.next() as HeaderValue).value)
+                                    allNames.add(iterator.next().value)
                                 }
                                 val remaining = allNames.minus(names.toSet())
                                 call.response().setRemainingEncodings(remaining)
@@ -427,7 +425,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     val isChannel = subject is ByteChannel
-                    val channel: ByteChannel? = if (isChannel) subject as ByteChannel else null
+                    val channel: ByteChannel? = if (isChannel) subject else null
                     // Only a ByteChannel subject is transformed here; any other body is left alone
                     // and the step is not continued.
                     if (channel == null) {
@@ -452,7 +450,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                             // The stream conversions never suspend, so label 4 is only a guard.
                             // The result is an InputStream, a ByteStream or null.
                             label = 4
-                            val streamChannel: ByteChannel? = if (isChannel) subject as ByteChannel else null
+                            val streamChannel: ByteChannel? = if (isChannel) subject else null
                             if (streamChannel != null) {
                                 val streamType = ExpectedTypes.of(context).type
                                 transformed = if (streamType == InputStream::class) {
@@ -526,7 +524,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     logger.trace(
                         "No Default Transformations found for " + subjectClass + " and expected type " +
                             ExpectedTypes.of(step!!.context as ClientCall) + " for call " +
-                            ResponseDescriptions.describe((step.context as ClientCall).response())
+                            ResponseDescriptions.describe(step.context.response())
                     )
                 } else {
                     val logger = Transformations.logger
@@ -565,7 +563,7 @@ class SuspendHandler : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     val arguments = request!!.arguments
                     // A missing argument map or package_name gives an empty name, and the query
                     // still runs with it.
-                    var name: String? = if (arguments != null) arguments["package_name"] as String? else null
+                    var name: String? = if (arguments != null) arguments["package_name"] else null
                     if (name == null) {
                         name = ""
                     }

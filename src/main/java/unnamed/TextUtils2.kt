@@ -2,7 +2,6 @@
 
 package unnamed
 
-import android.content.Context
 import android.content.res.TypedArray
 import android.database.Cursor
 import android.media.MediaDrm
@@ -84,7 +83,7 @@ internal inline fun concatToString(number: Int, prefix: String): String =
 @OptIn(InternalComposeApi::class)
 fun applyAndFormat(composer: Composer, groupKey: Int, template: Int, valueComposer: Composer, isNode: Boolean): String {
     composer.startReplaceGroup(groupKey)
-    val text = (valueComposer.consume(LocalContext) as Context).resources.getString(template)
+    val text = valueComposer.consume(LocalContext).resources.getString(template)
     composer.endReplaceGroup()
     return text
 }
