@@ -640,7 +640,7 @@ public abstract class ComposeUiHelpers {
         int dirty = changed | (composer.changedInstance(navigator) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | 0x180;
         Modifier resultModifier;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
@@ -735,7 +735,7 @@ public abstract class ComposeUiHelpers {
             ComposeJSettings.scaffold(ComposeJSettings.getSettingsTopBar(), containerColor,
                     // settingsContent gives a composable lambda already (Kotlin wraps it), so it is
                     // passed as it is rather than wrapped a second time.
-                    (Function3) SettingsScreensKt.settingsContent(report, coroutineScope, selectionState, context, firstLauncher,
+                    SettingsScreensKt.settingsContent(report, coroutineScope, selectionState, context, firstLauncher,
                             secondLauncher, modeState, navigator, darkModeState, styleState, moduleState, uiState),
                     composer, 0);
             // The companion instance is always passed on to the restart block, whatever modifier

@@ -24,7 +24,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -393,7 +392,7 @@ public final class ContentLambda5 implements Function2 {
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         mk6.b(item.a, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0,
-                                ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 24960, 110590);
+                                composer.consume(TypographyKt.getLocalTypography()).getTitleMedium(), composer, 0, 24960, 110590);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -406,7 +405,7 @@ public final class ContentLambda5 implements Function2 {
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         mk6.b(button.a, null, 0L, 0L, null, null, null, 0L, null, 0L, 2, false, 2, 0,
-                                ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 24960, 110590);
+                                composer.consume(TypographyKt.getLocalTypography()).getBodyLarge(), composer, 0, 24960, 110590);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -433,8 +432,8 @@ public final class ContentLambda5 implements Function2 {
                         long stepSize = TextUnitKt.getSp(0.25);
                         tu autoSize = new tu(minSize, maxSize, stepSize);
                         d63.c(text, modifier,
-                                ((ml6) composer.consume(mk6.a))
-                                .d(new ml6(((fl0) composer.consume(ey0.a)).a, 0L, null, null, 0L, 0, 0L, 16777214)), 0, false,
+                                composer.consume(mk6.a)
+                                .d(new ml6(composer.consume(ey0.a).a, 0L, null, null, 0L, 0, 0L, 16777214)), 0, false,
                                 1, 0, null, autoSize, composer, 1572912, 440);
                     } else {
                         composer.skipToGroupEnd();
@@ -467,7 +466,7 @@ public final class ContentLambda5 implements Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        mk6.b((String) pair.getFirst(), null, ((ol0) composer.consume(pl0.a)).a, 0L, null, null, null, 0L, null, 0L, 2,
+                        mk6.b((String) pair.getFirst(), null, composer.consume(pl0.a).a, 0L, null, null, null, 0L, null, 0L, 2,
                                 false, 1, 0, null, composer, 0, 24960, 241658);
                     } else {
                         composer.skipToGroupEnd();
@@ -533,7 +532,7 @@ public final class ContentLambda5 implements Function2 {
                     int stable = MainActivity.DEFAULT_FLAGS;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Object[] shizukuListeners = new Object[0];
-                        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                         Object[] shizukuServiceConnection = Arrays.copyOf(shizukuListeners, 0);
                         b11 lifecycleEventObserver = new b11(23);
                         z64 shizukuListenerProvider = new z64(context, 0);

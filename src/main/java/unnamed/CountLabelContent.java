@@ -109,7 +109,7 @@ public final class CountLabelContent implements Function3 {
             set(setModifier, composer, boxMaterialized);
             // The index is zero-based while the label is one-based, so index 0 shows "1".
             String number = String.valueOf(this.index + 1);
-            Typography typography = (Typography) composer.consume(TypographyKt.getLocalTypography());
+            Typography typography = composer.consume(TypographyKt.getLocalTypography());
             TextStyle numberStyle = typography.getLabelLarge();
             ComposeJSettings.text(number, null, ComposeJSettings.primary(colors), numberStyle, 131066, composer, 0);
             composer.endNode();

@@ -110,7 +110,7 @@ public final class DetailsContentLambda implements Function2 {
                     CountLabelContent.reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
                     CountLabelContent.set(ComposeUiNode.Companion.getSetModifier(), composer2, wrap);
                     String resolve = StringResources_androidKt.stringResource(R.string.risk_preview_config_details_label, composer2, 0);
-                    Typography typography = (Typography) composer2.consume(TypographyKt.getLocalTypography());
+                    Typography typography = composer2.consume(TypographyKt.getLocalTypography());
                     TextStyle minSize = typography.getHeadlineSmall();
                     ColorScheme style = MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable);
                     long j2 = PermissionSettingsParts.onSurface(style);

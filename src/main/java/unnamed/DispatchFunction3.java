@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -96,7 +95,7 @@ public final class DispatchFunction3 implements Function1 {
             CompositionLocalAccessorScope locals = (CompositionLocalAccessorScope) o;
             Object defaults;
             // Devices with the leanback feature are TVs
-            if (!((Context) locals.getCurrentValue(AndroidCompositionLocals_androidKt.getLocalContext())).getPackageManager().hasSystemFeature("android.software.leanback")) {
+            if (!locals.getCurrentValue(AndroidCompositionLocals_androidKt.getLocalContext()).getPackageManager().hasSystemFeature("android.software.leanback")) {
                defaults = BringIntoViewSpec.Companion.getDefaultBringIntoViewSpec$androidx_compose_foundation_foundation();
             } else {
                defaults = BringIntoViewSpec_androidKt.getPivotBringIntoViewSpec();
@@ -143,7 +142,7 @@ public final class DispatchFunction3 implements Function1 {
             return unit;
          case 13: {
             CompositionLocalAccessorScope locals = (CompositionLocalAccessorScope) o;
-            View view = (View) locals.getCurrentValue(AndroidCompositionLocals_androidKt.getLocalView());
+            View view = locals.getCurrentValue(AndroidCompositionLocals_androidKt.getLocalView());
             // Walk up the view hierarchy until a view carries the tag
             while (view != null) {
                Object tag = view.getTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner);

@@ -48,7 +48,6 @@ import me.ralvodex.app.core.database.RecordDao_Impl;
 
 import okio.FileSystem;
 import okio.Path;
-import okio.internal.ZipEntry;
 import okio.internal.ZipFilesKt;
 
 /**
@@ -158,7 +157,7 @@ public final class DispatchTask implements Function0 {
                         if (string2.startsWith("jar:file:") && (separatorIndex = string2.indexOf("!")) != -1) {
                             final String string3 = new File(URI.create(string2.substring(4, separatorIndex))).toString();
                             // Class files are left out of the archive's entries.
-                            final FileSystem archive = ZipFilesKt.openZip(Path.get(string3, false), fileSystem, entry -> !((ZipEntry) entry).getCanonicalPath().name().toLowerCase(java.util.Locale.ROOT).endsWith(".class"));
+                            final FileSystem archive = ZipFilesKt.openZip(Path.get(string3, false), fileSystem, entry -> !entry.getCanonicalPath().name().toLowerCase(java.util.Locale.ROOT).endsWith(".class"));
                             primitiveEntry2 = new Pair(archive, Path.get("/", false));
                         }
                         else {

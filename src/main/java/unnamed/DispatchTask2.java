@@ -150,7 +150,7 @@ public final class DispatchTask2 implements Function0 {
                     CoroutineScope coroutineScope = (CoroutineScope) this.second;
                     // The coroutine is launched only when the predicate accepts PartiallyExpanded,
                     // but the result is TRUE either way.
-                    if (((Boolean) wrapper.getConfirmValueChange$androidx_compose_material3_material3().invoke(SheetValue.PartiallyExpanded)).booleanValue()) {
+                    if (wrapper.getConfirmValueChange$androidx_compose_material3_material3().invoke(SheetValue.PartiallyExpanded).booleanValue()) {
                         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SheetTask(wrapper, null, 7));
                     }
                     return Boolean.TRUE;

@@ -65,17 +65,17 @@ public final class FlagSyncContinuation extends SuspendLambda implements Functio
                 State<WebServerState> stateFlow_0 = this.stateFlow;
                 // While the server runs, targetState keeps its old value, so a change to the
                 // source made in that time is not applied.
-                if (!((WebServerState)stateFlow_0.getValue()).isRunning) {
+                if (!stateFlow_0.getValue().isRunning) {
                     State<Boolean> sourceFlow_0 = this.sourceFlow;
-                    this.targetState.setValue(((Boolean)sourceFlow_0.getValue()));
+                    this.targetState.setValue(sourceFlow_0.getValue());
                 }
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(result);
                 State<WebServerState> stateFlow_1 = this.stateFlow;
-                if (!((WebServerState)stateFlow_1.getValue()).isRunning) {
+                if (!stateFlow_1.getValue().isRunning) {
                     State<Boolean> sourceFlow_1 = this.sourceFlow;
-                    this.targetState.setValue(((Boolean)sourceFlow_1.getValue()));
+                    this.targetState.setValue(sourceFlow_1.getValue());
                 }
                 return Unit.INSTANCE;
         }

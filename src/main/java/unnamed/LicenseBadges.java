@@ -129,7 +129,7 @@ public abstract class LicenseBadges {
         long emphasis = PermissionSettingsParts.surfaceContainerHigh(style(composer));
         long blockquote = LicenseBadgeParts.surfaceContainerHighest(style(composer));
         long stats = ComposeJSettings.withAlpha(0.5f, ComposeJSettings.outline(style(composer)));
-        Configuration config = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        Configuration config = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         // Masks the night-mode bits of uiMode; only the "yes" value counts as dark.
         int mode = config.uiMode & 48;
         boolean isDark = mode == 32;

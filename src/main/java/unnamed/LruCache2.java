@@ -296,7 +296,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
     */
    public ResolvedType computeEnhancedType(EnhancementContext context, ResolvedType type, List overriddenTypes, TypeEnhancementInfo attributes, boolean skipEnhancement) {
       AnnotationOwner container = (AnnotationOwner)context.container;
-      JavaResolverContext resolverContext = (JavaResolverContext)context.resolverContext;
+      JavaResolverContext resolverContext = context.resolverContext;
       boolean covariant = context.covariant;
       // The type and each overridden type are flattened the same way, so their components line up
       // by index.
@@ -414,7 +414,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                   typeParameterBound = null;
                }
 
-               boolean boundsUsage = (AnnotationQualifierApplicabilityType)context.usage == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS;
+               boolean boundsUsage = context.usage == AnnotationQualifierApplicabilityType.TYPE_PARAMETER_BOUNDS;
                // Container annotations are added only for components with no type parameter, and
                // they come before the type's own annotations in the scan. A null container or a
                // null annotation list counts as empty.
@@ -796,7 +796,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
       // components that were not computed.
       QualifierLambda qualifierFunction = new QualifierLambda(attributes, 1, qualifiers);
       boolean skipRaw = context.skipRaw;
-      return (ResolvedType)TypeEnhancer.enhance(type.unwrap(), qualifierFunction, 0, skipRaw).type;
+      return TypeEnhancer.enhance(type.unwrap(), qualifierFunction, 0, skipRaw).type;
    }
 
    @Override
@@ -931,7 +931,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
 
                PredefinedFunctionEnhancementInfo override;
                if (kotlinSource != null) {
-                  SourceProvider provider = (SourceProvider)kotlinSource.getOwner();
+                  SourceProvider provider = kotlinSource.getOwner();
                   String signature = SignatureUtils.signatureOf(kotlinSource, 3);
                   SignatureBuildingComponents prefix = SignatureBuildingComponents.INSTANCE;
                   ClassId mapped = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(FqNames.fqNameOf(provider).value);
@@ -939,7 +939,7 @@ public final class LruCache2 implements SharingStarted, ILoggerFactory, Variable
                   // class is not mapped, then a dot and the member signature.
                   String key = prefix.signature(
                      mapped != null ? JvmClassName.internalNameByClassId(mapped) : InternalNames.resolvePackage(provider, DefaultPackage.DEFAULT), signature);
-                  override = (PredefinedFunctionEnhancementInfo)PredefinedEnhancementInfoKt.getPREDEFINED_FUNCTION_ENHANCEMENT_INFO_BY_SIGNATURE().get(key);
+                  override = PredefinedEnhancementInfoKt.getPREDEFINED_FUNCTION_ENHANCEMENT_INFO_BY_SIGNATURE().get(key);
                   if (override != null) {
                      String version = override.getErrorsSinceLanguageVersion();
                      // An entry whose version does not start with "2." aborts the whole call with

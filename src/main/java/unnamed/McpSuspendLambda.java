@@ -104,7 +104,7 @@ public final class McpSuspendLambda extends SuspendLambda implements Function3<O
                 if (ApplicationRequestPropertiesKt.getHttpMethod(apiCall.getRequest()).equals(HttpMethod.Companion.getPost())) {
                     ApplicationCall apiCall2 = (ApplicationCall) obj5;
                     String headerValue = ApplicationRequestPropertiesKt.header(apiCall2.getRequest(), "mcp-session-id");
-                    if (headerValue != null && ((ServerSession) ((Server) this.captured).getSessions().get(headerValue)) != null) {
+                    if (headerValue != null && ((Server) this.captured).getSessions().get(headerValue) != null) {
                         ApplicationResponsePropertiesKt.header(apiCall2.getResponse(), "mcp-session-id", headerValue);
                     }
                 }

@@ -360,7 +360,7 @@ public final class MultiActionTask implements Function0 {
                 if (previousEntry != null) {
                     SavedStateHandle tracker = previousEntry.getSavedStateHandle();
                     if (tracker != null) {
-                        String className = (String) selection.className.getValue();
+                        String className = selection.className.getValue();
                         String name = fieldInfo.name;
                         String type = fieldInfo.type;
                         Boolean isStatic = fieldInfo.isStatic;
@@ -410,7 +410,7 @@ public final class MultiActionTask implements Function0 {
                 if (previousEntry != null) {
                     SavedStateHandle tracker4 = previousEntry.getSavedStateHandle();
                     if (tracker4 != null) {
-                        String className = (String) selection.className.getValue();
+                        String className = selection.className.getValue();
                         String name = methodInfo4.name;
                         List parameters = methodInfo4.parameters;
                         String returnType = methodInfo4.returnType;
@@ -557,7 +557,7 @@ public final class MultiActionTask implements Function0 {
                 SheetState wrapper22 = (SheetState) captureK;
                 CoroutineScope scope = (CoroutineScope) captureL;
                 SheetState wrapper = (SheetState) captureM;
-                if ((Boolean) wrapper22.getConfirmValueChange$androidx_compose_material3_material3().invoke(SheetValue.Expanded)) {
+                if (wrapper22.getConfirmValueChange$androidx_compose_material3_material3().invoke(SheetValue.Expanded)) {
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SheetTask(wrapper, null, 6));
                 }
                 // Returns true even when the state change is refused.

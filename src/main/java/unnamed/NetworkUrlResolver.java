@@ -182,7 +182,7 @@ public final class NetworkUrlResolver {
             java.util.Comparator<NetworkInterface> ordering = java.util.Comparator.comparingInt(ni -> interfacePriority(ni.getName()));
             // Candidates are ordered by interfacePriority and the first one that maps to an
             // endpoint is returned.
-            fallback = (ServerEndpoint) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.sortedWith(candidates, ordering), ni -> endpointOf(ni, port)));
+            fallback = SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.sortedWith(candidates, ordering), ni -> endpointOf(ni, port)));
         } catch (Throwable e) {
             fallback = ResultKt.createFailure(e);
         }

@@ -50,7 +50,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // a null Intent.
                 int readInt = parcel.readInt();
                 if (parcel.readInt() != 0) {
-                    intent = (Intent) Intent.CREATOR.createFromParcel(parcel);
+                    intent = Intent.CREATOR.createFromParcel(parcel);
                 }
                 return new ActivityResult(readInt, intent);
             case 1:

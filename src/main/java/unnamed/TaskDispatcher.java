@@ -105,9 +105,9 @@ public final class TaskDispatcher implements Function1 {
                {
                   CompositionLocalConsumerModifierNode scope = (CompositionLocalConsumerModifierNode) input;
                   scope.getClass();
-                  Context context = (Context) CompositionLocalConsumerModifierNodeKt.currentValueOf(scope, AndroidCompositionLocals_androidKt.getLocalContext());
-                  Density density = (Density) CompositionLocalConsumerModifierNodeKt.currentValueOf(scope, CompositionLocalsKt.getLocalDensity());
-                  OverscrollConfiguration config = (OverscrollConfiguration) CompositionLocalConsumerModifierNodeKt.currentValueOf(scope, OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
+                  Context context = CompositionLocalConsumerModifierNodeKt.currentValueOf(scope, AndroidCompositionLocals_androidKt.getLocalContext());
+                  Density density = CompositionLocalConsumerModifierNodeKt.currentValueOf(scope, CompositionLocalsKt.getLocalDensity());
+                  OverscrollConfiguration config = CompositionLocalConsumerModifierNodeKt.currentValueOf(scope, OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
                   // With no overscroll configuration in scope, no effect is created and null is
                   // returned.
                   return config != null ? new EdgeEffectOverscroll(context, density, ComposeJDrawKt.glowColor(config), config.getDrawPadding()) : noEffect;

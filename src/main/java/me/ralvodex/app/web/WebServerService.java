@@ -194,7 +194,7 @@ public final class WebServerService extends Service {
                 bundle9.putBundle("extras", bundle11);
                 bundle9.putParcelableArray("remoteInputs", (Parcelable[]) null);
                 bundle9.putBoolean("showsUserInterface", invisibleAction.getShowsUserInterface());
-                bundle9.putInt("semanticAction", (int) i8);
+                bundle9.putInt("semanticAction", i8);
                 bundle8.putBundle(num, bundle9);
                 i9++;
                 i8 = 0;
