@@ -6,7 +6,6 @@
 // at once, loggers log nothing, and nothing throws.
 package unnamed
 
-import io.modelcontextprotocol.kotlin.sdk.types.GetPromptRequest
 import java.nio.charset.Charset
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
