@@ -130,12 +130,14 @@ class ShizukuAppController : EmojiCompat.MetadataRepoLoader {
             return ActionResult(false, msg)
         }
         when (mode) {
-            LoadMode.Root -> RootUtils.restartApp(packageName, activityName)
+            LoadMode.Root -> {
+                if (!RootUtils.isRootAvailable()) return ActionResult(false, context.getString(R.string.root_not_available))
+                RootUtils.restartApp(packageName, activityName)
+            }
             LoadMode.Shizuku -> {
-                // Unlike the other actions, a missing Shizuku service here is skipped silently and
-                // still reports success.
-                val service = ShizukuFileManager.getService()
-                service?.reLaunchApp(packageName, activityName)
+                ShizukuFileManager.refreshState()
+                val service = ShizukuFileManager.getService() ?: return ActionResult(false, context.getString(R.string.shizuku_not_available))
+                service.reLaunchApp(packageName, activityName)
             }
             LoadMode.Normal -> return ActionResult(false, context.getString(R.string.restart_not_supported))
         }

@@ -72,8 +72,12 @@ class AppActionsTest {
         // A relaunch needs the package and its launcher activity before any mode is asked.
         fails(R.string.t_state_not_installed, runBlocking { controller.reLaunchApp("com.example.absent") })
         fails(R.string.not_found_launcher_activity_tip, runBlocking { controller.reLaunchApp("com.example.tool") })
+        // With a launcher activity the relaunch still needs what its mode runs through.
+        install("com.example.game", launchable = true)
+        fails(R.string.root_not_available, runBlocking { controller.reLaunchApp("com.example.game") })
         mode("Shizuku")
         fails(R.string.shizuku_not_available, runBlocking { controller.openAppInfo("com.example.tool") })
+        fails(R.string.shizuku_not_available, runBlocking { controller.reLaunchApp("com.example.game") })
         mode("Normal")
         fails(R.string.force_stop_not_supported, runBlocking { controller.forceStopApp("com.example.tool") })
     }
