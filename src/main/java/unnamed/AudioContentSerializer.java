@@ -45,13 +45,13 @@ public final class AudioContentSerializer implements GeneratedSerializer {
         // The type serializer comes from slot 4 of AudioContent's child serializers and is
         // resolved through getValue.
         KSerializer audioContentTypeSerializer = (KSerializer) childSerializers[4].getValue();
-        KSerializer toolAnnotationsSerializer = BuiltinSerializersKt.getNullable(ToolAnnotationsSerializer.INSTANCE);
+        KSerializer annotationsSerializer = BuiltinSerializersKt.getNullable(Annotations.Companion.serializer());
         KSerializer jsonObjectSerializer = BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer[] arr = new KSerializer[5];
         arr[0] = stringSerializer;
         arr[1] = stringSerializer;
-        arr[2] = toolAnnotationsSerializer;
+        arr[2] = annotationsSerializer;
         arr[3] = jsonObjectSerializer;
         arr[4] = audioContentTypeSerializer;
         return arr;
@@ -99,7 +99,7 @@ public final class AudioContentSerializer implements GeneratedSerializer {
                         annotations = (Annotations)comp.decodeNullableSerializableElement(
                                 desc,
                                 2,
-                                ToolAnnotationsSerializer.INSTANCE,
+                                Annotations.Companion.serializer(),
                                 annotations
                         );
                         index |= 4;
@@ -129,7 +129,7 @@ public final class AudioContentSerializer implements GeneratedSerializer {
             annotations = (Annotations)comp.decodeNullableSerializableElement(
                     desc,
                     2,
-                    ToolAnnotationsSerializer.INSTANCE,
+                    Annotations.Companion.serializer(),
                     null
             );
             meta = (JsonObject)comp.decodeNullableSerializableElement(

@@ -12,8 +12,8 @@ public final class ConstrainedSizeNode extends Node implements IntrinsicsModifie
         // A fixed own height answers directly; otherwise, unless intrinsics are enforced, the
         // width passed to the child is first limited by the own constraints.
         long constraints = toConstraints(intrinsicMeasureScope);
-        if (Constraints.hasFixedHeight(constraints)) {
-            return Constraints.maxHeight(constraints);
+        if (ConstraintsUtil.hasFixedHeight(constraints)) {
+            return ConstraintsUtil.maxHeight(constraints);
         }
         return ConstraintsFactory.constrainHeight(measurable.maxIntrinsicHeight(!this.enforceIntrinsics ? ConstraintsFactory.constrainWidth(i, constraints) : i), constraints);
     }
@@ -77,8 +77,8 @@ public final class ConstrainedSizeNode extends Node implements IntrinsicsModifie
     @Override
     public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
         long constraints = toConstraints(intrinsicMeasureScope);
-        if (Constraints.hasFixedWidth(constraints)) {
-            return Constraints.maxWidth(constraints);
+        if (ConstraintsUtil.hasFixedWidth(constraints)) {
+            return ConstraintsUtil.maxWidth(constraints);
         }
         return ConstraintsFactory.constrainWidth(measurable.minIntrinsicWidth(!this.enforceIntrinsics ? ConstraintsFactory.constrainHeight(i, constraints) : i), constraints);
     }
@@ -86,8 +86,8 @@ public final class ConstrainedSizeNode extends Node implements IntrinsicsModifie
     @Override
     public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
         long constraints = toConstraints(intrinsicMeasureScope);
-        if (Constraints.hasFixedWidth(constraints)) {
-            return Constraints.maxWidth(constraints);
+        if (ConstraintsUtil.hasFixedWidth(constraints)) {
+            return ConstraintsUtil.maxWidth(constraints);
         }
         return ConstraintsFactory.constrainWidth(measurable.maxIntrinsicWidth(!this.enforceIntrinsics ? ConstraintsFactory.constrainHeight(i, constraints) : i), constraints);
     }
@@ -101,10 +101,10 @@ public final class ConstrainedSizeNode extends Node implements IntrinsicsModifie
         if (this.enforceIntrinsics) {
             j = ConstraintsFactory.constrain(j, constraints);
         } else {
-            int k = Float.isNaN(this.minWidth) ? Math.min(Constraints.minWidth(j), Constraints.maxWidth(constraints)) : Constraints.minWidth(constraints);
-            int i = Float.isNaN(this.maxWidth) ? Math.max(Constraints.maxWidth(j), Constraints.minWidth(constraints)) : Constraints.maxWidth(constraints);
-            int minH = Float.isNaN(this.minHeight) ? Math.min(Constraints.minHeight(j), Constraints.maxHeight(constraints)) : Constraints.minHeight(constraints);
-            int maxH = Float.isNaN(this.maxHeight) ? Math.max(Constraints.maxHeight(j), Constraints.minHeight(constraints)) : Constraints.maxHeight(constraints);
+            int k = Float.isNaN(this.minWidth) ? Math.min(ConstraintsUtil.minWidth(j), ConstraintsUtil.maxWidth(constraints)) : ConstraintsUtil.minWidth(constraints);
+            int i = Float.isNaN(this.maxWidth) ? Math.max(ConstraintsUtil.maxWidth(j), ConstraintsUtil.minWidth(constraints)) : ConstraintsUtil.maxWidth(constraints);
+            int minH = Float.isNaN(this.minHeight) ? Math.min(ConstraintsUtil.minHeight(j), ConstraintsUtil.maxHeight(constraints)) : ConstraintsUtil.minHeight(constraints);
+            int maxH = Float.isNaN(this.maxHeight) ? Math.max(ConstraintsUtil.maxHeight(j), ConstraintsUtil.minHeight(constraints)) : ConstraintsUtil.maxHeight(constraints);
             j = ConstraintsFactory.create(k, i, minH, maxH);
         }
         Pointer e = measurable.measure(j);
@@ -114,8 +114,8 @@ public final class ConstrainedSizeNode extends Node implements IntrinsicsModifie
     @Override
     public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
         long constraints = toConstraints(intrinsicMeasureScope);
-        if (Constraints.hasFixedHeight(constraints)) {
-            return Constraints.maxHeight(constraints);
+        if (ConstraintsUtil.hasFixedHeight(constraints)) {
+            return ConstraintsUtil.maxHeight(constraints);
         }
         return ConstraintsFactory.constrainHeight(measurable.minIntrinsicHeight(!this.enforceIntrinsics ? ConstraintsFactory.constrainWidth(i, constraints) : i), constraints);
     }

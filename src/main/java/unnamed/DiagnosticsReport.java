@@ -10,10 +10,11 @@ public abstract class DiagnosticsReport {
     }
 
     /**
-     * For each task, looks up its source count and its task and tool tag lists, then builds one
-     * tab-separated row.
+     * For each task, looks up its source count and its task and tool tag lists, then appends one
+     * tab-separated row; returns the rows.
      */
-    public static final void appendDiagnosticRows(TaskCatalog taskDao, ToolCatalog toolDao, QueueHolder queueHolder, List<TaskEntry> tasks) {
+    public static final String appendDiagnosticRows(TaskCatalog taskDao, ToolCatalog toolDao, QueueHolder queueHolder, List<TaskEntry> tasks) {
+        StringBuilder report = new StringBuilder();
         for (TaskEntry task : tasks) {
             PlaidNavCatalog catalog = RalvoDexUtils.copyState(task);
             String taskId = task.taskId;
@@ -27,7 +28,6 @@ public abstract class DiagnosticsReport {
             String taskTags = ListUtils.joinToString(taskRows, ",", null, null, null, 62);
             List toolRows = (List) FlowUtil.runQuery(toolDao.tools, true, false, new TagQuery(taskId, 21));
             String toolTags = ListUtils.joinToString(toolRows, ",", null, null, null, 62);
-            // Each row is built into its own builder; the text is not kept.
             StringBuilder row = HashUtil.newBuilder("\n", taskId, "\t ");
             row.append(task.detail);
             row.append("\t ");
@@ -39,6 +39,8 @@ public abstract class DiagnosticsReport {
             row.append("\t ");
             row.append(toolTags);
             row.append('\t');
+            report.append(row);
         }
+        return report.toString();
     }
 }

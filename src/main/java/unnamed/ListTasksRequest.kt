@@ -12,5 +12,5 @@ data class ListTasksRequest(
 ) : ToolArguments {
     // Always serialized, but not part of equals/hashCode/toString.
     @EncodeDefault
-    private val method: SerializableValue = MethodKindValues.TasksList
+    override val method: MethodKind = MethodKindValues.TasksList
 }

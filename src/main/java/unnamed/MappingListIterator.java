@@ -26,7 +26,7 @@ public final class MappingListIterator extends ListIteratorDelegate implements L
         // with ClassCastException.
         switch (this.variant) {
             case 0:
-                return ((MappedList) this.list).function.apply(value);
+                return ((MappedList) this.list).mapper.apply(value);
             default:
                 return ((MappedSequentialList) this.list).function.apply(value);
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Looper;
+import androidx.lifecycle.Observer;
+import java.util.Map;
 
 /**
  * Holds a value that is set on the main thread and dispatched to observers, with an optional post
@@ -51,7 +53,10 @@ public final class ObservableValue {
             map.getClass();
             ObserverIterator cursor = new ObserverIterator(map);
             map.activeIterators.put(cursor, Boolean.FALSE);
-            cursor.hasNext();
+            while (cursor.hasNext()) {
+                ((Observer) ((Map.Entry) cursor.next()).getKey()).onChanged(this.value);
+                if (this.pending) break;
+            }
         } while (this.pending);
         this.dispatching = false;
     }

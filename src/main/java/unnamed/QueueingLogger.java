@@ -118,7 +118,7 @@ public final class QueueingLogger implements ApplicationClass, Serializable {
 	 */
 	public final void enqueueEvent(int levelInt, LogMarker marker, String msg, Object[] argArray, Throwable t) {
 		QueuedLoggingEvent event = new QueuedLoggingEvent();
-		System.currentTimeMillis();
+		event.timeStamp = System.currentTimeMillis();
 		event.level = levelInt;
 		event.logger = this.loggerName;
 		// The marker list is created only when a marker is given, with capacity 2. Events without
@@ -131,8 +131,10 @@ public final class QueueingLogger implements ApplicationClass, Serializable {
 			}
 			list.add(marker);
 		}
-		Thread.currentThread().getName();
+		event.message = msg;
+		event.threadName = Thread.currentThread().getName();
 		event.argArray = argArray;
+		event.throwable = t;
 		// If the queue is bounded and full, LinkedBlockingQueue.add throws IllegalStateException
 		// rather than blocking.
 		this.eventQueue.add(event);

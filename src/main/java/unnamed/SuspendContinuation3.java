@@ -9,8 +9,8 @@ public final class SuspendContinuation3 extends Continuation3 {
     public final ContentOwner this$0;
 
     public SuspendContinuation3(ContentOwner owner, Continuation3 continuation) {
-        this.this$0 = owner;
         super(continuation);
+        this.this$0 = owner;
     }
 
     @Override

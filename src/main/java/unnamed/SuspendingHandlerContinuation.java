@@ -9,8 +9,8 @@ public final class SuspendingHandlerContinuation extends BaseContinuation {
     public final SuspendingHandler owner;
 
     public SuspendingHandlerContinuation(SuspendingHandler handler, Continuation continuation) {
-        owner = handler;
         super(continuation);
+        owner = handler;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class SuspendingResume extends Continuation3 {
    public final ScrollableNode owner;
 
    public SuspendingResume(ScrollableNode owner, Continuation3 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -9,8 +9,8 @@ public final class SuspendingServiceContinuation extends BaseContinuation {
     public final SuspendingService owner;
 
     public SuspendingServiceContinuation(SuspendingService service, Continuation continuation) {
-        owner = service;
         super(continuation);
+        owner = service;
     }
 
     @Override
