@@ -983,11 +983,7 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope == null) {
-            return;
-        }
-        scope.updateBlock = new ImageLoaderLambda(request, contentDescription, modifier, onState, onResult, alignment, contentScale, colorFilter, changed, changed1);
+        endImageRestartGroup(composer, new ImageLoaderLambda(request, contentDescription, modifier, onState, onResult, alignment, contentScale, colorFilter, changed, changed1));
     }
 
     private static void endImageRestartGroup(Composer composer, ImageLoaderLambda block) {
